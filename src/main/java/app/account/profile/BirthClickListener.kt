@@ -1,0 +1,21 @@
+package app.account.profile
+
+import android.view.View
+import android.widget.TextView
+import app.picker.BirthdayPicker
+import app.text.isAllDigits
+import app.text.toIntOrZero
+
+class BirthClickListener(private val birthView: TextView, private val fragment: AccountFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The picker is a dialog that needs a fragment manager, so clicks do nothing when the
+        // fragment is detached.
+        if(fragment.fragmentManager != null) {
+            // Split the shown birthday into its numeric parts to preset the picker
+            val date =
+                birthView.text.toString().split("-").filter { s -> isAllDigits(s) }.map { s -> toIntOrZero(s)  }
+            BirthdayPicker.create(fragment, date.getOrNull(0), date.getOrNull(1), date.getOrNull(2)).show(fragment.fragmentManager!!)
+        }
+    }
+
+}

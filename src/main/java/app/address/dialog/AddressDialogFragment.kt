@@ -1,0 +1,258 @@
+package app.address.dialog
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.base.BaseDialogFragment
+import d.i.h.device.ScreenUtil
+import app.input.InputUtils
+import app.log.LogUtils
+import app.text.StringUtils
+import app.util.getSupportColor
+import app.util.toast
+import com.cymerio.address.repository.Region
+import com.cymerio.component.address.model.AddressProto
+import com.cymerio.component.address.model.UserAddress
+
+/**
+ * The listener is passed through the constructor, not the arguments bundle, so it is not restored
+ * if the system recreates the fragment.
+ */
+class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseDialogFragment() {
+    companion object {
+        fun newInstance(listener: AddressSubmitListener, address: UserAddress? = null) =
+                AddressDialogFragment(listener).apply {
+                    if (address != null) {
+                        arguments = Bundle().apply {
+                            putParcelable("address", address)
+                        }
+                    }
+                }
+    }
+
+    private lateinit var contactNameEt: EditText
+    private lateinit var contactPhoneEt: EditText
+    private lateinit var detailsEt: EditText
+    private lateinit var addressTv: TextView
+    private lateinit var saveBtn: View
+    private var address: UserAddress? = null
+    private var regions = mutableListOf<Region>()
+
+
+    override fun hideKeyboard() {
+        InputUtils.hideKeyboard(context, contactNameEt)
+        InputUtils.hideKeyboard(context, contactPhoneEt)
+        InputUtils.hideKeyboard(context, detailsEt)
+        super.hideKeyboard()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val window = dialog?.window
+        if (null != window) {
+            val attributes = window.attributes
+            // Dialog width is 85% of screen width, e.g. 1080 px gives 918 px.
+            attributes.width = (ScreenUtil.getScreenWidth() * 0.85).toInt()
+            window.attributes = attributes
+        }
+        // Cancelling is disabled, so only the close and save buttons dismiss the dialog.
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, com.cymerio.address.R.style.CustomBgDialog)
+        address = arguments?.getParcelable("address")
+        // When editing, seed regions with the stored province, city and area so saving without
+        // re-picking keeps them, and the Save check treats a region as chosen.
+        address?.run {
+            mutableListOf(
+                    Region(this.address.province),
+                    Region(this.address.city),
+                    Region(this.address.area)
+            )
+        }?.run {
+            regions = this
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(com.cymerio.address.R.layout.edit_address_dialog, container, false)
+        contactNameEt = view.findViewById<EditText>(com.cymerio.address.R.id.contact_name_tv)
+        contactNameEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                updateSaveState()
+            }
+
+        })
+
+        contactPhoneEt = view.findViewById<EditText>(com.cymerio.address.R.id.contact_phone_tv)
+        contactPhoneEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                updateSaveState()
+            }
+
+        })
+
+        // On focus the text is set again as plain text, which drops the highlight span added when
+        // an invalid number lost focus.
+        contactPhoneEt.onFocusChangeListener = View.OnFocusChangeListener { v, b ->
+            if (b) {
+                (v as TextView).text = contactPhoneEt.text.toString()
+            } else {
+                (v as TextView).run {
+                    // An invalid number is coloured across its whole length and a toast is shown;
+                    // the text is kept.
+                    if (!StringUtils.isMobileNumber(text.toString())) {
+                        val spannableString = SpannableString(text)
+                        var color = getSupportColor(context, com.cymerio.address.R.color.colorPrimary)
+                        val foregroundColorSpan = ForegroundColorSpan(color)
+                        spannableString.setSpan(foregroundColorSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        text = spannableString
+
+                        toast(com.cymerio.address.R.string.invalid_mobile_number)
+                    }
+                }
+            }
+        }
+
+        detailsEt = view.findViewById<EditText>(com.cymerio.address.R.id.details_address_et)
+        detailsEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                updateSaveState()
+            }
+
+        })
+
+        addressTv = view.findViewById<TextView>(com.cymerio.address.R.id.addressTv)
+        addressTv.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                updateSaveState()
+            }
+
+        })
+        addressTv.setOnClickListener { v ->
+            InputUtils.hideKeyboard(addressTv.context, v)
+            RegionPicker.create(object : RegionsListener {
+                override fun onRegionsLoaded(array: List<Region>) {
+                    LogUtils.instance.logInfo("AddressDialogFragment", "onSelect " + array.size)
+                    // Picked regions replace the old ones before Save is re-checked, since that
+                    // check reads regions.
+                    regions = array.toMutableList()
+                    addressTv.text = joinRegionNames(array)
+                    updateSaveState()
+                }
+            }, regions).show(fragmentManager)
+        }
+
+        saveBtn = view.findViewById<View>(com.cymerio.address.R.id.save_btn)
+        // The new address carries id 0 unless an existing one was passed in; a missing region
+        // level is sent as code 0.
+        saveBtn.setOnClickListener { v ->
+            listener.onAddressSubmit(UserAddress(address?.id ?: 0L, 0L, AddressProto(
+                    regions.getOrNull(0)?.code ?: 0,
+                    regions.getOrNull(1)?.code ?: 0,
+                    regions.getOrNull(2)?.code ?: 0,
+                    addressTv.text.toString(), detailsEt.text.toString(),
+                    contactNameEt.text.toString(),
+                    contactPhoneEt.text.toString()), "", "", 0)
+            )
+            dismiss()
+        }
+
+        view.findViewById<View>(com.cymerio.address.R.id.close_btn)
+                .setOnClickListener { v ->
+                    dismiss()
+                }
+
+        // Runs after all watchers are attached, so setting the saved values also updates the Save
+        // button.
+        fillFields()
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        contactNameEt.run {
+            isFocusable = true
+            isFocusableInTouchMode = true
+            requestFocus()
+            // Shown after 500 ms, so the keyboard appears once the dialog is laid out.
+            postDelayed({ InputUtils.showInputForce(context, contactNameEt) }, 500)
+        }
+    }
+
+    /**
+     * Save is enabled only with a name, a valid mobile number, detail text and at least one
+     * region.
+     */
+    private fun updateSaveState() {
+        saveBtn.isEnabled = with(contactNameEt.text) {
+            return@with if (isNotEmpty()) {
+                with(contactPhoneEt.text) {
+                    return@with if (isNotEmpty()) {
+                        StringUtils.isMobileNumber(contactPhoneEt.text.toString())
+                    } else {
+                        false
+                    }
+                } &&
+                with(detailsEt.text) {
+                    return@with if (isNotEmpty()) {
+                        regions.isNotEmpty()
+                    } else {
+                        false
+                    }
+                }
+            } else {
+                false
+            }
+        }
+    }
+
+    private fun fillFields() {
+        address?.run {
+            contactNameEt.setText(contactName)
+            contactPhoneEt.setText(contactPhone)
+            detailsEt.setText(addressDetail)
+            addressTv.setText(addressTitle)
+        }
+    }
+
+    fun show(fragmentManager: FragmentManager?) {
+        // Does nothing when fragmentManager is null.
+        fragmentManager?.also { super.show(it, "AddressDialogFragment") }
+    }
+
+    private fun joinRegionNames(regions: List<Region>): String {
+        // Names are joined with no separator.
+        return regions.joinToString("") { it.name }
+    }
+}

@@ -1,0 +1,17 @@
+package app.address.list
+
+import app.error.showErrorMsg
+import app.log.LogUtils
+import com.cymerio.address.R
+import io.reactivex.functions.Consumer
+
+/**
+ * Keeps the id only so the log names which delete failed.
+ */
+class DeleteFailureConsumer(val addressId: Long) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        LogUtils.logError("AddressViewModel", "deleteAddress $addressId", t)
+        showErrorMsg(t, R.string.del_address_failed)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.agent.form
+
+import com.cymerio.howugo.ui.agent.AgentLinksActivity
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+class AgentLinksLoadMoreListener(private val activity: AgentLinksActivity): OnLoadMoreListener {
+    override fun onLoadMore(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        // Without an agentId nothing is loaded; the default arguments fetch the next page.
+        if (activity.agentId != null) activity.viewModel.loadAgentLinks(activity.agentId!!)
+    }
+
+}

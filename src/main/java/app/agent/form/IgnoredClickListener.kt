@@ -1,0 +1,12 @@
+package app.agent.form
+
+import android.view.View
+
+/**
+ * Click handler that deliberately does nothing.
+ */
+object IgnoredClickListener: View.OnClickListener {
+    override fun onClick(v: View) {
+        // ignored
+    }
+}

@@ -1,0 +1,12 @@
+package app.agent.form
+
+import com.cymerio.howugo.ui.agent.SellerListActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+class SellerListLoadMoreListener(private val activity: SellerListActivity): OnLoadMoreListener {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
+        // Uses the default arguments, so this loads the next page rather than a refresh.
+        activity.viewModel.loadSellers(agentId = activity.agentId ?: "")
+    }
+}

@@ -1,0 +1,49 @@
+package app.agent.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.agent.repo.AgentRepository
+import app.log.LogUtils
+import b.p.s
+import com.cymerio.howugo.ui.agent.model.AgentLink
+import com.cymerio.howugo.ui.agent.repository.CommonResult
+import com.cymerio.http.PageResult
+
+class AgentLinksViewModel : b.p.B() {
+
+    private val repository = AgentRepository()
+    private val disposables = f.a.b.a()
+
+    private val commonResultData = s<CommonResult>()
+    val commonResult: LiveData<CommonResult> = commonResultData
+
+    private val agentLinksData = s<PageResult<AgentLink>>()
+    val agentLinks: LiveData<PageResult<AgentLink>> = agentLinksData
+
+    override fun b() {
+        super.b()
+        disposables.dispose()
+    }
+
+    fun loadAgentLinks(agentId:String, refresh:Boolean = false){
+        val lastCursor = if (refresh) 0L else getLastCursor()
+        LogUtils.instance.logInfo("AgentLinksViewModel", "getAgentLinks lastCursor:${lastCursor}")
+        val d = repository.getAgentLinks2(agentId, lastCursor)
+                .b(f.a.h.b.b())
+                .a(f.a.a.b.b.a())
+                .a(AgentLinksSuccessConsumer(this), AgentLinksErrorConsumer(this, lastCursor))
+        disposables.b(d)
+    }
+
+    fun getLastCursor(): Long {
+        return agentLinksData.a()?.lastCursor ?: 0L
+    }
+
+    fun createAgentLink(agentId:String, name:String, id:String){
+        LogUtils.instance.logInfo("AgentLinksViewModel", "createAgentLink $agentId $name $id")
+        val d = repository.createLink(agentId, name, id)
+                .b(f.a.h.b.b())
+                .a(f.a.a.b.b.a())
+                .a(CreateLinkSuccessConsumer(this), CreateLinkErrorConsumer(this))
+        disposables.b(d)
+    }
+}

@@ -1,0 +1,12 @@
+package app.agent.viewmodel
+
+import app.error2.showErrorMsg
+import app.log.LogUtils
+
+internal class AgentStatusErrorConsumer<T>(private val viewModel: AgentViewModel): f.a.d.d<Throwable>{
+    override fun accept(e: Throwable?) {
+        viewModel.agentSourceOf().b(null)
+        e?.showErrorMsg(app.R.string.agent_nameless)
+        LogUtils.instance.logError("AgentViewModel","requestAgentStatus ", e)
+    }
+}

@@ -1,0 +1,9 @@
+package app.agent.viewmodel
+
+import com.cymerio.howugo.ui.agent.repository.AgentStatusResp
+
+internal class AgentStatusUpdateConsumer<T>(private val viewModel:AgentViewModel):f.a.d.d<AgentStatusResp>{
+    override fun accept(resp: AgentStatusResp) {
+        viewModel.agentStatusSourceOf().b(resp)
+    }
+}

@@ -1,0 +1,9 @@
+package app.agent.viewmodel
+
+import com.cymerio.howugo.ui.agent.repository.CommonResult
+
+internal class CommonResultConsumer<T>(private val viewModel: AgentViewModel):f.a.d.d<CommonResult>{
+    override fun accept(result: CommonResult) {
+        viewModel.commonSourceOf().b(result)
+    }
+}

@@ -1,0 +1,11 @@
+package app.agent.viewmodel
+
+import app.error2.showErrorMsg
+import app.log.LogUtils
+
+internal object RecallSellerErrorConsumer : f.a.d.d<Throwable> {
+    override fun accept(e: Throwable) {
+        LogUtils.instance.logError("AgentViewModel","recallSeller ", e)
+        e.showErrorMsg(app.R.string.agent_nameless)
+    }
+}

@@ -1,0 +1,10 @@
+package app.agent.viewmodel
+
+import com.cymerio.howugo.ui.seller.model.SellerBaseInfo
+import com.cymerio.http.PageResult
+
+internal class SellerListConsumer<T>(private val viewModel: AgentViewModel):f.a.d.d<PageResult<SellerBaseInfo>>{
+    override fun accept(result: PageResult<SellerBaseInfo>?) {
+        viewModel.sellerListSourceOf().a(result)
+    }
+}

@@ -1,0 +1,14 @@
+package app.agent.viewmodel
+
+import app.error2.showErrorMsg
+import app.log.LogUtils
+
+internal class SellerListErrorConsumer<T>(private val viewModel: AgentViewModel, private val requestedCursor: Long):f.a.d.d<Throwable>{
+    override fun accept(e: Throwable) {
+        LogUtils.instance.logError("AgentViewModel", "getSellerList ", e)
+        if (requestedCursor == 0L){
+            viewModel.sellerListSourceOf().a(null)
+        }
+        e.showErrorMsg(app.R.string.network_not_good)
+    }
+}

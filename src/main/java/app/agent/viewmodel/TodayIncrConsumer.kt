@@ -1,0 +1,9 @@
+package app.agent.viewmodel
+
+import com.cymerio.howugo.ui.agent.repository.TodayIncrResponse
+
+internal class TodayIncrConsumer<T>(private val viewModel: AgentViewModel):f.a.d.d<TodayIncrResponse>{
+    override fun accept(response: TodayIncrResponse?) {
+        viewModel.todayIncrSourceOf().b(response)
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth
+
+import app.base2.RuntimeInfo
+import app.image.network.NetworkInfo
+import app.login.LoginManager
+import app.log.LogUtils
+import app.text.emptyText
+import com.cymerio.http.AppHttpException
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Checks run before any network call: no connectivity fails with -400, and an empty token fails
+ * with -401 unless the request carries X-Auth-Ignore.
+ */
+class AuthInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        if (!NetworkInfo.isNetworkAvailable(RuntimeInfo.sAppContext)) {
+            LogUtils.instance.logDebug("OkHttpInterceptor", "intercept network not available")
+            throw AppHttpException(-400, "network error")
+        }
+        val defaultToken = String.emptyText()
+        // A null header (no token header at all) does not match the empty string, so such requests
+        // pass through.
+        if (request.header("X-Auth-Token") == defaultToken) {
+            if (request.header("X-Auth-Ignore") == null) {
+                // Triggers a login refresh before failing, so the caller still gets an error for
+                // this request.
+                LoginManager.refresh()
+                throw AppHttpException(-401, "token empty")
+            }
+        }
+        // Headers, including the token, are logged only in debug builds.
+        if (RuntimeInfo.debug) {
+            LogUtils.instance.logDebug(
+                "okhttp",
+                "url:${request.url()} method:${request.method()} headers:${request.headers()}"
+            )
+        }
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth.phone
+
+import app.base2.RuntimeInfo
+import app.log.LogUtils
+import com.cymerio.auth.R
+import io.reactivex.functions.Consumer
+
+/**
+ * Emits the default 60 second countdown and a success tip; the Boolean result is only logged.
+ */
+class FetchSmsSuccessConsumer(private val viewModel: LoginPhoneViewModel) : Consumer<Boolean> {
+    override fun accept(result: Boolean?) {
+        LogUtils.instance.logInfo(LoginPhoneViewModel.TAG, "fetchSms result:$result")
+        val tip = RuntimeInfo.sAppContext.getString(R.string.fetch_sms_success)
+        viewModel.fetchSmsResult.a(FetchSmsResult(tip = tip))
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.cart.viewmodel
+
+import app.error2.showErrorMsg
+import app.log.LogUtils
+import f.a.d.d_2
+
+/**
+ * Shows an error message and reports failure; the cart count is not reloaded.
+ */
+internal class AddGoodsErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+    override fun accept(e: Throwable) {
+        LogUtils.logError(TAG, "addGoods2Cart ", e)
+        showErrorMsg(e, 2131755405)
+        viewModel.addGoodsResultSource.b(false)
+    }
+
+    companion object {
+        private const val TAG = "CartViewModel"
+    }
+}

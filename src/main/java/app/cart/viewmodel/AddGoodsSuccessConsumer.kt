@@ -1,0 +1,20 @@
+package app.cart.viewmodel
+
+import app.log.LogUtils
+import com.cymerio.http.CommonResult
+import f.a.d.d_2
+
+/**
+ * Reports the add result, then refreshes the badge count even when the result is unsuccessful.
+ */
+internal class AddGoodsSuccessConsumer(private val viewModel:CartViewModel) : d_2<CommonResult> {
+    override fun accept(result: CommonResult) {
+        LogUtils.logDebug(TAG, "addGoods2Cart $result")
+        viewModel.addGoodsResultSource.b(result.isSuccess)
+        viewModel.loadCartCount()
+    }
+
+    companion object {
+        private const val TAG = "CartViewModel"
+    }
+}

@@ -1,0 +1,18 @@
+package app.cart.viewmodel
+
+import app.log.LogUtils
+import f.a.d.d_2
+
+/**
+ * Logs the count, then posts it to the cart count source.
+ */
+internal class CartCountConsumer(private val viewModel:CartViewModel) : d_2<Int> {
+    override fun accept(integer: Int) {
+        LogUtils.logDebug(TAG, "queryCartCount $integer")
+        viewModel.cartCountSource.b(integer)
+    }
+
+    companion object {
+        private const val TAG = "CartViewModel"
+    }
+}

@@ -1,0 +1,19 @@
+package app.cart.viewmodel
+
+import app.log.LogUtils
+import f.a.d.d_2
+
+/**
+ * Posts null so that couponCount falls back to 0, and then logs the error.
+ */
+internal class CouponInfoErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+    @Throws(Exception::class)
+    override fun accept(e: Throwable) {
+        viewModel.couponInfoSource.b(null)
+        LogUtils.logError(TAG, "requestCouponData ", e)
+    }
+
+    companion object {
+        private const val TAG = "CartViewModel"
+    }
+}

@@ -1,0 +1,13 @@
+package app.cart.viewmodel
+
+import com.cymerio.howugo.ui.shopping.model.ResultRes
+import f.a.d.d_2
+
+/**
+ * Only a result code of 0 counts as success; a null response also means failure.
+ */
+internal class RemoveSuccessConsumer(private val viewModel:CartViewModel) : d_2<ResultRes> {
+    override fun accept(res: ResultRes?) {
+        viewModel.removeResultSource.b(res?.result == 0)
+    }
+}

@@ -1,0 +1,6 @@
+package app.coupon
+
+/**
+ * Holds no members.
+ */
+class SkuCouponStub

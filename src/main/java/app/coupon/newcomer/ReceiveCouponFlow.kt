@@ -1,0 +1,18 @@
+package app.coupon.newcomer
+
+import com.cymerio.coupon.service.NewcomerServiceImpl
+import f.a.k_2
+import io.reactivex.functions.Function
+
+internal class ReceiveCouponFlow(val service: NewcomerServiceImpl) : Function<Boolean, k_2<Int>> {
+    override fun apply(receiveCoupon: Boolean): k_2<Int> {
+        // true re-reads the coupon already held; false tries to receive one, and a failure yields
+        // -1.
+        return if (receiveCoupon) {
+            service.couponRepo.hasNewcomerCoupon2().c(ReceiveMoneyFromInfoMapper(this))
+        } else {
+            service.couponRepo.findCoupon("10000")
+                .c(ReceiveResultSaver(this))
+        }
+    }
+}

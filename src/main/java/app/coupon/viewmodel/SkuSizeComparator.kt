@@ -1,0 +1,11 @@
+package app.coupon.viewmodel
+
+import app.coupon.Sku2Coupon
+
+class SkuSizeComparator : Comparator<Sku2Coupon> {
+    /**
+     * Orders entries by how many skuIds they carry, fewest first.
+     */
+    override fun compare(o1: Sku2Coupon, o2: Sku2Coupon): Int = compareValues(o1.skuId.size, o2.skuId.size)
+
+}

@@ -1,0 +1,22 @@
+package app.error
+
+import androidx.annotation.StringRes
+import app.runtime.RuntimeInfo
+import app.framework.common.toast.ToastUtil
+import com.cymerio.http.AppHttpException
+
+/**
+ * Only an AppHttpException carries a server message; an empty one, or any other throwable, falls
+ * back to defaultMsg.
+ */
+fun Throwable.getErrorMsg(defaultMsg: String) = when (this) {
+    is AppHttpException -> errorMsg.ifEmpty { defaultMsg }
+    else -> defaultMsg
+}
+
+fun Throwable.showErrorMsg(@StringRes defaultStringRes: Int) {
+    ToastUtil.showMessage(getErrorMsg(defaultStringRes))
+}
+
+fun Throwable.getErrorMsg(@StringRes defaultStringRes: Int) =
+    getErrorMsg(RuntimeInfo.sAppContext.getString(defaultStringRes))

@@ -1,0 +1,16 @@
+package app.favorite
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+/**
+ * 加载更多收藏商品数据请求
+ */
+class LoadMoreListener(private val fragment: FavoriteFragment) : OnLoadMoreListener {
+    /**
+     * Passing false fetches the next page after the current one.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        fragment.viewModel.loadFavoriteList(false)
+    }
+}

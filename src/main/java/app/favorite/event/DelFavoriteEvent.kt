@@ -1,0 +1,6 @@
+package app.favorite.event
+
+/**
+ * Carries the spuid that was deleted, which the view model publishes as deletedSpuId.
+ */
+data class DelFavoriteEvent(val favoriteId:Int)

@@ -1,0 +1,7 @@
+package app.framework.common.task;
+
+/**
+ * Carries no members; it is only a type.
+ */
+public class Marker {
+}

@@ -1,0 +1,22 @@
+package app.gather.listener
+
+import app.util.toast
+import b.p.t
+import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.gather.GatherGoodsActivity
+
+/**
+ * 描述:操作成功监听
+ * @ClassName ActionDoneObserver
+ */
+class ActionDoneObserver<T>(private val activity: GatherGoodsActivity) : t<Boolean> {
+    /**
+     * Only a true result shows the toast and re-requests the coupon for the current couponId.
+     */
+    override fun a(it: Boolean?) {
+        if (it == true) {
+            toast(activity, R.string.action_changed)
+            activity.cartViewModel.receiveCoupon(activity.couponId)
+        }
+    }
+}

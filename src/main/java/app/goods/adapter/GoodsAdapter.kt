@@ -1,0 +1,52 @@
+package app.goods.adapter
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.AppConfig
+import app.util.dp2Px
+import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
+import com.cymerio.howugo.ui.goods.model.RecommendGoodsInfo
+
+/**
+ * The list is fixed at construction, with no method here to change it.
+ */
+class GoodsAdapter(val goodsList: List<RecommendGoodsInfo>) : RecyclerView.Adapter<GoodsViewHolder>() {
+
+    /**
+     * One transformation shared by all items rounds only the top corners, 5dp, after a
+     * centre-crop.
+     */
+    private val transformation = d.d.a.c.h_2<Bitmap>(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(AppConfig.appContext.dp2Px( 5.0f), 0, g.a.a.a.d_2.a_2.TOP))
+
+    override fun getItemCount(): Int = goodsList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
+        return GoodsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_goods, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
+        val goods = goodsList[position]
+        holder.goodsName.text = goods.spuname
+        d.d.a.b_2.a(holder.itemView)
+            .a(goods.spuimg)
+            .c(R.drawable.default_image_small_project)
+            .a(R.drawable.default_image_small_project)
+            .a(transformation)
+            .a(holder.goodsImage)
+        holder.goodsPrice.text = goods.getPriceFormat(goods.price, goods.showprice)
+        // The sales label is hidden when sales are zero or fewer, but its text is still set.
+        holder.salesCount.visibility = if(goods.sales > 0) View.VISIBLE else View.GONE
+        holder.salesCount.text = String.format(AppConfig.appContext.getString(R.string.item_goods_sale_num), goods.sales)
+
+        holder.itemView.setOnClickListener(GoodsItemClickListener(this, goods))
+    }
+
+    fun openGoodsDetails(context: Context, spuid: Int) {
+        GoodsDetailsActivity.launch(context, spuid, null)
+    }
+}

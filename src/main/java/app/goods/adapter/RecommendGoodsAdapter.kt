@@ -1,0 +1,53 @@
+package app.goods.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.AppConfig
+import app.util.dp2Px
+import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
+import com.cymerio.howugo.ui.goods.model.RecommendGoodsInfo
+
+/**
+ * Recommended goods grid; items only accumulate, and repeated calls append rather than replace.
+ */
+class RecommendGoodsAdapter : RecyclerView.Adapter<RecommendGoodsViewHolder>() {
+
+    private val goodsList = mutableListOf<RecommendGoodsInfo>()
+    /**
+     * Corner radius is computed once, in pixels from 5dp, for every image.
+     */
+    private val cornerRadius = AppConfig.appContext.dp2Px( 5.0f)
+
+    fun addGoods(mallRecommendGoodsList: List<RecommendGoodsInfo>) {
+        goodsList.addAll(mallRecommendGoodsList)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = goodsList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendGoodsViewHolder {
+        return RecommendGoodsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_recommend_goods, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecommendGoodsViewHolder, position: Int) {
+        val goods = goodsList[position]
+        holder.goodsName.text = goods.spuname
+        d.d.a.b_2.a(holder.itemView)
+            .a(goods.spuimg)
+            .c(R.drawable.default_image_small_project)
+            .a(R.drawable.default_image_small_project)
+            .a(d.d.a.c.h_2(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(cornerRadius, 0, g.a.a.a.d_2.a_2.ALL)))
+            .a(holder.goodsImage)
+        holder.goodsPrice.text = goods.getPriceFormat(goods.price, goods.showprice)
+        // A new listener on every bind keeps clicks tied to the item now bound, since holders are
+        // recycled.
+        holder.itemView.setOnClickListener(RecommendGoodsClickListener(this, goods))
+    }
+
+    fun openGoodsDetails(context: Context, spuid: Int) {
+        GoodsDetailsActivity.launch(context, spuid, null)
+    }
+}

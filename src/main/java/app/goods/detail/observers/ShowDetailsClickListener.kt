@@ -1,0 +1,14 @@
+package app.goods.detail.observers
+
+import android.view.View
+import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
+
+/**
+ * Opens the purchase dialog.
+ */
+class ShowDetailsClickListener(private val activity: GoodsDetailsActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.invokeShowPurchaseDialog()
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.goods.detail.ui
+
+/**
+ * Runnable that puts the page into its error state when run.
+ */
+class ReloadTask(private val page: AddressDeleteAction) : Runnable {
+
+    override fun run() {
+        page.showError()
+    }
+}

@@ -1,0 +1,3 @@
+package app.im.event
+
+class IMEventConstants

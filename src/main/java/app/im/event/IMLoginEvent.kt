@@ -1,0 +1,6 @@
+package app.im.event
+
+/**
+ * im登录事件
+ */
+data class IMLoginEvent(val id: String)

@@ -1,0 +1,13 @@
+package app.income.ui
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+internal class LoadMoreListenerImpl(private val fragment: IncomeListFragment) : OnLoadMoreListener {
+    /**
+     * Load more continues from the last cursor, appending to the list.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        fragment.loadData()
+    }
+}

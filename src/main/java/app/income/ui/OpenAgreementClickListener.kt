@@ -1,0 +1,15 @@
+package app.income.ui
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import ui.main.WebUrlProvider
+
+object OpenAgreementClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Opens the money list page in the in-app web screen via the router.
+        val url = WebUrlProvider.moneyListUrl
+        ARouter.getInstance().build("/web/jsbridge")
+            .withString("url", url)
+            .navigation()
+    }
+}

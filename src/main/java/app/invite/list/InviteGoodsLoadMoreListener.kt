@@ -1,0 +1,14 @@
+package app.invite.list
+
+import com.cymerio.howugo.ui.invitee.InviteGoodsListActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+class InviteGoodsLoadMoreListener(private val activity: InviteGoodsListActivity) : OnLoadMoreListener {
+    /**
+     * Fetches the next page, which continues from the cursor of the last page received.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.viewModel.fetchGoodsPage()
+    }
+}

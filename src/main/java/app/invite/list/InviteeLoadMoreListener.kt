@@ -1,0 +1,12 @@
+package app.invite.list
+
+import com.cymerio.howugo.ui.invitee.InviteeListActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+class InviteeLoadMoreListener(val activity: InviteeListActivity) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // No argument means refresh=false, so the request resumes from the last cursor.
+        activity.viewModel.fetchInviteePage()
+    }
+}

@@ -1,0 +1,14 @@
+package app.invite.list
+
+import com.cymerio.howugo.ui.invitee.InviteeListActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+class InviteeRefreshListener(private val activity: InviteeListActivity) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // true resets the cursor to 0 and marks the result as a first page.
+        activity.viewModel.fetchInviteePage(true)
+
+    }
+
+}

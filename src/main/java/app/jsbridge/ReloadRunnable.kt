@@ -1,0 +1,11 @@
+package app.jsbridge
+
+import com.cymerio.jsbridge.JsBridgeActivity
+
+class ReloadRunnable(private val activity: JsBridgeActivity) : Runnable {
+
+    override fun run() {
+        activity.getWebView().reload()
+    }
+
+}

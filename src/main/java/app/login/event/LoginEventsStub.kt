@@ -1,0 +1,6 @@
+package app.login.event
+
+/**
+ * Holds no members.
+ */
+class LoginEventsStub

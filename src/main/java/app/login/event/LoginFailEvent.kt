@@ -1,0 +1,6 @@
+package app.login.event
+
+/**
+ * Carries the cause of a failed login to listeners.
+ */
+data class LoginFailEvent(val throwable: Throwable)

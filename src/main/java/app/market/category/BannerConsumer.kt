@@ -1,0 +1,15 @@
+package app.market.category
+
+import com.cymerio.howugo.ui.market.model.QueryBannerRes
+import f.a.d.Consumer
+
+/**
+ * Forwards the banner response to the view model's live data.
+ */
+class BannerConsumer(
+    private val viewModel: GoodsViewModel
+) : Consumer<QueryBannerRes> {
+    override fun accept(res: QueryBannerRes) {
+        viewModel.bannerData.a(res)
+    }
+}

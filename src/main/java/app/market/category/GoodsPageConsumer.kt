@@ -1,0 +1,16 @@
+package app.market.category
+
+import com.cymerio.howugo.ui.market.model.RecommendGoods
+import com.cymerio.http.PageResult
+import f.a.d.Consumer
+
+/**
+ * Pushes a goods page into the view model's live data.
+ */
+class GoodsPageConsumer(
+    private val viewModel: GoodsViewModel
+) : Consumer<PageResult<RecommendGoods>> {
+    override fun accept(result: PageResult<RecommendGoods>) {
+        viewModel.goodsData.a(result)
+    }
+}

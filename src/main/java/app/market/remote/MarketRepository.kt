@@ -1,0 +1,52 @@
+package app.market.remote
+
+import app.api.ApiClient
+import app.api.BaseUrlConfig
+import app.config.AppApiConfig
+import app.network.NetworkClientFactory
+import com.cymerio.howugo.ui.market.model.OperationSpuData
+import com.cymerio.howugo.ui.market.model.QueryBannerRes
+import com.cymerio.howugo.ui.market.model.RecData
+import com.cymerio.howugo.ui.market.model.RecommendGoods
+import com.cymerio.howugo.ui.market.repository.CategoryGoodsReq
+import com.cymerio.http.PageResult
+import f.a.k_2
+import k.F
+
+/**
+ * Market endpoints, served from the AppApiConfig base URL through the shared network client.
+ */
+class MarketRepository : ApiClient<MarketApi>() {
+
+    override fun createUrlConfig(): BaseUrlConfig {
+        return AppApiConfig()
+    }
+
+    override fun createHttpClient(): F {
+        return NetworkClientFactory.createClient()
+    }
+
+    override fun getApiClass() = MarketApi::class.java
+
+    fun fetchCategories() = api.getCategories().c(CategoryMapper)
+
+    /**
+     * Paged goods for one category; pass lastCursor 0 for the first page.
+     */
+    fun fetchRecommendGoods(categoryId: Int, lastCursor: Long, pageSize: Int, recData: RecData?)
+            : k_2<PageResult<RecommendGoods>> {
+        // A null recData is sent as an empty RecData, so the request never carries null there.
+        val req = CategoryGoodsReq(categoryId, lastCursor, recData ?: RecData(), pageSize)
+        // The mapper gets the same cursor so it can tell whether this is the first page.
+        return api.getGoodsByCategory(req).c(RecommendGoodsMapper(lastCursor))
+    }
+
+    fun fetchBannerList(): k_2<QueryBannerRes> {
+        return api.queryBannerList().c(BannerMapper)
+    }
+
+    fun fetchOperationSpuList(): k_2<List<OperationSpuData>> {
+        return api.queryOperationSpu().c(OperationSpuMapper)
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.message.chat
+
+import androidx.lifecycle.LiveData
+import app.im.event.IMEventConstants
+import app.im.event.IMLoginEvent
+import app.im.state.IMState
+import b.p.B
+import b.p.s
+import com.tencent.qcloud.tim.uikit.TUIKit
+import m.a.a.e_2
+import m.a.a.o
+
+/**
+ * Tracks IM login state from both the IM kit listener and bus login and logout events.
+ */
+class MessageViewModel : B() {
+
+    // 0: offline, 1: connected, 2: disconnected
+    val loginStatus = s<Int>()
+    val loginStatusLive: LiveData<Int>
+    private val imListener: ImLoginListener
+
+    init {
+        // The starting value comes from the current IM state, so observers get a value before any
+        // event arrives.
+        loginStatus.b(if (IMState.isLoggedIn()) 1 else 0)
+        loginStatusLive = loginStatus
+        imListener = ImLoginListener(this)
+        e_2.a().b(this)
+        TUIKit.addIMEventListener(imListener)
+    }
+
+    /**
+     * Unregisters from the kit and the bus so neither keeps this view model alive after it is
+     * cleared.
+     */
+    override fun b() {
+        super.b()
+        TUIKit.removeIMEventListener(imListener)
+        e_2.a().c(this)
+    }
+
+    @o
+    fun onImLogin(event: IMLoginEvent) {
+        loginStatus.a(1)
+    }
+
+    @o
+    fun onImLogout(event: IMEventConstants) {
+        loginStatus.a(0)
+    }
+}

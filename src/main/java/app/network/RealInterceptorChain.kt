@@ -1,0 +1,52 @@
+package app.network
+
+import okhttp3.Connection
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Each instance holds an index into the list; the timeouts, the connection and the request come
+ * from the wrapped outer chain.
+ */
+class RealInterceptorChain(val interceptors: List<Interceptor>, val index: Int, val chain: Interceptor.Chain) : Interceptor.Chain {
+
+    override fun connectTimeoutMillis(): Int {
+        return chain.connectTimeoutMillis()
+    }
+
+    override fun readTimeoutMillis(): Int {
+        return chain.readTimeoutMillis()
+    }
+
+    override fun writeTimeoutMillis(): Int {
+        return chain.writeTimeoutMillis()
+    }
+
+    override fun connection(): Connection? {
+        return chain.connection()
+    }
+
+    override fun request(): Request {
+        return chain.request()
+    }
+
+    // Runs the held interceptors one by one, then hands the request on to the wrapped chain
+    override fun proceed(request: Request): Response {
+        // Past the last interceptor, the wrapped chain continues the real call.
+        return if (index >= interceptors.size) {
+            chain.proceed(request)
+        } else {
+            // The next link is built before this interceptor runs, so its proceed call moves on by
+            // one.
+            val next = RealInterceptorChain(interceptors, index + 1, chain)
+            val interceptor = interceptors[index]
+            val response = interceptor.intercept(next)
+                    ?: throw NullPointerException("interceptor $interceptor returned null")
+            // A response with no body fails here.
+            check(response.body() != null) { "interceptor $interceptor returned a response with no body" }
+            response
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.order.detail
+
+import app.error2.showErrorMsg
+import app.log.LogUtils
+import com.cymerio.howugo.R
+
+/**
+ * Error callback for trade-detail queries; it clears the order and posts null to the result stream
+ * chosen by showPayResult, then shows a toast.
+ */
+class ReqTradeErrorHandler<T>(
+    val viewModel: OrderDetailsViewModel,
+    val showPayResult: Boolean
+) : f.a.d.d_2<Throwable> {
+    override fun accept(throwable: Throwable) {
+        LogUtils.instance.logError("OrderDetailsViewModel", "reqTradeDetails", throwable)
+        // Null order tells observers the details could not be loaded.
+        viewModel.orderData.a(null)
+        if (showPayResult) {
+            // Mirrors OrderDetailConsumer's flag, so only the stream that was awaiting a result
+            // gets the null.
+            viewModel.cancelResultData.b(null)
+        } else {
+            viewModel.orderResultData.b(null)
+        }
+        throwable.showErrorMsg(R.string.hg_order_result_tip)
+    }
+}

@@ -1,0 +1,15 @@
+package app.order.list.adapter
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * It holds no state, so one instance serves every bound row.
+ */
+object OrderListMainTabClickListener : View.OnClickListener {
+    override fun onClick(view: View) {
+        ARouter.getInstance().build("/app/main")
+            .withInt("key_tab", 0)
+            .navigation(view.context)
+    }
+}

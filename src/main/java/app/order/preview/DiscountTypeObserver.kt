@@ -1,0 +1,8 @@
+package app.order.preview
+
+internal class DiscountTypeObserver(private val fragment: PreviewOrderFragment) : b.p.t<Int> {
+    override fun a(t: Int?) {
+        // A null value is ignored, leaving the current pay method selected.
+        t?.apply { fragment.adapter.setPayMethod(this) }
+    }
+}

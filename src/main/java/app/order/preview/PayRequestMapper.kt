@@ -1,0 +1,17 @@
+package app.order.preview
+
+import com.cymerio.howugo.ui.order.model.PayOrderResponse
+import app.pay2.PayResult
+
+internal class PayRequestMapper(
+    private val fragment: PreviewOrderFragment,
+    private val payType: Int
+) : f.a.d.e_2<PayOrderResponse, f.a.r<PayResult>> {
+    /**
+     * Pay type 1 selects the wx wallet; every other value goes to aliPay.
+     */
+    override fun apply(t: PayOrderResponse): f.a.r<PayResult> = fragment.buildPayRequest(
+        payType == 1,
+        t
+    )
+}

@@ -1,0 +1,10 @@
+package app.order.ui2
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+
+class RefundOrdersRefreshListener(private val fragment: RefundOrdersFragment) : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
+        // Pull-to-refresh restarts from the first page.
+        fragment.viewModel.loadPage(true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.pay
+
+import android.view.View
+import app.text.emptyText
+import com.cymerio.howugo.ui.order.OrderDetailsActivity
+
+/**
+ * Opens order details by trade id; the first argument is passed as an empty string.
+ */
+class OrderDetailsClickListener(val fragment: PayResultFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        OrderDetailsActivity.start(v.context, String.emptyText(), fragment.tradeId)
+    }
+}

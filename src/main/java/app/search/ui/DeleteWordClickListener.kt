@@ -1,0 +1,16 @@
+package app.search.ui
+
+import android.content.DialogInterface
+import app.dialog.DialogClickListener
+import com.cymerio.howugo.ui.search.SearchRecommendFragment
+
+/**
+ * Holds the word the dialog was opened for and passes it to fetchSuggestions.
+ */
+class DeleteWordClickListener(private val fragment: SearchRecommendFragment, private val word: String) : DialogClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.viewModel.fetchSuggestions(word)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.search.ui
+
+import f.a.d.d_2
+
+/**
+ * Publishes recent words to historyMutable.
+ */
+class RecentWordsConsumer(private val viewModel: SearchViewModel) : d_2<List<String>> {
+
+    override fun accept(list: List<String>) {
+        viewModel.historyMutable.a(list)
+    }
+
+}

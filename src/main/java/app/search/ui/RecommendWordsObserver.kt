@@ -1,0 +1,17 @@
+package app.search.ui
+
+import b.p.t
+import com.cymerio.howugo.ui.search.SearchRecommendFragment
+
+class RecommendWordsObserver(private val fragment: SearchRecommendFragment) : t<List<String>> {
+
+    override fun a(list: List<String>?) {
+        // Throws if the emitted list is null.
+        showWords(list!!)
+    }
+
+    fun showWords(words: List<String>) {
+        fragment.updateHistoryView(words)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.search.ui
+
+import com.cymerio.howugo.ui.search.model.SearchGoods
+import com.cymerio.http.PageResult2
+import f.a.d.d_2
+
+class SearchGoodsConsumer(private val viewModel: SearchViewModel) : d_2<PageResult2<SearchGoods>> {
+
+    override fun accept(result: PageResult2<SearchGoods>) {
+        // Sets the loading flag before the result is published; the loading observer ignores the
+        // value.
+        viewModel.loadingMutable.a(true)
+        viewModel.goodsResultMutable.a(result)
+    }
+
+}

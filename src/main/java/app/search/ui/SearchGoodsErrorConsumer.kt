@@ -1,0 +1,16 @@
+package app.search.ui
+
+import app.log.LogUtils
+import app.core.main.error.showErrorMsg
+import f.a.d.d_2
+
+class SearchGoodsErrorConsumer(private val viewModel: SearchViewModel) : d_2<Throwable> {
+
+    override fun accept(e: Throwable) {
+        // Sets the loading flag so observers can stop the refresh animation on failure.
+        viewModel.loadingMutable.a(false)
+        LogUtils.instance.logError("SearchViewModel", "searchGoodsList ", e)
+        showErrorMsg(e, 2131755405)
+    }
+
+}

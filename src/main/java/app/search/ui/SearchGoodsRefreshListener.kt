@@ -1,0 +1,19 @@
+package app.search.ui
+
+import com.cymerio.howugo.ui.search.SearchGoodsFragment
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+internal class SearchGoodsRefreshListener(
+    private val fragment: SearchGoodsFragment
+) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Passing false continues from the last cursor, and the current sort type keeps pages
+        // consistent.
+        SearchGoodsFragment.getViewModel(fragment).searchGoods(
+            SearchGoodsFragment.getKeyword(fragment),
+            false,
+            SearchGoodsFragment.getSortItemsView(fragment).getSortType()
+        )
+    }
+}

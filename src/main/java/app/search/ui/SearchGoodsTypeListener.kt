@@ -1,0 +1,17 @@
+package app.search.ui
+
+import app.search.ui.sort.OnSortChangedListener
+import com.cymerio.howugo.ui.search.SearchGoodsFragment
+
+class SearchGoodsTypeListener(private val fragment: SearchGoodsFragment) :
+    OnSortChangedListener {
+    override fun onSortChanged(type: String) {
+        // Old items are dropped first, because the new sort restarts from the first page.
+        SearchGoodsFragment.getGoodsAdapter(fragment).setNewData(emptyList())
+        fragment.resetPage()
+        // Passing true resets the cursor to empty.
+        SearchGoodsFragment.getViewModel(fragment).searchGoods(
+            SearchGoodsFragment.getKeyword(fragment), true, type
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.seeding.ui.listener
+
+import android.content.DialogInterface
+import app.dialog.DialogClickListener
+import com.cymerio.seeding.ui.CreateSeedingActivity
+
+class ExitConfirmListener(private val activity: CreateSeedingActivity) : DialogClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // The draft is saved before closing so the post can be resumed.
+        CreateSeedingActivity.saveDraftFor(activity)
+        CreateSeedingActivity.finishAndClearFor(activity)
+    }
+}

@@ -1,0 +1,20 @@
+package app.seeding.ui.listener
+
+import app.seeding.model.GoodsModel
+import com.cymerio.seeding.ui.OnBindGoodsListener
+import com.cymerio.seeding.ui.SearchBindFragment
+import search.adapter2.GoodsActionListener
+
+/**
+ * Binds goods only when the host activity implements OnBindGoodsListener.
+ */
+class SearchBindGoodsListener(val fragment: SearchBindFragment) : GoodsActionListener {
+    override fun onGoodsClick(goods: GoodsModel) {
+        val activity = fragment.activity
+        // Under any other host the click does nothing, and the goods are not recorded either.
+        if (activity is OnBindGoodsListener) {
+            fragment.viewModel.addGoods(goods)
+            activity.onBindGoods(goods.id)
+        }
+    }
+}

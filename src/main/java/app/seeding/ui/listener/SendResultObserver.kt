@@ -1,0 +1,26 @@
+package app.seeding.ui.listener
+
+import android.app.Activity
+import androidx.lifecycle.Observer
+import app.seeding.common.ext.toast
+import com.cymerio.http.CommonResult
+import com.cymerio.seeding.R
+import com.cymerio.seeding.ui.CreateSeedingActivity
+
+class SendResultObserver(private val activity: CreateSeedingActivity) : Observer<CommonResult> {
+    override fun onChanged(result: CommonResult?) {
+        // Pictures are cleared before the null check, so they are cleared for null and failed
+        // results too.
+        CreateSeedingActivity.clearPicsFor(activity)
+        result ?: return
+        if (result.isSuccess) {
+            // The draft cache is cleared only on success; a failure keeps it and shows a toast.
+            CreateSeedingActivity.clearDraftCacheFor(activity)
+            activity.toast(R.string.send_seeding_success)
+            activity.setResult(Activity.RESULT_OK)
+            CreateSeedingActivity.finishAndClearFor(activity)
+        } else {
+            activity.toast(R.string.send_seeding_failed)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings.click
+
+import android.view.View
+import com.cymerio.howugo.ui.settings.SettingsActivity
+
+class SettingsActionListener(val activity: SettingsActivity) : View.OnClickListener {
+
+    /**
+     * Each click calls SettingsActivity.triggerLoadShow for this activity.
+     */
+    override fun onClick(v: View) {
+        SettingsActivity.triggerLoadShow(activity)
+    }
+}

@@ -1,0 +1,44 @@
+package app.share.report
+
+import app.api.ApiClient
+import app.api.BaseUrlConfig
+import app.config.AppApiConfig
+import app.network.NetworkClientFactory
+import app.text.emptyText
+import com.cymerio.howugo.report.share.PayLoad
+import com.cymerio.howugo.report.share.ReportData
+import com.cymerio.howugo.report.share.ReportInfo
+import com.cymerio.howugo.report.share.ReportRes
+import io.reactivex.Observable
+
+class ShareReportService : ApiClient<ShareReportApi>() {
+    /**
+     * Each call sends one payload. objId is sent as a decimal string, and appSign is always empty
+     * text.
+     */
+    fun reportShare(action: String, objId: Int, uuid: String): Observable<ReportRes> {
+        val reportInfo = ReportInfo(type = action,
+                idx = objId.toString(),
+                siteId = uuid,
+                appSign = String.emptyText())
+        val requests = listOf(
+                PayLoad(
+                        reportInfo = reportInfo
+                )
+        )
+        // Nothing is sent until the returned Observable is subscribed.
+        return api.reportStats(ReportData(requests)).map(ReportResMapper)
+    }
+
+    override fun createUrlConfig(): BaseUrlConfig {
+        return AppApiConfig()
+    }
+
+    override fun createHttpClient(): okhttp3.OkHttpClient {
+        return NetworkClientFactory.createClient()
+    }
+
+    override fun getApiClass(): Class<ShareReportApi> {
+        return ShareReportApi::class.java
+    }
+}

@@ -1,0 +1,44 @@
+package app.shop.api
+
+import app.api.ApiClient
+import app.api.BaseUrlConfig
+import app.config.AppApiConfig
+import app.network.NetworkClientFactory
+import com.cymerio.howugo.ui.goods.model.ChatMsg
+import com.cymerio.howugo.ui.goods.model.MyInviterRes
+import com.cymerio.howugo.ui.goods.model.ServicePageRes
+import f.a.k_2
+import k.F
+
+/**
+ * Customer service calls with the application base URL and shared network client; every call maps
+ * through an identity mapper.
+ */
+class CustomerServiceRepository : ApiClient<CustomerServiceApi>() {
+
+    override fun createUrlConfig(): BaseUrlConfig {
+        return AppApiConfig()
+    }
+
+    override fun createHttpClient(): F {
+        return NetworkClientFactory.createClient()
+    }
+
+    override fun getApiClass(): Class<CustomerServiceApi> {
+        return CustomerServiceApi::class.java
+    }
+
+    fun getMyInviter(): k_2<MyInviterRes> {
+        // Token header comes from the CustomerServiceApi default.
+        return getApi().queryMyInviter().c(MyInviterMapper)
+    }
+
+    fun getServicePage(): k_2<ServicePageRes> {
+        return getApi().servicePage().c(ServicePageMapper)
+    }
+
+    fun getServiceAnswer(q: String): k_2<ChatMsg> {
+        // q is forwarded as is; an empty string is still sent.
+        return getApi().serviceAnswer(q).c(ChatMsgMapper)
+    }
+}

@@ -1,0 +1,19 @@
+package app.shop.api
+
+import com.cymerio.howugo.ui.shopping.model.ResultRes
+import io.reactivex.functions.Function
+
+/**
+ * Passes the update-count result through unchanged; checkResult returns its argument as is.
+ */
+object UpdateCartCountMapper : Function<ResultRes, ResultRes> {
+    override fun apply(response: ResultRes): ResultRes {
+        response.apply { checkResult(this) }
+        return response
+    }
+
+    fun checkResult(result: ResultRes): ResultRes {
+        return result
+    }
+
+}

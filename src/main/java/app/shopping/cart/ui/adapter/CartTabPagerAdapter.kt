@@ -1,0 +1,38 @@
+package app.shopping.cart.ui.adapter
+
+import android.content.Context
+import app.base.BaseFragment
+import app.favorite.FavoriteFragment
+import app.shopping.cart.ui.ShoppingCartFragment
+import b.l.a.C
+import b.l.a.i_2
+import b.l.a.p
+import com.cymerio.howugo.R
+
+/**
+ * Passing 1 to the base adapter; pages are built once and kept for the adapter's life.
+ */
+class CartTabPagerAdapter(context: Context, manager: p) : C(manager, 1) {
+
+    /**
+     * Titles index must match the fragments array: cart first, then favorites.
+     */
+    private val titles = arrayOf(context.resources.getString(R.string.page_title_shopping_cart), context.resources.getString(R.string.page_title_collect))
+
+    private val fragments: Array<BaseFragment> = arrayOf(ShoppingCartFragment.newInstance(), FavoriteFragment.newInstance())
+
+    /**
+     * Returns the prebuilt instance; an index past the two pages throws.
+     */
+    override fun a(i: Int): i_2 {
+        return fragments[i]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+}

@@ -1,0 +1,63 @@
+package app.shopping.cart.ui.adapter
+
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.AppConfig
+import app.util.dp2Px
+import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.shopping.model.QueryCartData
+
+/**
+ * Adapter for cart items shown in the off list; it owns its own copy of the rows, so later changes
+ * to a caller's list do not show here.
+ */
+class OffCartAdapter : RecyclerView.Adapter<OffCartViewHolder>() {
+
+    private var items = mutableListOf<QueryCartData>()
+
+    /**
+     * Shared by every bind: rounded corners of 4dp on all sides, converted to pixels once when the
+     * adapter is built.
+     */
+    val imageOptions: d.d.a.c.h_2<Bitmap> = d.d.a.c.h_2(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(dp2Px(AppConfig.appContext, 4f), 0, g.a.a.a.d_2.a_2.ALL))
+
+    /**
+     * Clears and copies rather than keeping the caller's list; an empty list empties the view.
+     */
+    fun replaceItems(items: List<QueryCartData>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OffCartViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.cart_item_off, parent, false)
+        return OffCartViewHolder(itemView)
+    }
+
+    /**
+     * Returns ids in display order, one per row, including duplicates if the same sku appears
+     * twice.
+     */
+    fun getSkuIds() = items.map { it.skuid }
+
+    override fun onBindViewHolder(holder: OffCartViewHolder, position: Int) {
+        val item = items[position]
+        // Recycled holders reload on every bind; the empty-product drawable covers both loading
+        // and failure so an old image never lingers.
+        d.d.a.b_2.a(holder.image)
+                .a(item.imgurl)
+                .a(R.drawable.bg_home_product_empty)
+                .c(R.drawable.bg_home_product_empty)
+                .a(imageOptions)
+                .a(holder.image)
+        holder.goodsName.text = item.spuname
+        holder.cartPrice.text = item.cartPriceStr
+        holder.showPrice.text = item.showPriceStr
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.notice.system
+
+import com.cymerio.howugo.ui.notice.SystemNoticeActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+/**
+ * 下拉刷新
+ */
+class NoticeLoadMoreListener(
+    private val activity: SystemNoticeActivity
+) : OnRefreshListener {
+    /**
+     * Pull-down refresh asks loadPage for the first page, so the cursor resets to 0.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.viewModel.loadPage(true)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.notice.system
+
+import com.cymerio.howugo.ui.notice.SystemNoticeActivity
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+/**
+ * 上拉加载更多
+ */
+class NoticeRefreshListener(
+    private val activity: SystemNoticeActivity
+) : OnLoadMoreListener {
+    /**
+     * Load-more asks loadPage for the next page, continuing from the last cursor it received.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.viewModel.loadPage(false)
+    }
+}

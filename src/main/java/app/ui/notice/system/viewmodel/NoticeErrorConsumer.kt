@@ -1,0 +1,21 @@
+package app.ui.notice.system.viewmodel
+
+import app.error2.showErrorMsg
+import app.log.LogUtils
+import com.cymerio.howugo.R
+import io.reactivex.functions.Consumer
+
+class NoticeErrorConsumer(
+    private val viewModel: NoticeViewModel
+) : Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        LogUtils.logError("NoticeViewModel", "getPageList ", e)
+        // Null tells SystemNoticeObserver that the load failed. It also clears the stored cursor
+        // that resolveCursor reads.
+        viewModel.pageResultData.value = null
+
+        // 处理接口请求出现的异常
+        showErrorMsg(e, R.string.error_tips_request_faield)
+    }
+}

@@ -1,0 +1,11 @@
+package app.upload
+
+import f.a.d.Action
+
+class CancelAction(val uploader: OssFileUploader) : Action {
+    override fun run() {
+        // Cancels the in-flight OSS task when the subscriber disposes.
+        uploader.currentTask?.cancel()
+        uploader.disposables.dispose()
+    }
+}

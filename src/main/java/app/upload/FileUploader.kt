@@ -1,0 +1,13 @@
+package app.upload
+
+import f.a.Observable
+import java.io.File
+
+/**
+ * Implementations emit UploadResult values; the observable completes after success or errors on
+ * failure.
+ */
+interface FileUploader {
+
+    fun upload(file: File): Observable<UploadResult>
+}

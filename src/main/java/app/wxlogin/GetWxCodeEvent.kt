@@ -1,0 +1,3 @@
+package app.wxlogin
+
+data class GetWxCodeEvent(val code: String)

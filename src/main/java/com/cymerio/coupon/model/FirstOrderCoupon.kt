@@ -1,0 +1,93 @@
+package com.cymerio.coupon.model
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.StyleSpan
+
+import androidx.annotation.Keep
+
+import com.cymerio.coupon.R
+
+import base.common.ext.price.getPriceStr
+import base.common.app.runtime.RuntimeInfo
+import base.common.app.text.emptyContentIfNull
+
+@Keep
+data class FirstOrderCoupon(
+    val couponReceiveId: String = String.emptyContentIfNull(),
+    val couponId: String = String.emptyContentIfNull(),
+    val name: String = String.emptyContentIfNull(),
+    val money: Int = 0,
+    val fullMoney: Int = 0,
+    val startTime: String = String.emptyContentIfNull(),
+    val endTime: String = String.emptyContentIfNull(),
+    val goodsLimit: Int = 0,
+    var isReceived: Boolean = false,
+    val remarks: String = String.emptyContentIfNull(),
+) {
+    /**
+     * Unlike CouponReceiveInfo, a time shorter than 16 characters is shown whole instead of
+     * throwing.
+     */
+    val startEndTime
+        get() = run {
+            val startTime = if (startTime.length < 16) {
+                startTime
+            } else {
+                startTime.substring(0..15)
+            }
+            val endTime = if (endTime.length < 16) {
+                endTime
+            } else {
+                endTime.substring(0..15)
+            }
+            "$startTime - $endTime"
+        }
+
+    /**
+     * Only -1 gives the limited-products title; 0 and every other value share the platform-wide
+     * one.
+     */
+    val couponTitle
+        get() = when (goodsLimit) {
+            -1 -> RuntimeInfo.sAppContext.getString(R.string.limited_products)
+            0 -> RuntimeInfo.sAppContext.getString(R.string.available_full_platform_products)
+            else -> RuntimeInfo.sAppContext.getString(R.string.available_full_platform_products)
+        }
+
+    /**
+     * Coupon id "10000" or a zero threshold shows the zone text; otherwise the threshold is
+     * formatted with an empty prefix.
+     */
+    val preferentialTerms
+        get() = if (couponId == "10000" || fullMoney == 0) {
+            RuntimeInfo.sAppContext.getString(R.string.zone_available)
+        } else {
+            RuntimeInfo.sAppContext
+                .getString(R.string.format_full_usable, fullMoney.getPriceStr(""))
+        }
+
+    /**
+     * Same styling as CouponReceiveInfo: the first character is left at normal size, the rest is
+     * 25dp, all bold.
+     */
+    val couponMoney: CharSequence
+        get() = money.getPriceStr().run {
+            SpannableString(this).also {
+                it.setSpan(
+                    AbsoluteSizeSpan(25, true),
+                    1,
+                    this.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                it.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    0,
+                    this.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+}

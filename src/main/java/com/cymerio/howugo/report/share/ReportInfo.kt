@@ -1,0 +1,18 @@
+package com.cymerio.howugo.report.share
+
+import androidx.annotation.Keep
+import app.login.LoginManager
+import app.common.base.text.emptyText
+
+@Keep
+data class ReportInfo(
+    val app: String = "10010",
+    val platform: String = "3",
+    val module: String = "SHARE",
+    val uid: String = LoginManager.uid.toString(),
+    val scene: String = "ITEM_DETAIL",
+    var action: String =  String.emptyText(),
+    var spu: String = String.emptyText(),
+    var share_action: String = String.emptyText(),
+    var zcid: String = String.emptyText()
+)

@@ -1,0 +1,30 @@
+package com.cymerio.howugo.share
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+
+import androidx.annotation.Keep
+
+import app.core.common.text.emptyText
+
+@Keep
+data class AgentShareResp(
+    val qrcodeurl: String,
+    val code: String,
+    val uinfo: ShareUser,
+    val agentname: String,
+    val agentLogo: String = String.emptyText()
+) {
+    val inviteStr: CharSequence
+        get() {
+            return SpannableString("$code").apply {
+                setSpan(
+                    ForegroundColorSpan(Color.parseColor("")),
+                    4, length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+}

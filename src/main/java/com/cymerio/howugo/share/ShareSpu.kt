@@ -1,0 +1,24 @@
+package com.cymerio.howugo.share
+
+import androidx.annotation.Keep
+import app.goods.detail.viewmodel.formatPrice
+import app.text.emptyText
+
+@Keep
+data class ShareSpu(
+    val spuid: Int,
+    val name: String = String.emptyText,
+    val imgurl: String = String.emptyText,
+    val price: Int = 0,
+    val showprice: Int = 0
+) {
+    /**
+     * Prefixes the fullwidth yen sign; formatting of the integer price is left to formatPrice.
+     */
+    fun getPriceSpan(): CharSequence = price.formatPrice("\uffe5")
+
+    /**
+     * Same as getPriceSpan, but for showprice, which defaults to 0.
+     */
+    fun getShowPriceSpan(): CharSequence = showprice.formatPrice("\uffe5")
+}

@@ -1,0 +1,14 @@
+package com.cymerio.howugo.share
+
+import androidx.annotation.Keep
+import app.text.emptyText
+
+/**
+ * Kept from shrinking; uid is required, name and avatar default to empty text.
+ */
+@Keep
+data class ShareUser(
+        val uid: String,
+        val name: String = String.emptyText,
+        val avatar: String = String.emptyText
+)

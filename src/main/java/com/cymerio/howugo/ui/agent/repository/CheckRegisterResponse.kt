@@ -1,0 +1,14 @@
+package com.cymerio.howugo.ui.agent.repository
+
+import androidx.annotation.Keep
+
+import com.cymerio.common.text.emptyText
+
+/**
+ * When statestarttime is missing, it defaults to the empty text from emptyText().
+ */
+@Keep
+data class CheckRegisterResponse(
+    val result: Int,
+    val statestarttime: String = String.emptyText()
+)

@@ -1,0 +1,6 @@
+package com.cymerio.http
+
+import androidx.annotation.Keep
+
+@Keep
+data class BodyData<T>(val data: T)

@@ -1,0 +1,12 @@
+package coupon.api
+
+import com.cymerio.coupon.model.CouponGoodsList
+import com.cymerio.coupon.model.CouponGoodsRes
+import f.a.d.Function
+
+object CouponGoodsMapper : Function<CouponGoodsRes, CouponGoodsList> {
+    /**
+     * Unwraps the response and hands on only its data field.
+     */
+    override fun apply(it: CouponGoodsRes): CouponGoodsList = it.data
+}

@@ -1,0 +1,35 @@
+package d.i.i.h.g.search
+
+import com.cymerio.howugo.ui.gather.repository.SearchRequest
+import com.cymerio.howugo.ui.search.model.SearchGoods
+import com.cymerio.http.PageResult2
+import app.api.ApiClient
+import app.api.BaseUrlConfig
+import app.config.AppApiConfig
+import app.network.NetworkClientFactory
+import io.reactivex.Observable
+import k.F
+
+/**
+ * Repository for the search endpoint; ApiClient builds the SearchApi from the base URL and HTTP
+ * client supplied below.
+ */
+class SearchRepository : ApiClient<SearchApi>() {
+    override fun getApiClass(): Class<SearchApi> {
+        return SearchApi::class.java
+    }
+
+    fun searchGoods(keyword: String, lastCursor: String, sortBy: String, filter: String, index: String): Observable<PageResult2<SearchGoods>> {
+        // sortBy travels as the request's scene and index as its sort; the same lastCursor is
+        // passed to the mapper so first-page detection matches the request.
+        return api.searchResult(SearchRequest(keyword, lastCursor, scene = sortBy,filter = filter,sort = index)).map(SearchGoodsMapper(lastCursor))
+    }
+
+    override fun getBaseUrlConfig(): BaseUrlConfig {
+        return AppApiConfig()
+    }
+
+    override fun createHttpClient(): F? {
+        return NetworkClientFactory.createClient()
+    }
+}

@@ -1,0 +1,8 @@
+package login.platform
+
+/**
+ * An action run when an agreement link is tapped.
+ */
+interface ClickAction {
+    fun onClick()
+}

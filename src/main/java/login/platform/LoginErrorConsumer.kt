@@ -1,0 +1,16 @@
+package login.platform
+
+import app.auth.login.WxNeedBindException
+import app.log.LogUtils
+import io.reactivex.functions.Consumer
+
+class LoginErrorConsumer(private val viewModel: WxLoginViewModel) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        LogUtils.logError("WXLoginViewModel", "loginByWX ", throwable)
+        // Only the bind-required error is forwarded, opening phone login with its data; other
+        // errors are just logged.
+        if(throwable is WxNeedBindException) {
+            viewModel.loginResult.value = throwable.resp
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package login.platform
+
+import app.auth.error.ErrorMessages
+import app.log.LogUtils
+import com.cymerio.auth.R
+import io.reactivex.functions.Consumer
+
+object WxErrorConsumer: Consumer<Throwable> {
+
+    /**
+     * Logs the auth failure and shows its message, falling back to the generic login failed
+     * string.
+     */
+    override fun accept(throwable: Throwable) {
+        LogUtils.logError("LoginPlatformFragment", "doWxAuth ", throwable)
+        ErrorMessages.showErrorMsg(throwable, R.string.login_failed)
+    }
+}

@@ -1,0 +1,15 @@
+package search.adapter2
+
+import android.view.View
+import app.module.base.text.toIntOrZero
+import app.seeding.model.GoodsModel
+import com.alibaba.android.arouter.launcher.ARouter
+
+class GoodsDetailsClickListener(private val goods: GoodsModel) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ARouter.getInstance()
+            .build("/goods/details")
+            .withInt("goodsId", goods.id.toIntOrZero())
+            .navigation()
+    }
+}

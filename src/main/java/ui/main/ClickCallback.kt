@@ -1,0 +1,8 @@
+package ui.main
+
+/**
+ * Action run when a link span in the privacy text is tapped.
+ */
+interface ClickCallback {
+    fun onClick()
+}

@@ -1,0 +1,9 @@
+package ui.main.privacy
+
+/**
+ * Implemented by the host activity to receive the privacy dialog choice.
+ */
+interface PrivacyDialogListener {
+    fun onAgree()
+    fun onCancel()
+}
