@@ -1,21 +1,21 @@
 package app.api
 
 import app.json.JsonHelper
-import k.F
-import n.a.a.h_2
-import n.x
+import okhttp3.OkHttpClient
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.Retrofit
 
 abstract class ApiClient<API> {
 
     private var api: API? = null
 
     protected fun init(url: String) {
-        val builder = x.a_2()
-        builder.a(url)
-        builder.a(JsonConverterFactory.create(JsonHelper.getInstance().gson))
-        builder.a(h_2.a())
-        builder.a(createHttpClient())
-        api = builder.a().a(getApiClass())
+        val builder = Retrofit.Builder()
+        builder.baseUrl(url)
+        builder.addConverterFactory(JsonConverterFactory.create(JsonHelper.gson))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        builder.client(createHttpClient())
+        api = builder.build().create(getApiClass())
     }
 
     fun getApi() : API {
@@ -27,7 +27,7 @@ abstract class ApiClient<API> {
 
     abstract fun createUrlConfig(): BaseUrlConfig
 
-    abstract fun createHttpClient(): F?
+    abstract fun createHttpClient(): OkHttpClient?
 
     abstract fun getApiClass(): Class<API>
 

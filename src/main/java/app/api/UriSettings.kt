@@ -11,7 +11,7 @@ object UriSettings {
         if (mode != -1) {
             return mode
         }
-        if (AppConfig.INSTANCE.isDebug) {
+        if (AppConfig.debug) {
             mode = CommonPref.getInstance().getInt("uri_settings")
             mode = if (mode == 0) {
                 0

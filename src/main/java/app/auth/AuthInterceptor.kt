@@ -1,10 +1,10 @@
 package app.auth
 
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.image.network.NetworkInfo
 import app.login.LoginManager
 import app.log.LogUtils
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.http.AppHttpException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -16,11 +16,11 @@ import okhttp3.Response
 class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        if (!NetworkInfo.isNetworkAvailable(RuntimeInfo.sAppContext)) {
+        if (!NetworkInfo.isNetworkAvailable(AppConfig.appContext)) {
             LogUtils.instance.logDebug("OkHttpInterceptor", "intercept network not available")
             throw AppHttpException(-400, "network error")
         }
-        val defaultToken = String.emptyText()
+        val defaultToken = String.empty()
         // A null header (no token header at all) does not match the empty string, so such requests
         // pass through.
         if (request.header("X-Auth-Token") == defaultToken) {
@@ -32,7 +32,7 @@ class AuthInterceptor : Interceptor {
             }
         }
         // Headers, including the token, are logged only in debug builds.
-        if (RuntimeInfo.debug) {
+        if (AppConfig.debug) {
             LogUtils.instance.logDebug(
                 "okhttp",
                 "url:${request.url()} method:${request.method()} headers:${request.headers()}"

@@ -14,7 +14,7 @@ class TokenRefreshInterceptor : Interceptor {
         val token = response.header("X-Auth-Token")
         // A missing or empty header leaves the stored token unchanged.
         if (token != null && token.isNotEmpty()) {
-            LoginManager.getLoginService().updateToken(token)
+            LoginManager.loginService.updateToken(token)
             LogUtils.instance.logDebug("OkHttpInterceptor", "refresh token")
         }
         return response

@@ -16,31 +16,30 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import app.log.LogUtils
 import d.i.h.model.DeviceModel
-import app.common.util.dp2Px
+import app.util.dp2Px
 import app.progress.LoadingDialog
 import com.cymerio.achitecture.AppActionBar
 import com.cymerio.ui.R
 
 open class BaseActivity : AppCompatActivity() {
-    private var dialogManager: DialogManager? = null
+    private var dialogManager: DialogOrderManager? = null
 
     /**
      * Created lazily and cached, so every caller in this activity shares one manager.
      */
-    open fun getDialogManager(): DialogManager {
-        return (dialogManager ?: DialogManager(supportFragmentManager)).also {
+    open fun getDialogManager(): DialogOrderManager {
+        return (dialogManager ?: DialogOrderManager(supportFragmentManager)).also {
             dialogManager = it
         }
     }
 
     var loadingDialog: LoadingDialog? = null
     var appActionBar: AppActionBar? = null
-    private var statusBarHelper: d.h.a.g_2? = null
+    private var statusBarHelper: com.gyf.immersionbar.ImmersionBar? = null
     private var statusBarFlags: Int = 0
     var errorView: View? = null
     var loadingBar: ProgressBar? = null
-    open val defaultStatusBarFlags: Int
-        get() = 160
+    open fun getDefaultStatusBarFlags(): Int = 160
 
     override fun setTitle(titleId: Int) {
         super.setTitle(titleId)
@@ -85,9 +84,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         dismissLoadingDialog()
-        if (statusBarHelper != null) {
-            statusBarHelper!!.a()
-        }
+        // The status bar helper releases itself when the activity is destroyed.
         dialogManager?.release()
         super.onDestroy()
     }
@@ -98,30 +95,30 @@ open class BaseActivity : AppCompatActivity() {
         // filled in these defaults.
         val isStatusBarDarkMode = (statusBarFlags and 0x80) != 0
         val isStatusbarTransparent = (statusBarFlags and 0x20) != 0
-        // A helper is created on every call, and only the last one is released in onDestroy.
-        statusBarHelper = d.h.a.g_2.a(this)
+        // The helper belongs to this activity and is released with it.
+        statusBarHelper = com.gyf.immersionbar.ImmersionBar.with(this)
         statusBarHelper!!.apply {
-            b(isStatusBarDarkMode)
-            a(isStatusbarTransparent)
-            a(if (isStatusBarDarkMode) R.color.flyme_status_bar_dark else R.color.flyme_status_bar_light)
+            statusBarDarkFont(isStatusBarDarkMode)
+            fitsSystemWindows(!isStatusbarTransparent)
+            flymeOSStatusBarFontColor(if (isStatusBarDarkMode) R.color.flyme_status_bar_dark else R.color.flyme_status_bar_light)
             // The offset is used only on Galaxy devices or below API 23, and only when
             // statusBarOffset is non-zero; otherwise the offset-free path is taken.
             if ((Build.VERSION.SDK_INT >= 23) && !DeviceModel.isGalaxy() || statusBarOffset == 0) {
-                o()
+                transparentStatusBar()
             } else {
-                e(statusBarOffset)
+                titleBarMarginTop(statusBarOffset)
             }
-            a(object : d.h.a.k_2 {
-                override fun a(isShow: Boolean, keyboardHeight: Int) {
-                    onKeyboardChange(isShow, keyboardHeight)
+            setOnKeyboardListener(object : com.gyf.immersionbar.OnKeyboardListener {
+                override fun onKeyboardChange(isShow: Boolean, keyboardHeight: Int) {
+                    this@BaseActivity.onKeyboardChange(isShow, keyboardHeight)
                 }
             })
-            b()
+            init()
         }
     }
 
     fun applyDefaultStatusBar() {
-        setupStatusBar(defaultStatusBarFlags)
+        setupStatusBar(getDefaultStatusBarFlags())
     }
 
     open fun showProgressDialog(msg: Int = R.string.common_loading_txt) {
@@ -185,7 +182,7 @@ open class BaseActivity : AppCompatActivity() {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window feature request must come before super.onCreate, or the platform rejects it
         // once content exists.
-        delegate.b(1)
+        delegate.requestWindowFeature(1)
         super.onCreate(savedInstanceState)
         // A layout id of 0 means the subclass sets up its own content, so the action bar lookup is
         // skipped.

@@ -20,7 +20,7 @@ abstract class BaseApplication : Application() {
     abstract fun isDebug(): Boolean
 
     fun initConfig() {
-        with(AppConfig.instance) {
+        with(AppConfig) {
             setAppContext(this@BaseApplication)
             setPackageName(this@BaseApplication.packageName)
             setProcessName(DeviceInfo.getDeviceInfo() ?: "")

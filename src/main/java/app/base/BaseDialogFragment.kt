@@ -9,13 +9,13 @@ import app.log.LogUtils
 import app.progress.LoadingDialog
 import com.cymerio.ui.R
 
-open class BaseDialogFragment : DialogFragment(), ManagedDialog {
+open class BaseDialogFragment : DialogFragment(), OrderedDialog {
     var viewCache: HashMap<*, *>? = null
     var loadingDialog: LoadingDialog? = null
-    private var dialogManager: DialogManager? = null
-    private var dismissCallback: DismissCallback? = null
+    private var dialogManager: DialogOrderManager? = null
+    private var dismissCallback: DismissListener? = null
 
-    override fun setDismissCallback(callBack: DismissCallback) {
+    override fun setDismissCallback(callBack: DismissListener) {
         dismissCallback = callBack
     }
 
@@ -34,7 +34,7 @@ open class BaseDialogFragment : DialogFragment(), ManagedDialog {
     override val priority: Int
         get() = 1
 
-    fun getDialogManager(): DialogManager {
+    fun getDialogManager(): DialogOrderManager {
         // Prefers the hosting BaseActivity's shared manager so the dialogs are queued together;
         // otherwise makes a private one from fragmentManager, which throws if the fragment is
         // detached.
@@ -42,7 +42,7 @@ open class BaseDialogFragment : DialogFragment(), ManagedDialog {
             (context as BaseActivity).getDialogManager()
         } else {
             LogUtils.instance.logWarn("BaseDialogFragment", "getDialogManager not in BaseActivity")
-            DialogManager(fragmentManager!!)
+            DialogOrderManager(fragmentManager!!)
         }).also {
             dialogManager = it
         }
@@ -93,7 +93,7 @@ open class BaseDialogFragment : DialogFragment(), ManagedDialog {
     /**
      * Returns null, and shows nothing, when no manager is given.
      */
-    override fun showByOrder(fragmentManager: FragmentManager?): ManagedDialog? {
+    override fun showByOrder(fragmentManager: FragmentManager?): OrderedDialog? {
         return fragmentManager?.let {
             show(it, dialogTag)
             this

@@ -102,6 +102,14 @@ abstract class BaseFragment : Fragment() {
     clearCachedViews()
   }
 
+  /**
+   * Whether this fragment takes the result of the request with this code; the host activity hands
+   * it on only then.
+   */
+  open fun handleActivityResult(requestCode: Int): Boolean {
+    return false
+  }
+
   open fun interceptKey(keyCode: Int): Boolean {
     return false
   }

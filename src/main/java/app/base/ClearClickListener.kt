@@ -8,6 +8,6 @@ import android.view.View
 class ClearClickListener(private val fragment: BaseFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.clearViewCache()
+        fragment.clearCachedViews()
     }
 }

@@ -31,12 +31,12 @@ class DialogOrderManager(val fragmentManager: FragmentManager) : DismissListener
 
   fun show(dialog: OrderedDialog) {
     LogUtils.instance.logInfo("DialogOrderManager",
-        "showByOrder tag: ${dialog.tag} id:${dialog.id}  parentId:${dialog.parentId} priority:${dialog.priority}")
-    dialog.setDismissListener(this)
+        "showByOrder tag: ${dialog.dialogTag} id:${dialog.showType}  parentId:${dialog.showMode} priority:${dialog.priority}")
+    dialog.setDismissCallback(this)
     queue.enqueue(dialog)
     // Shows at once only if nothing is showing; otherwise it waits for onDismiss.
     if (currentDialog == null && queue.hasDialogs()) {
-      currentDialog = queue.pollDialog()?.showDialog(fragmentManager)
+      currentDialog = queue.pollDialog()?.showByOrder(fragmentManager)
     }
   }
 }

@@ -19,12 +19,12 @@ class DialogQueue {
   }
 
   fun enqueue(dialog: OrderedDialog) {
-    // A dialog with the same id replaces the queued one.
-    dialogs.find { it.id == dialog.id }?.let {
+    // A dialog with the same showType replaces the queued one.
+    dialogs.find { it.showType == dialog.showType }?.let {
       dialogs.remove(it)
     }
-    if (dialog.parentId == 0) {// 是父dialog
-      dialogs.filter { it.parentId == dialog.id }.also {
+    if (dialog.showMode == 0) {// 是父dialog
+      dialogs.filter { it.showMode == dialog.showType }.also {
         if (it.isNotEmpty()) {//移除已经存在的所有子Dialog
           dialogs.removeAll(it)
         }
@@ -32,7 +32,7 @@ class DialogQueue {
       dialogs.add(dialog)
     }
     // A child is queued only while its parent is queued; otherwise it is dropped.
-    if (dialogs.any { it.id == dialog.parentId }) {// 是否已经存在父Dialog
+    if (dialogs.any { it.showType == dialog.showMode }) {// 是否已经存在父Dialog
       dialogs.add(dialog)
     }
   }

@@ -6,6 +6,6 @@ package app.base
 class NextDialogRunnable(private val manager: DialogOrderManager) : Runnable {
 
   override fun run() {
-    manager.currentDialog = manager.queue.pollDialog()?.showDialog(manager.fragmentManager)
+    manager.currentDialog = manager.queue.pollDialog()?.showByOrder(manager.fragmentManager)
   }
 }

@@ -6,10 +6,16 @@ interface OrderedDialog {
   /**
    * The returned value becomes the current dialog; null leaves nothing marked as showing.
    */
-  fun showDialog(fragmentManager: FragmentManager): OrderedDialog?
-  fun setDismissListener(listener: DismissListener)
-  val tag: String?
-  val parentId: Int
-  val id: Int
+  fun showByOrder(fragmentManager: FragmentManager?): OrderedDialog?
+  fun setDismissCallback(callBack: DismissListener)
+  val dialogTag: String
+  /**
+   * The showType of the parent dialog; 0 for a parent dialog.
+   */
+  val showMode: Int
+  /**
+   * Identifies the dialog in the queue.
+   */
+  val showType: Int
   val priority: Int
 }

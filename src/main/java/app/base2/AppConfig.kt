@@ -17,13 +17,18 @@ object AppConfig {
      */
     private lateinit var sAppContext: Context
 
-    private var debug = false
+    @JvmField
+    var debug = false
 
     private var enabled = true
 
     @JvmStatic
     val appContext: Context
         get() = sAppContext
+
+    fun getProcessName() = processName
+
+    fun getPackageName() = packageName
 
     fun setProcessName(processName: String): AppConfig {
         this.processName = processName

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.throttle.dpToPx
+import app.util.dp2Px
 import com.cymerio.framework.R
 
 /**
@@ -31,7 +31,7 @@ class ListDialog(context: Context, private val textList: List<MenuItem>, private
             // variant.
             val view = createItemView(textList[0].id, textList[0].text)
             view.background = ContextCompat.getDrawable(this.context, R.drawable.dialog_list_text_middle) as StateListDrawable
-            containerLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(context, 58f))
+            containerLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, dp2Px(context, 58f))
         } else if (textList.size > 1) {
             // The first row gets the top background, the last the bottom one and every other row
             // the middle one.
@@ -45,7 +45,7 @@ class ListDialog(context: Context, private val textList: List<MenuItem>, private
                     view.background = ContextCompat.getDrawable(this.context, R.drawable.dialog_list_text_middle) as StateListDrawable
                 }
                 // Each row is 58 dp high and as wide as its container.
-                containerLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(context, 58f))
+                containerLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, dp2Px(context, 58f))
             }
         }
     }

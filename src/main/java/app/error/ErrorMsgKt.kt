@@ -1,7 +1,7 @@
 package app.error
 
 import androidx.annotation.StringRes
-import app.runtime.RuntimeInfo
+import app.base2.AppConfig
 import app.framework.common.toast.ToastUtil
 import com.cymerio.http.AppHttpException
 
@@ -19,4 +19,4 @@ fun Throwable.showErrorMsg(@StringRes defaultStringRes: Int) {
 }
 
 fun Throwable.getErrorMsg(@StringRes defaultStringRes: Int) =
-    getErrorMsg(RuntimeInfo.sAppContext.getString(defaultStringRes))
+    getErrorMsg(AppConfig.appContext.getString(defaultStringRes))

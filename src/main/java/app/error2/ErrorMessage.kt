@@ -1,7 +1,7 @@
 package app.error2
 
 import androidx.annotation.StringRes
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.framework.common.toast.ToastUtil
 import com.cymerio.http.AppHttpException
 
@@ -26,6 +26,6 @@ fun Throwable.showErrorMsg(@StringRes defaultStringRes: Int) {
  */
 fun Throwable.getErrorMsg(@StringRes defaultStringRes: Int): String {
     // Resolved through the application context, so no activity is needed.
-    val defaultMsg = RuntimeInfo.sAppContext.getString(defaultStringRes)
+    val defaultMsg = AppConfig.appContext.getString(defaultStringRes)
     return getErrorMsg(defaultMsg)
 }

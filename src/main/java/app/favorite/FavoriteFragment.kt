@@ -17,8 +17,8 @@ import app.statistics.StatisticsReporter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.favorite.model.FavoriteGoods
 import com.cymerio.howugo.ui.shopping.RecommendListFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -2,9 +2,9 @@ package app.im
 
 import com.cymerio.imessage.IMModule
 import com.tencent.imsdk.TIMManager
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-class LoginConsumer(val imModule: IMModule, private val userId: String) : d_2<String> {
+class LoginConsumer(val imModule: IMModule, private val userId: String) : Consumer<String> {
     override fun accept(t: String?) {
         TIMManager.getInstance().login(userId, t, LoginCallback(this))
     }

@@ -1,9 +1,9 @@
 package app.im
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-object LoginErrorConsumer : d_2<Throwable> {
+object LoginErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         LogUtils.INSTANCE.logError("IMModule", "login", t)
     }

@@ -1,9 +1,9 @@
 package app.im
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-object LoginLogConsumer : d_2<String> {
+object LoginLogConsumer : Consumer<String> {
     override fun accept(t: String?) {
         LogUtils.INSTANCE.logDebug("IMModule", "onLogin by $t")
     }

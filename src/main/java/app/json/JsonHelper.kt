@@ -8,6 +8,9 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 object JsonHelper {
+    // callers reach it in the Java style
+    val instance: JsonHelper get() = this
+
     val gson: Gson = createGson()
 
     fun createGson(): Gson {

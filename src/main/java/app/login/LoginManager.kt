@@ -18,12 +18,18 @@ object LoginManager {
     /**
      * Depends only on the token; uid is not checked.
      */
-    val isLoggedIn: Boolean
-        get() = token.isNotEmpty()
+    fun isLoggedIn(): Boolean = token.isNotEmpty()
+
+    // callers read the token and uid in the Java style
+    @JvmName("tokenOf")
+    fun getToken() = token
+
+    @JvmName("uidOf")
+    fun getUid() = uid
 
     fun logout() = loginService.logout()
 
-    fun refresh() = loginService.refresh()
+    fun refresh() = loginService.forceAuthReLogin()
 
     /**
      * Before any uid is assigned this compares against 0.

@@ -1,6 +1,6 @@
 package app.main
 
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.log.LogUtils
 import io.reactivex.functions.Consumer
 
@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 object RxErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        if (RuntimeInfo.debug) {
+        if (AppConfig.debug) {
             throw RuntimeException("RxJava default error $it rethrows")
         } else {
             LogUtils.instance.logError("RxJava", "RxJava default error handler catches exception, log only", it)

@@ -1,9 +1,11 @@
 package app.network
 
+import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.util.concurrent.TimeUnit
 
 /**
  * Each instance holds an index into the list; the timeouts, the connection and the request come
@@ -25,6 +27,22 @@ class RealInterceptorChain(val interceptors: List<Interceptor>, val index: Int, 
 
     override fun connection(): Connection? {
         return chain.connection()
+    }
+
+    override fun call(): Call {
+        return chain.call()
+    }
+
+    override fun withConnectTimeout(timeout: Int, unit: TimeUnit): Interceptor.Chain {
+        return RealInterceptorChain(interceptors, index, chain.withConnectTimeout(timeout, unit))
+    }
+
+    override fun withReadTimeout(timeout: Int, unit: TimeUnit): Interceptor.Chain {
+        return RealInterceptorChain(interceptors, index, chain.withReadTimeout(timeout, unit))
+    }
+
+    override fun withWriteTimeout(timeout: Int, unit: TimeUnit): Interceptor.Chain {
+        return RealInterceptorChain(interceptors, index, chain.withWriteTimeout(timeout, unit))
     }
 
     override fun request(): Request {

@@ -1,7 +1,7 @@
 package app.pay
 
 import android.view.View
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.howugo.ui.order.OrderDetailsActivity
 
 /**
@@ -10,6 +10,6 @@ import com.cymerio.howugo.ui.order.OrderDetailsActivity
 class OrderDetailsClickListener(val fragment: PayResultFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        OrderDetailsActivity.start(v.context, String.emptyText(), fragment.tradeId)
+        OrderDetailsActivity.start(v.context, String.empty(), fragment.tradeId)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.base.BaseFragment
 import app.order.api.OrderService
-import app.text.emptyText
+import app.text.empty
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.order.model.PayStatus
@@ -40,7 +40,7 @@ class PayResultFragment : BaseFragment() {
 
     internal var payType: Int = 1
 
-    internal var tradeId: String = String.emptyText()
+    internal var tradeId: String = String.empty()
 
     private val disposables = CompositeDisposable()
 
@@ -62,7 +62,7 @@ class PayResultFragment : BaseFragment() {
     override fun parseArguments() {
         super.parseArguments()
         status = arguments?.getInt("status") ?: 0
-        tradeId = arguments?.getString("tradeId") ?: String.emptyText()
+        tradeId = arguments?.getString("tradeId") ?: String.empty()
         // Unlike PayDialogFragment, a missing payType defaults to 0 here, not 1.
         payType = arguments?.getInt("payType") ?: 0
     }

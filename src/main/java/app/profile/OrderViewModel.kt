@@ -12,7 +12,7 @@ import app.order.event.CancelOrderEvent
 import app.order.event.ConfirmOrderEvent
 import app.order.event.OrderPayEvent
 import app.profile.api.OrderCountRepository
-import app.text.emptyText
+import app.text.empty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -49,7 +49,7 @@ class OrderViewModel : ViewModel() {
      */
     fun formatCount(count: Int): String {
         if (count <= 0) {
-            return String.emptyText()
+            return String.empty()
         } else if (count < 100) {
             return "$count"
         } else {

@@ -1,6 +1,6 @@
 package app.upload
 
-import f.a.d.Action
+import io.reactivex.functions.Action
 
 class CancelAction(val uploader: OssFileUploader) : Action {
     override fun run() {

@@ -1,6 +1,6 @@
 package app.upload
 
-import f.a.Observable
+import io.reactivex.Observable
 import java.io.File
 
 /**

@@ -15,7 +15,7 @@ open class OssClientProvider(
      */
     open fun createClient(): OSSClient {
         val configuration = createClientConfiguration()
-        return OSSClient(AppConfig.getAppContext(), endpoint, credentialsProvider, configuration)
+        return OSSClient(AppConfig.appContext, endpoint, credentialsProvider, configuration)
     }
 
     fun createClientConfiguration(): ClientConfiguration {
@@ -28,7 +28,7 @@ open class OssClientProvider(
             maxErrorRetry = 2 // 失败后最大重试次数
         }.also {
             // 开启可输出详细日志，方便调试
-            if (AppConfig.libDebug)
+            if (AppConfig.debug)
                 OSSLog.enableLog()
         }
     }

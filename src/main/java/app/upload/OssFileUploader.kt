@@ -2,15 +2,15 @@ package app.upload
 
 import android.webkit.MimeTypeMap
 import app.log.LogUtils
-import app.text.emptyText
+import app.text.empty
 import com.alibaba.sdk.android.oss.common.utils.BinaryUtil
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import f.a.Observable
-import f.a.ObservableEmitter
-import f.a.b.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 
 class OssFileUploader(
@@ -33,7 +33,7 @@ class OssFileUploader(
     internal var currentTask: OSSAsyncTask<PutObjectResult>? = null
 
     internal var file: File? = null
-    internal var objectKey: String = String.emptyText()
+    internal var objectKey: String = String.empty()
 
     override fun upload(file: File): Observable<UploadResult> {
         return Observable

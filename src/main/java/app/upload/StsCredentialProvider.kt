@@ -7,7 +7,7 @@ import app.base2.AppConfig
 import app.log.LogUtils
 import app.login.LoginManager
 import app.network.NetworkClientFactory
-import k.Request
+import okhttp3.Request
 import org.json.JSONObject
 import java.io.File
 
@@ -27,7 +27,7 @@ class StsCredentialProvider(val baseUrl: String) : OSSFederationCredentialProvid
         val body = response.body() ?: throw ClientException("response body null")
 
         val str = body.string()
-        if (AppConfig.libDebug) LogUtils.instance.logInfo(
+        if (AppConfig.debug) LogUtils.instance.logInfo(
             "LaikeAuthCredentialsProvider",
             "getFederationToken response received"
         )

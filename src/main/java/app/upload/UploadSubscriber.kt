@@ -1,7 +1,7 @@
 package app.upload
 
-import f.a.ObservableEmitter
-import f.a.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.File
 import java.util.UUID
 

@@ -20,6 +20,12 @@ fun Context.dp2Px(dp: Float): Int {
     return (dp * scale + 0.5f).toInt()
 }
 
+/**
+ * The same conversion for callers that pass the context as an argument.
+ */
+@JvmName("dp2PxOf")
+fun dp2Px(context: Context, dp: Float): Int = context.dp2Px(dp)
+
 fun Context.getActivity(): Activity? {
     var ctx = this
     // Unwraps ContextWrapper layers until an Activity is found; returns null for an application

@@ -10,12 +10,12 @@ import com.cymerio.coupon.repository.CouponReceiveStatusResp
 import com.cymerio.coupon.repository.NewbieCouponResponse
 import com.cymerio.coupon.repository.SkuCouponRequest
 import com.cymerio.coupon.repository.SkuCouponResponse
-import f.a.k_2
-import n.b.Body
-import n.b.GET
-import n.b.Header
-import n.b.POST
-import n.b.Query
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface CouponApi {
 
@@ -23,7 +23,7 @@ interface CouponApi {
      * 新人优惠券接口
      */
     @GET("coupon/newbiecoupon")
-    fun getNewcomerCoupon(@Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<NewbieCouponResponse>
+    fun getNewcomerCoupon(@Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<NewbieCouponResponse>
 
     /**
      * With no arguments this asks for the first page (cursor 0) of three banner goods for coupon
@@ -34,25 +34,25 @@ interface CouponApi {
             @Query("banner") isBanner: Int = 1,
             @Query("coupon_id") couponId: String = "10000",
             @Query("last_cursor") lastCursor: Long = 0,
-            @Query("page_size") pageSize: Int = 3): k_2<CouponGoodsRes>
+            @Query("page_size") pageSize: Int = 3): Observable<CouponGoodsRes>
 
     @POST("coupon/couponOptimal") // 优惠券最佳组合请求
-    fun getBestCouponCompose(@Body request: SkuCouponRequest, @Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<SkuCouponResponse>
+    fun getBestCouponCompose(@Body request: SkuCouponRequest, @Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<SkuCouponResponse>
 
     @POST("coupon/couponcombination")
-    fun getGatherStrategy(@Body request: SkuCouponRequest, @Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<SkuCouponResponse>
+    fun getGatherStrategy(@Body request: SkuCouponRequest, @Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<SkuCouponResponse>
 
     /**
      * 领取优惠券
      */
     @GET("coupon/couponreceive") // 优惠券领取
-    fun receiveCoupon(@Query("coupon_id") couponId: String, @Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<CouponReceiveResponse>
+    fun receiveCoupon(@Query("coupon_id") couponId: String, @Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<CouponReceiveResponse>
 
     /**
      * 优惠券领取状态接口
      */
     @POST("coupon/couponreceivestatus")
-    fun getCouponsStatus(@Body req: CouponIdsReq, @Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<CouponReceiveStatusResp>
+    fun getCouponsStatus(@Body req: CouponIdsReq, @Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<CouponReceiveStatusResp>
 
     /**
      * 获取优惠券列表
@@ -61,8 +61,8 @@ interface CouponApi {
     fun getCouponList(
         @Query("last_cursor") lastCursor: Long = 0,
         @Query("page_size") pageSize: Int = 20,
-        @Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<CouponListResponse>
+        @Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<CouponListResponse>
 
     @GET("coupon/newbiecouponstate")
-    fun getNewcomerCouponStatus(@Header("X-Auth-Token") token: String = LoginManager.getToken()): k_2<NewcomerCouponResp>
+    fun getNewcomerCouponStatus(@Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<NewcomerCouponResp>
 }

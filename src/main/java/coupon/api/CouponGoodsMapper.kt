@@ -2,7 +2,7 @@ package coupon.api
 
 import com.cymerio.coupon.model.CouponGoodsList
 import com.cymerio.coupon.model.CouponGoodsRes
-import f.a.d.Function
+import io.reactivex.functions.Function
 
 object CouponGoodsMapper : Function<CouponGoodsRes, CouponGoodsList> {
     /**

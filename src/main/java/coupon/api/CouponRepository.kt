@@ -7,7 +7,7 @@ import app.network.NetworkClientFactory
 import com.cymerio.coupon.model.SkuCoupon
 import com.cymerio.coupon.repository.CouponIdsReq
 import com.cymerio.coupon.repository.SkuCouponRequest
-import k.F
+import okhttp3.OkHttpClient
 
 /**
  * 优惠券业务数据仓库
@@ -21,7 +21,7 @@ class CouponRepository : ApiClient<CouponApi>() {
      */
     override fun createUrlConfig(): BaseUrlConfig = ApiEnvironment()
 
-    override fun createHttpClient(): F = NetworkClientFactory.createClient()
+    override fun createHttpClient(): OkHttpClient = NetworkClientFactory.createClient()
 
     /**
      * 获取新人优惠券信息

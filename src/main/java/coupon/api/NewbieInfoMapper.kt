@@ -2,7 +2,7 @@ package coupon.api
 
 import com.cymerio.coupon.model.CouponReceiveInfo
 import com.cymerio.coupon.repository.NewbieCouponResponse
-import f.a.d.Function
+import io.reactivex.functions.Function
 
 object NewbieInfoMapper : Function<NewbieCouponResponse, CouponReceiveInfo> {
     /**

@@ -2,13 +2,13 @@ package coupon.api
 
 import app.coupon.CouponEventsStub
 import com.cymerio.coupon.repository.CouponReceiveResponse
-import f.a.d.Consumer
-import m.a.a.e_2
+import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
 
 object ReceiveEventPoster : Consumer<CouponReceiveResponse> {
     override fun accept(response: CouponReceiveResponse) {
         // Posts a CouponEventsStub for every successful receive response; the response contents
         // are never read.
-        e_2.a().a(CouponEventsStub())
+        EventBus.a().a(CouponEventsStub())
     }
 }

@@ -3,7 +3,7 @@ package coupon.api
 import com.cymerio.coupon.model.CouponReceiveInfo
 import com.cymerio.coupon.repository.CouponListResponse
 import com.cymerio.http.PageResult
-import f.a.d.Function
+import io.reactivex.functions.Function
 
 class ReceiveListMapper(val isFirst: Boolean) : Function<CouponListResponse, PageResult<CouponReceiveInfo>> {
     /**

@@ -1,6 +1,6 @@
 package coupon.error
 
-import app.core.util.runtime.RuntimeInfo
+import app.base2.AppConfig
 import app.framework.common.toast.ToastUtil
 import com.cymerio.http.AppHttpException
 
@@ -15,4 +15,4 @@ fun Throwable.showErrorMsg(defaultStringRes: Int) = ToastUtil.showMessage(getErr
 /**
  * Resolves the resource through the application context, so it works without an Activity.
  */
-fun Throwable.getErrorMsg(defaultStringRes: Int): String = getErrorMsg(RuntimeInfo.sAppContext.getString(defaultStringRes))
+fun Throwable.getErrorMsg(defaultStringRes: Int): String = getErrorMsg(AppConfig.appContext.getString(defaultStringRes))

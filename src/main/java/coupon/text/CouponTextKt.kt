@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import app.core.component.coupon.formatAmount
 import app.core.component.coupon.getShortPrice
-import app.core.util.runtime.RuntimeInfo
+import app.base2.AppConfig
 import app.text.StringUtils
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.coupon.R
@@ -26,9 +26,9 @@ fun CouponActive.getCouponMoney(): CharSequence {
 /**
  * Coupon id "10000" or a zero threshold shows the newcomer-only text instead of the remarks.
  */
-fun CouponActive.getCouponUseRange() = if (fullMoney > 0 && couponId != "10000") remarks else RuntimeInfo.sAppContext.getString(R.string.only_exclusive_newcomers)
+fun CouponActive.getCouponUseRange() = if (fullMoney > 0 && couponId != "10000") remarks else AppConfig.appContext.getString(R.string.only_exclusive_newcomers)
 
-fun CouponActive.getDiscountTitle() = if (couponId == "10000" || fullMoney == 0) RuntimeInfo.sAppContext.getString(R.string.zone_available) else RuntimeInfo.sAppContext.getString(R.string.coupon_discount_format, (fullMoney.getShortPrice()), StringUtils.toIntOrZero(money).getShortPrice())
+fun CouponActive.getDiscountTitle() = if (couponId == "10000" || fullMoney == 0) AppConfig.appContext.getString(R.string.zone_available) else AppConfig.appContext.getString(R.string.coupon_discount_format, (fullMoney.getShortPrice()), StringUtils.toIntOrZero(money).getShortPrice())
 
 fun CouponActive.getStartEndTime(): String {
     // Times longer than 16 characters are cut to their first 16; shorter ones pass through

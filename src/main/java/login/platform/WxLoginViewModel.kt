@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.error.ErrorMessages
 import app.auth.login.WxAuthData
 import app.auth.phone.LoginResult
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.log.LogUtils
 import app.login.event.LoginFailEvent
 import app.login.event.LoginSuccessEvent
@@ -42,7 +42,7 @@ class WxLoginViewModel: ViewModel() {
 
         // The result is not moved to the main thread, yet LoginErrorConsumer sets LiveData.value,
         // which must run on the main thread.
-        disposables.add(loginService.loginByWxCode(wxCode)
+        disposables.add(loginService.loginByWeChat(wxCode)
             .subscribe(LoginResponseConsumer, LoginErrorConsumer(this)))
     }
 
@@ -64,6 +64,6 @@ class WxLoginViewModel: ViewModel() {
     @Subscribe
     fun onLoginSuccess(event: LoginSuccessEvent) {
         LogUtils.logDebug("WXLoginViewModel", "onLoginSuccess ${event.uid}")
-        loginStatus.value = LoginResult(true, RuntimeInfo.sAppContext.getString(R.string.login_success))
+        loginStatus.value = LoginResult(true, AppConfig.appContext.getString(R.string.login_success))
     }
 }

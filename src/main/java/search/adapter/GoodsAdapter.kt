@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
-import app.core.common.util.dp2Px
+import app.util.dp2Px
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.ui.search.model.SearchGoods
-import d.d.a.b_2
-import d.d.a.c.d.a.i_2
-import d.d.a.c.h_2
-import g.a.a.a.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * 商品数据适配器
@@ -79,7 +79,7 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
         // 设置商品标题
         holder.titleView.setText(goods.title)
         // 设置商品主图, 带占位图和错误图, 居中裁剪并加圆角
-        b_2.a(holder.itemView).a(goods.imgurl)
+        Glide.a(holder.itemView).a(goods.imgurl)
                 .c(2131231173).a(2131231173)
                 .a(transformation)
                 .a(holder.imageView)
@@ -100,8 +100,8 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
      * Computed once per adapter from the application context, so a density change does not update
      * it.
      */
-    private val padding = dp2Px(AppConfig.getAppContext(), 4.0f)
+    private val padding = dp2Px(AppConfig.appContext, 4.0f)
 
     // 居中裁剪 + 圆角
-    private val transformation = h_2<Bitmap>(i_2(), d_2(padding, 0))
+    private val transformation = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(padding, 0))
 }

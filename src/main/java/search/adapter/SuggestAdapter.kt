@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.text.emptyText
+import app.text.empty
 import app.core.common.text.highlightKeyword
 
 /**
@@ -52,7 +52,7 @@ class SuggestAdapter : RecyclerView.Adapter<SuggestWordViewHolder>() {
     /**
      * Starts as emptyText until setKeyword is called.
      */
-    private var keyword: String = String.emptyText()
+    private var keyword: String = String.empty()
     private val highlightColor = Color.parseColor("#acacac")
 
     internal var listener: SuggestWordListener? = null

@@ -14,7 +14,7 @@ import androidx.gridlayout.widget.GridLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
 import app.seeding.salary.setSalarySpan
-import app.text.emptyText
+import app.text.empty
 import app.util.dp2Px
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -36,12 +36,12 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
     /**
      * Pixel sizes are computed once from the app context so binding never converts dp again.
      */
-    private val topPadding = dp2Px(AppConfig.getAppContext(), 12f)
-    private val gridMargin = dp2Px(AppConfig.getAppContext(), 4f)
+    private val topPadding = dp2Px(AppConfig.appContext, 12f)
+    private val gridMargin = dp2Px(AppConfig.appContext, 4f)
     private val textColor = Color.parseColor("#666666")
-    private val topicPaddingH = dp2Px(AppConfig.getAppContext(), 6.5f)
-    private val topicPaddingV = dp2Px(AppConfig.getAppContext(), 5f)
-    private val topicDrawablePadding = dp2Px(AppConfig.getAppContext(), 4f)
+    private val topicPaddingH = dp2Px(AppConfig.appContext, 6.5f)
+    private val topicPaddingV = dp2Px(AppConfig.appContext, 5f)
+    private val topicDrawablePadding = dp2Px(AppConfig.appContext, 4f)
 
     private val userInfo: UserDataInfo?
 
@@ -118,7 +118,7 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
             goodsList.filter { it.imageUrl.isNotEmpty() }.map { it.imageUrl }.toMutableList()
         // 只有四张图.增加一张空图
         if (pics.size == 4) {
-            pics.add(2, String.emptyText())
+            pics.add(2, String.empty())
         }
 
         val picLayout = holder.imagesLayout

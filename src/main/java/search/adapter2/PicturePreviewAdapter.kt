@@ -43,7 +43,7 @@ class PicturePreviewAdapter : PagerAdapter() {
         val pictureId = pictures[position].spuId
 
         layout.findViewById<PhotoView>(R.id.preview_image).apply {
-            d.d.a.b_2.d(container.context)
+            com.bumptech.glide.Glide.d(container.context)
                 .a(pictures[position].imageUrl)
                 .a(this)
             setOnClickListener(PictureClickListener(pictureId))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
-import app.module.base.util.dp2Px
+import app.util.dp2Px
 import app.seeding.model.GoodsModel
 import app.module.seeding.ui.salary.setSalarySpan
 import com.cymerio.seeding.R
@@ -21,9 +21,9 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: GoodsActionListener? = null
         private set
     private val items = mutableListOf<GoodsModel>()
-    private val glideOptions = d.d.a.c.h_2<Bitmap>(
-            d.d.a.c.d.a.i_2(),
-            g.a.a.a.d_2(AppConfig.getAppContext().dp2Px(4f), 0)
+    private val glideOptions = com.bumptech.glide.load.MultiTransformation<Bitmap>(
+            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation(AppConfig.appContext.dp2Px(4f), 0)
     )
 
     /**
@@ -100,7 +100,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun bindGoods(holder: GoodsViewHolder, position: Int) {
         val goods = items[position]
-        d.d.a.b_2.a(holder.goodsImage)
+        com.bumptech.glide.Glide.a(holder.goodsImage)
                 .a(goods.firstUrl)
                 .a(glideOptions)
                 .c(R.drawable.pic_defaultgraph)

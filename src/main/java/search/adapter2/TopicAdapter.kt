@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
-import app.text.emptyText
+import app.text.empty
 import app.text.highlightKeyword
 import app.util.getSupportColor
 import com.cymerio.seeding.R
@@ -16,9 +16,9 @@ import com.cymerio.seeding.ui.model.TopicModel
 class TopicAdapter : RecyclerView.Adapter<TopicViewHolder>() {
 
     private val topics = mutableListOf<TopicModel>()
-    private var keyword = String.emptyText()
+    private var keyword = String.empty()
     private val highlightColor =
-        getSupportColor(AppConfig.getAppContext(), R.color.colorPrimary)
+        getSupportColor(AppConfig.appContext, R.color.colorPrimary)
 
     /**
      * Names already chosen; their rows show a disabled "added" button.

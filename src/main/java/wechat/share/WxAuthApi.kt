@@ -1,10 +1,10 @@
 package wechat.share
 
 import android.graphics.Bitmap
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.image.compressToByteArray
 import app.log.LogUtils
-import app.text.emptyText
+import app.text.empty
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -34,7 +34,7 @@ class WxAuthApi {
      * Single never completes.
      */
     fun register() {
-        wxApi = WXAPIFactory.createWXAPI(RuntimeInfo.sAppContext, APP_ID, true)
+        wxApi = WXAPIFactory.createWXAPI(AppConfig.appContext, APP_ID, true)
         wxApi?.registerApp(APP_ID)
         EventBus.getDefault().register(this)
         LogUtils.logDebug(TAG, "register ")
@@ -52,8 +52,8 @@ class WxAuthApi {
 
     fun shareMiniProgram(
         miniProgramObj: WXMiniProgramObject,
-        title: String = String.emptyText(),
-        description: String = String.emptyText(),
+        title: String = String.empty(),
+        description: String = String.empty(),
         bitmap: Bitmap
     ): Single<WxShareEvent> = Single.create(
         MiniProgramShareSubscriber(

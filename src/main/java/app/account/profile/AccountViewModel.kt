@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.profile.api.AccountRepository
 import app.account.profile.api.UserInfo
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.log.LogUtils
 import app.upload.UploaderFactory
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -93,7 +93,7 @@ class AccountViewModel : ViewModel() {
     fun pickAvatar() {
         // Compressed images are written under the app's private files directory, in an account
         // subfolder created on demand.
-        val fileDir = RuntimeInfo.sAppContext.filesDir
+        val fileDir = AppConfig.appContext.filesDir
         val dirPath = fileDir.absolutePath
         File(dirPath, "/account").apply {
             if (!exists()) {

@@ -1,7 +1,7 @@
 package app.account.profile
 
 import app.log.LogUtils
-import app.text.emptyText
+import app.text.empty
 import io.reactivex.functions.Consumer
 
 class BirthdayErrorConsumer(private val viewModel: AccountViewModel) : Consumer<Throwable> {
@@ -10,6 +10,6 @@ class BirthdayErrorConsumer(private val viewModel: AccountViewModel) : Consumer<
         // Reverts the shown birthday to the cached one, or to empty text; no error message is
         // shown here.
         viewModel.birthdaySource.value =
-            viewModel.currentAccountInfo?.birthday ?: String.emptyText()
+            viewModel.currentAccountInfo?.birthday ?: String.empty()
     }
 }

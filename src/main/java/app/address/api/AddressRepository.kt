@@ -7,12 +7,12 @@ import app.network.NetworkClientFactory
 import com.cymerio.address.repository.ModifyParam
 import com.cymerio.component.address.model.UserAddress
 import io.reactivex.schedulers.Schedulers
-import k.F
+import okhttp3.OkHttpClient
 
 class AddressRepository : ApiClient<AddressApi>() {
     override fun getApiClass() = AddressApi::class.java
 
-    override fun createHttpClient(): F {
+    override fun createHttpClient(): OkHttpClient {
         return NetworkClientFactory.createClient()
     }
 

@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import com.cymerio.address.R
 import com.cymerio.component.address.model.UserAddress
 import com.cymerio.ui.widget.EmptyRecyclerView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * A non-null listener puts the screen in select mode; null means manage mode.

@@ -1,10 +1,10 @@
 package app.agent.form
 
 import com.cymerio.howugo.ui.agent.AgentLinksActivity
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class AgentLinksLoadMoreListener(private val activity: AgentLinksActivity): OnLoadMoreListener {
-    override fun onLoadMore(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Without an agentId nothing is loaded; the default arguments fetch the next page.
         if (activity.agentId != null) activity.viewModel.loadAgentLinks(activity.agentId!!)
     }

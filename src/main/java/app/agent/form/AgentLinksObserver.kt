@@ -5,7 +5,7 @@ import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.agent.AgentLinksActivity
 import com.cymerio.howugo.ui.agent.model.AgentLink
 import com.cymerio.http.PageResult
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class AgentLinksObserver<T>(
     private val activity: AgentLinksActivity

@@ -5,7 +5,7 @@ import com.cymerio.http.PageResult
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.agent.SellerListActivity
 import com.cymerio.howugo.ui.seller.model.SellerBaseInfo
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class SellerListDataObserver(private val activity: SellerListActivity): Observer<PageResult<SellerBaseInfo>?> {
     override fun onChanged(result: PageResult<SellerBaseInfo>?) {

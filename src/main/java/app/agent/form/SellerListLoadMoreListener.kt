@@ -1,8 +1,8 @@
 package app.agent.form
 
 import com.cymerio.howugo.ui.agent.SellerListActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class SellerListLoadMoreListener(private val activity: SellerListActivity): OnLoadMoreListener {
     override fun onLoadMore(refreshlayout: RefreshLayout) {

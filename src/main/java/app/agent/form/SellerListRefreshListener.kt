@@ -1,10 +1,10 @@
 package app.agent.form
 
 import com.cymerio.howugo.ui.agent.SellerListActivity
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SellerListRefreshListener(private val activity: SellerListActivity): OnRefreshListener {
-    override fun onRefresh(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // true asks for a reload from the start; a missing agentId is sent as an empty string.
         activity.viewModel.loadSellers(true, activity.agentId ?: "")
     }

@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal object AgentInfoErrorConsumer : f.a.d.d<Throwable> {
+internal object AgentInfoErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("AgentViewModel", "getAgentInfo ", e)
         e.showErrorMsg(app.R.string.network_not_good)

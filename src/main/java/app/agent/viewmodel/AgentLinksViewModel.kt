@@ -3,20 +3,20 @@ package app.agent.viewmodel
 import androidx.lifecycle.LiveData
 import app.agent.repo.AgentRepository
 import app.log.LogUtils
-import b.p.s
+import androidx.lifecycle.MutableLiveData
 import com.cymerio.howugo.ui.agent.model.AgentLink
 import com.cymerio.howugo.ui.agent.repository.CommonResult
 import com.cymerio.http.PageResult
 
-class AgentLinksViewModel : b.p.B() {
+class AgentLinksViewModel : androidx.lifecycle.ViewModel() {
 
     private val repository = AgentRepository()
-    private val disposables = f.a.b.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val commonResultData = s<CommonResult>()
+    private val commonResultData = MutableLiveData<CommonResult>()
     val commonResult: LiveData<CommonResult> = commonResultData
 
-    private val agentLinksData = s<PageResult<AgentLink>>()
+    private val agentLinksData = MutableLiveData<PageResult<AgentLink>>()
     val agentLinks: LiveData<PageResult<AgentLink>> = agentLinksData
 
     override fun b() {
@@ -28,8 +28,8 @@ class AgentLinksViewModel : b.p.B() {
         val lastCursor = if (refresh) 0L else getLastCursor()
         LogUtils.instance.logInfo("AgentLinksViewModel", "getAgentLinks lastCursor:${lastCursor}")
         val d = repository.getAgentLinks2(agentId, lastCursor)
-                .b(f.a.h.b.b())
-                .a(f.a.a.b.b.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(AgentLinksSuccessConsumer(this), AgentLinksErrorConsumer(this, lastCursor))
         disposables.b(d)
     }
@@ -41,8 +41,8 @@ class AgentLinksViewModel : b.p.B() {
     fun createAgentLink(agentId:String, name:String, id:String){
         LogUtils.instance.logInfo("AgentLinksViewModel", "createAgentLink $agentId $name $id")
         val d = repository.createLink(agentId, name, id)
-                .b(f.a.h.b.b())
-                .a(f.a.a.b.b.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(CreateLinkSuccessConsumer(this), CreateLinkErrorConsumer(this))
         disposables.b(d)
     }

@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal class AgentStatusErrorConsumer<T>(private val viewModel: AgentViewModel): f.a.d.d<Throwable>{
+internal class AgentStatusErrorConsumer<T>(private val viewModel: AgentViewModel): io.reactivex.functions.Consumer<Throwable>{
     override fun accept(e: Throwable?) {
         viewModel.agentSourceOf().b(null)
         e?.showErrorMsg(app.R.string.agent_nameless)

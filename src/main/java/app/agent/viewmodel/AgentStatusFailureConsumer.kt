@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal object AgentStatusFailureConsumer : f.a.d.d<Throwable> {
+internal object AgentStatusFailureConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.showErrorMsg(app.R.string.agent_nameless)
         LogUtils.instance.logError("AgentViewModel","requestAgentStatus ", e)

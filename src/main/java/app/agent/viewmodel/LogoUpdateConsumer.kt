@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.framework.common.toast.ToastUtil
 import com.cymerio.howugo.ui.agent.repository.CommonResult
 
-internal class LogoUpdateConsumer<T>(private val viewModel: AgentViewModel, private val logo: String):f.a.d.d<CommonResult>{
+internal class LogoUpdateConsumer<T>(private val viewModel: AgentViewModel, private val logo: String):io.reactivex.functions.Consumer<CommonResult>{
     override fun accept(result: CommonResult?) {
         if (result?.isSuccess == true && viewModel.agentStatusSourceOf().a() != null) {
             val tmpAgentStatus = viewModel.agentStatusSourceOf().a()!!

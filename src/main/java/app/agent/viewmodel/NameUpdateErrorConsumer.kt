@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal object NameUpdateErrorConsumer : f.a.d.d<Throwable> {
+internal object NameUpdateErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         LogUtils.instance.logError("AgentViewModel","modifyName ", e)
         e?.showErrorMsg(app.R.string.agent_nameless)

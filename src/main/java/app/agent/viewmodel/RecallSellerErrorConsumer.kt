@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal object RecallSellerErrorConsumer : f.a.d.d<Throwable> {
+internal object RecallSellerErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("AgentViewModel","recallSeller ", e)
         e.showErrorMsg(app.R.string.agent_nameless)

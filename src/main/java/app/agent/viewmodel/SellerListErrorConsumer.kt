@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal class SellerListErrorConsumer<T>(private val viewModel: AgentViewModel, private val requestedCursor: Long):f.a.d.d<Throwable>{
+internal class SellerListErrorConsumer<T>(private val viewModel: AgentViewModel, private val requestedCursor: Long):io.reactivex.functions.Consumer<Throwable>{
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("AgentViewModel", "getSellerList ", e)
         if (requestedCursor == 0L){

@@ -3,7 +3,7 @@ package app.agent.viewmodel
 import app.log.LogUtils
 import app.upload.UploadResult
 
-internal class StatusEventConsumer<T>(private val viewModel: AgentViewModel):f.a.d.d<UploadResult>{
+internal class StatusEventConsumer<T>(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<UploadResult>{
     override fun accept(result: UploadResult) {
         LogUtils.instance.logInfo("AgentViewModel","${result.url}")
         viewModel.modifyLogoOf(result.url)

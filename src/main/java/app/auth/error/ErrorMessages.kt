@@ -1,7 +1,7 @@
 package app.auth.error
 
-import app.base2.RuntimeInfo
-import app.text.emptyText
+import app.base2.AppConfig
+import app.text.empty
 import app.framework.common.toast.ToastUtil
 import com.cymerio.http.AppHttpException
 
@@ -22,7 +22,7 @@ fun Throwable.getErrorMsg(defaultMsg: String): String {
             10011 -> "授权登录过期,请重新授权登录"
             10012 -> "手机号码已被其他账号绑定"
             10013 -> "微信用户信息获取失败,请重新授权"
-            else -> String.emptyText()
+            else -> String.empty()
         }
         // Unknown codes map to the empty string, so the server message is used next.
         if (errorMsg.isEmpty()) errorMsg = this.errorMsg
@@ -41,5 +41,5 @@ fun Throwable.showErrorMsg(defaultStringRes: Int) {
  * Resolves the string resource through the application context, so no Activity is needed.
  */
 fun Throwable.getErrorMsg(defaultStringRes: Int): String {
-    return getErrorMsg(RuntimeInfo.sAppContext.getString(defaultStringRes))
+    return getErrorMsg(AppConfig.appContext.getString(defaultStringRes))
 }

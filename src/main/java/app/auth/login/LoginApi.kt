@@ -5,7 +5,7 @@ import android.os.Build
 import app.device.PhoneUtils
 import app.image.network.NetworkInfo
 import app.login.LoginManager
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.auth.service.WXAccessResponse
 import com.cymerio.component.auth.LoginResponse
 import io.reactivex.Observable
@@ -33,8 +33,8 @@ interface LoginApi {
         @Query("login_deviceid") login_deviceid: String = PhoneUtils.safeGetDeviceId(),
         @Query("login_net") login_net: Int = NetworkInfo.getNetworkType(),
         @Query("platform") platform: Int = 3,
-        @Query("longitude") longitude: String = String.emptyText(),
-        @Query("latitude") latitude: String = String.emptyText(),
+        @Query("longitude") longitude: String = String.empty(),
+        @Query("latitude") latitude: String = String.empty(),
         @Query("appversion") appVersion: String = "1.1.0",
         @Query("osversion") deviceVersion: String = Build.VERSION.RELEASE,
         @Query("appId") app: String = LoginRepository.appChannelId
@@ -52,8 +52,8 @@ interface LoginApi {
         @Query("login_deviceid") login_deviceid: String = PhoneUtils.safeGetDeviceId(),
         @Query("login_net") login_net: Int = NetworkInfo.getNetworkType(),
         @Query("platform") platform: Int = 3,
-        @Query("longitude") longitude: String = String.emptyText(),
-        @Query("latitude") latitude: String = String.emptyText(),
+        @Query("longitude") longitude: String = String.empty(),
+        @Query("latitude") latitude: String = String.empty(),
         @Query("appversion") appVersion: String = "1.1.0",
         @Query("osversion") deviceVersion: String = Build.VERSION.RELEASE,
         @Query("appId") app: String = LoginRepository.appChannelId
@@ -71,7 +71,7 @@ interface LoginApi {
      */
     @GET("auth/logout")
     fun logout(
-        @Header("X-Auth-Ignore") skipTokenCheck: String = String.emptyText(),
+        @Header("X-Auth-Ignore") skipTokenCheck: String = String.empty(),
         @Header("X-Auth-Token") skipTokenRefresh: String = LoginManager.getToken()
     ): Observable<Any>
 }

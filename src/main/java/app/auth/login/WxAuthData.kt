@@ -2,7 +2,7 @@ package app.auth.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.StringUtils.empty
+import app.text.empty
 
 /**
  * Parcelable carrier for the WeChat openId and tokens passed to the phone-binding screen; every

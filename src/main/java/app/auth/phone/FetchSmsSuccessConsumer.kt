@@ -1,6 +1,6 @@
 package app.auth.phone
 
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.log.LogUtils
 import com.cymerio.auth.R
 import io.reactivex.functions.Consumer
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class FetchSmsSuccessConsumer(private val viewModel: LoginPhoneViewModel) : Consumer<Boolean> {
     override fun accept(result: Boolean?) {
         LogUtils.instance.logInfo(LoginPhoneViewModel.TAG, "fetchSms result:$result")
-        val tip = RuntimeInfo.sAppContext.getString(R.string.fetch_sms_success)
+        val tip = AppConfig.appContext.getString(R.string.fetch_sms_success)
         viewModel.fetchSmsResult.a(FetchSmsResult(tip = tip))
     }
 

@@ -3,7 +3,7 @@ package app.auth.phone
 import android.annotation.SuppressLint
 import app.auth.error.ErrorMessages
 import app.auth.login.WxAuthData
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.log.LogUtils
 import app.login.LoginManager
 import app.login.event.LoginFailEvent
@@ -27,7 +27,7 @@ class LoginPhoneViewModel : ViewModel() {
 
     val fetchSmsResult = MutableLiveData<FetchSmsResult>()
     val loginResult = MutableLiveData<LoginResult>()
-    private val loginService: ILoginService = LoginManager.getLoginService()
+    private val loginService: ILoginService = LoginManager.loginService
 
     val disposables = CompositeDisposable()
 
@@ -46,7 +46,7 @@ class LoginPhoneViewModel : ViewModel() {
 
     fun getCountDownSeconds(): Long {
         // Integer division by 1000, for example 59999 ms gives 59 seconds.
-        return loginService.getSmsCountDownMillis().div(1000)
+        return loginService.getSmsCountdownMillis().div(1000)
     }
 
     /**
@@ -61,20 +61,20 @@ class LoginPhoneViewModel : ViewModel() {
     @Subscribe
     fun onLoginSuccess(event: LoginSuccessEvent) {
         LogUtils.instance.logDebug(TAG, "onLoginSuccess ${event.uid}")
-        loginResult.a(LoginResult(true, RuntimeInfo.sAppContext.getString(R.string.login_success)))
+        loginResult.a(LoginResult(true, AppConfig.appContext.getString(R.string.login_success)))
     }
 
     @SuppressLint("CheckResult")
     fun sendSmsCode(phoneNumber: String) {
         LogUtils.instance.logInfo(TAG, "fetchSmsCode from:$phoneNumber")
         if (StringUtils.isMobileNumber(phoneNumber)) {
-            loginService.fetchSmsCode(phoneNumber)
+            loginService.sendSmsCode(phoneNumber)
                     .c(DisposableAddConsumer(this))
                     .a(FetchSmsSuccessConsumer(this), FetchSmsErrorConsumer(this))
         } else if (phoneNumber.isEmpty()) {
-            fetchSmsResult.a(FetchSmsResult(-1L, RuntimeInfo.sAppContext.getString(R.string.empty_phone_number)))
+            fetchSmsResult.a(FetchSmsResult(-1L, AppConfig.appContext.getString(R.string.empty_phone_number)))
         } else {
-            fetchSmsResult.a(FetchSmsResult(-1L, RuntimeInfo.sAppContext.getString(R.string.invalid_phone_number)))
+            fetchSmsResult.a(FetchSmsResult(-1L, AppConfig.appContext.getString(R.string.invalid_phone_number)))
         }
     }
 
@@ -89,6 +89,6 @@ class LoginPhoneViewModel : ViewModel() {
     fun bindPhone(wxData: WxAuthData, phoneNumber: String, smsCode: String) {
         // The tokens are not logged, only the openId and phone.
         LogUtils.instance.logInfo(TAG,"bindPhone phone:$phoneNumber wx:${wxData.openId}")
-        loginService.bindPhone(wxData.openId, wxData.accessToken, wxData.refreshToken,phoneNumber,smsCode)
+        loginService.loginByWeChatCode(wxData.openId, wxData.accessToken, wxData.refreshToken,phoneNumber,smsCode)
     }
 }

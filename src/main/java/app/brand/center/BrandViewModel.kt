@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.brand.repository.MallRepository
 import app.log.LogUtils
-import b.p.s
+import androidx.lifecycle.MutableLiveData
 import com.cymerio.howugo.ui.brand.model.MallInfo
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.http.PageResult
@@ -18,12 +18,12 @@ class BrandViewModel : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    val goodsPageLiveData = s<PageResult<RecommendGoods>>()
+    val goodsPageLiveData = MutableLiveData<PageResult<RecommendGoods>>()
 
     val goodsPageData: LiveData<PageResult<RecommendGoods>>
         get() = goodsPageLiveData
 
-    val mallInfoLiveData = s<MallInfo>()
+    val mallInfoLiveData = MutableLiveData<MallInfo>()
 
     val mallInfoData: LiveData<MallInfo>
         get() = mallInfoLiveData

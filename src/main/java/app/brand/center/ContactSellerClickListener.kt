@@ -1,7 +1,7 @@
 package app.brand.center
 
 import android.view.View
-import app.text.emptyText
+import app.text.empty
 import app.util.toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
@@ -25,7 +25,7 @@ class ContactSellerClickListener(
                 it.id = mallInfo.customerserviceid.toString()
                 // The chat is titled with the action bar title, or with empty text when the action
                 // bar or its title is null.
-                it.chatName = BrandCenterActivity.getActionBarOf(activity)?.title?.toString() ?: String.emptyText()
+                it.chatName = BrandCenterActivity.getActionBarOf(activity)?.title?.toString() ?: String.empty()
             }.also { chatInfo: ChatInfo ->
                 ARouter.getInstance().build("/chat/personal")
                     .withSerializable("chatInfo", chatInfo)

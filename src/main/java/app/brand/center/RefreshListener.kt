@@ -2,11 +2,11 @@ package app.brand.center
 
 import com.cymerio.howugo.ui.brand.BrandCenterActivity
 
-class RefreshListener(private val activity: BrandCenterActivity) : d.l.a.a.g.b_2 {
+class RefreshListener(private val activity: BrandCenterActivity) : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * This runs on load-more, not pull-to-refresh.
      */
-    override fun a(it: d.l.a.a.a.i_2) {
+    override fun a(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // false: continue from the last loaded cursor
         BrandCenterActivity.getViewModel(activity).loadGoods(activity.brandId, false)
     }

@@ -2,12 +2,12 @@ package app.cart.viewmodel
 
 import app.error2.showErrorMsg
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows an error message and reports failure; the cart count is not reloaded.
  */
-internal class AddGoodsErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class AddGoodsErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.logError(TAG, "addGoods2Cart ", e)
         showErrorMsg(e, 2131755405)

@@ -2,12 +2,12 @@ package app.cart.viewmodel
 
 import app.log.LogUtils
 import com.cymerio.http.CommonResult
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Reports the add result, then refreshes the badge count even when the result is unsuccessful.
  */
-internal class AddGoodsSuccessConsumer(private val viewModel:CartViewModel) : d_2<CommonResult> {
+internal class AddGoodsSuccessConsumer(private val viewModel:CartViewModel) : Consumer<CommonResult> {
     override fun accept(result: CommonResult) {
         LogUtils.logDebug(TAG, "addGoods2Cart $result")
         viewModel.addGoodsResultSource.b(result.isSuccess)

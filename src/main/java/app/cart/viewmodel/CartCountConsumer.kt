@@ -1,12 +1,12 @@
 package app.cart.viewmodel
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs the count, then posts it to the cart count source.
  */
-internal class CartCountConsumer(private val viewModel:CartViewModel) : d_2<Int> {
+internal class CartCountConsumer(private val viewModel:CartViewModel) : Consumer<Int> {
     override fun accept(integer: Int) {
         LogUtils.logDebug(TAG, "queryCartCount $integer")
         viewModel.cartCountSource.b(integer)

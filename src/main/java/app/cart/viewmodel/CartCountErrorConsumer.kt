@@ -2,12 +2,12 @@ package app.cart.viewmodel
 
 import app.error2.showErrorMsg
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * This is a single object because it posts nothing; it only logs and shows an error message.
  */
-internal object CartCountErrorConsumer : d_2<Throwable> {
+internal object CartCountErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.logError(TAG, "queryCartCount", e)
         showErrorMsg(e, 2131755405)

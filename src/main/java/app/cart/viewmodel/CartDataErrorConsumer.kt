@@ -1,11 +1,11 @@
 package app.cart.viewmodel
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts null, so observers must handle a missing list value.
  */
-internal class CartDataErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class CartDataErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.cartDataSource.b(null)
     }

@@ -1,11 +1,11 @@
 package app.cart.viewmodel
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts null rather than an empty list, so observers can tell a failure apart.
  */
-internal class CartListErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class CartListErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.cartListSource.b(null)
     }

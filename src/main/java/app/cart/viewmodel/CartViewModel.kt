@@ -6,17 +6,17 @@ import app.coupon.CouponCompose
 import app.coupon.CouponEventsStub
 import app.coupon.CouponSkuInfo
 import app.shop.api.CartRepository
-import b.p.s
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.component.coupon.ICouponService
 import com.cymerio.howugo.ui.goods.repository.CartData
 import com.cymerio.howugo.ui.shopping.model.QueryCartData
 import com.cymerio.howugo.ui.shopping.model.UpdateCartSkuRequest
-import f.a.a.b.b_2
-import f.a.b.a_2
-import m.a.a.e_2
-import m.a.a.o
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -27,30 +27,30 @@ class CartViewModel : ViewModel() {
     /**
      * Collects every request's subscription so that onCleared can cancel any still in flight.
      */
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val cartRepository = CartRepository()
     private val couponService:ICouponService = ARouter.getInstance().navigation(ICouponService::class.java)
-    internal val addGoodsResultSource = s<Boolean>()
+    internal val addGoodsResultSource = MutableLiveData<Boolean>()
     val addGoodsResult :LiveData<Boolean> = addGoodsResultSource
-    internal val cartCountSource = s<Int>()
+    internal val cartCountSource = MutableLiveData<Int>()
     val cartCount:LiveData<Int> = cartCountSource
-    internal val cartListSource = s<List<QueryCartData>>()
+    internal val cartListSource = MutableLiveData<List<QueryCartData>>()
     val cartList:LiveData<List<QueryCartData>> = cartListSource
-    internal val cartSelectedSource = s<List<QueryCartData>>()
+    internal val cartSelectedSource = MutableLiveData<List<QueryCartData>>()
     val cartSelected:LiveData<List<QueryCartData>> = cartSelectedSource
-    internal val couponMapSource = s<Map<Int, CouponActive>>()
+    internal val couponMapSource = MutableLiveData<Map<Int, CouponActive>>()
     val couponMap:LiveData<Map<Int, CouponActive>> = couponMapSource
-    internal val couponInfoSource = s<CouponCompose>()
+    internal val couponInfoSource = MutableLiveData<CouponCompose>()
     val couponInfo:LiveData<CouponCompose> = couponInfoSource
-    internal val removeResultSource = s<Boolean>()
+    internal val removeResultSource = MutableLiveData<Boolean>()
     val removeResult:LiveData<Boolean> = removeResultSource
-    internal val skuBatchResultSource = s<Boolean>()
+    internal val skuBatchResultSource = MutableLiveData<Boolean>()
     val skuBatchResult:LiveData<Boolean> = skuBatchResultSource
-    internal val updateCountSource = s<Boolean>()
+    internal val updateCountSource = MutableLiveData<Boolean>()
     val updateCount:LiveData<Boolean> = updateCountSource
-    internal val updateSkuResultSource = s<Boolean>()
+    internal val updateSkuResultSource = MutableLiveData<Boolean>()
     val updateSkuResult:LiveData<Boolean> = updateSkuResultSource
-    internal val cartDataSource = s<List<CartData>>()
+    internal val cartDataSource = MutableLiveData<List<CartData>>()
     val cartData:LiveData<List<CartData>> = cartDataSource
 
     /**
@@ -72,28 +72,28 @@ class CartViewModel : ViewModel() {
      * after it is cleared.
      */
     init {
-        e_2.a().b(this)
+        EventBus.a().b(this)
     }
 
     fun loadCartCount() {
         // The request runs on a background scheduler, and its result is handled on the main
         // thread.
-        val disposable = cartRepository.cartCount.b(f.a.h.b_2.b()).a(b_2.a()).a(CartCountConsumer(this), CartCountErrorConsumer)
+        val disposable = cartRepository.cartCount.b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CartCountConsumer(this), CartCountErrorConsumer)
         disposables.b(disposable)
     }
 
     fun loadCartList() {
-        val disposable = cartRepository.cartItems.b(f.a.h.b_2.b()).a(b_2.a()).a(CartListConsumer(this), CartListErrorConsumer(this))
+        val disposable = cartRepository.cartItems.b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CartListConsumer(this), CartListErrorConsumer(this))
         disposables.b(disposable)
     }
 
     fun loadSelectedCartList() {
-        val disposable = cartRepository.offCartItems.b(f.a.h.b_2.b()).a(b_2.a()).a(SelectedCartListConsumer(this), SelectedCartListErrorConsumer(this))
+        val disposable = cartRepository.offCartItems.b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(SelectedCartListConsumer(this), SelectedCartListErrorConsumer(this))
         disposables.b(disposable)
     }
 
     // Reload the cart only once it has been loaded with its coupons
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCouponChanged(e:CouponEventsStub){
         if (cartItems != null){
             loadCartList()
@@ -105,28 +105,28 @@ class CartViewModel : ViewModel() {
      * first.
      */
     fun loadCartCoupons(cartList:List<QueryCartData>){
-        val disposable = couponService.queryCouponActives(cartList.map { it.couponSku }).b(f.a.h.b_2.b()).a(b_2.a()).a(CouponMapConsumer(this, cartList), CouponMapErrorConsumer(this))
+        val disposable = couponService.queryCouponActives(cartList.map { it.couponSku }).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CouponMapConsumer(this, cartList), CouponMapErrorConsumer(this))
         disposables.b(disposable)
         loadCouponInfo(cartList.map { it.receivedCouponSku })
     }
 
     fun loadCouponInfo(couponSkuList:List<CouponSkuInfo>){
-        val disposable = couponService.queryCouponCompose(couponSkuList).b(f.a.h.b_2.b()).a(b_2.a()).a(CouponInfoConsumer(this), CouponInfoErrorConsumer(this))
+        val disposable = couponService.queryCouponCompose(couponSkuList).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CouponInfoConsumer(this), CouponInfoErrorConsumer(this))
         disposables.b(disposable)
     }
 
     fun addGoods(goodsId: Int, skuId: Int, count: Int) {
-        val disposable = cartRepository.addCart(goodsId, skuId, count).b(f.a.h.b_2.b()).a(b_2.a()).a(AddGoodsSuccessConsumer(this), AddGoodsErrorConsumer(this))
+        val disposable = cartRepository.addCart(goodsId, skuId, count).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(AddGoodsSuccessConsumer(this), AddGoodsErrorConsumer(this))
         disposables.b(disposable)
     }
 
     fun updateCartCount(cartId: Int, count: Int) {
-        val disposable = cartRepository.updateCartCount(cartId, count).b(f.a.h.b_2.b()).a(b_2.a()).a(UpdateCountConsumer(this), UpdateCountErrorConsumer(this))
+        val disposable = cartRepository.updateCartCount(cartId, count).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(UpdateCountConsumer(this), UpdateCountErrorConsumer(this))
         disposables.b(disposable)
     }
 
     fun updateCartSku(cartId: Int, skuId: Int) {
-        val disposable = cartRepository.updateCartSku2(UpdateCartSkuRequest(cartId, skuId)).b(f.a.h.b_2.b()).a(b_2.a()).a(UpdateSkuConsumer(this), UpdateSkuErrorConsumer(this))
+        val disposable = cartRepository.updateCartSku2(UpdateCartSkuRequest(cartId, skuId)).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(UpdateSkuConsumer(this), UpdateSkuErrorConsumer(this))
         disposables.b(disposable)
     }
 
@@ -138,7 +138,7 @@ class CartViewModel : ViewModel() {
     }
 
     fun removeCartItems(skuIds:List<Int>){
-        val disposable = cartRepository.deleteCart2(skuIds).b(f.a.h.b_2.b()).a(b_2.a()).a(RemoveSuccessConsumer(this), RemoveErrorConsumer(this))
+        val disposable = cartRepository.deleteCart2(skuIds).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(RemoveSuccessConsumer(this), RemoveErrorConsumer(this))
         disposables.b(disposable)
     }
 
@@ -147,14 +147,14 @@ class CartViewModel : ViewModel() {
         // Disposal comes before unregistering, so no pending result reaches the consumers once the
         // view model is cleared.
         disposables.dispose()
-        e_2.a().c(this)
+        EventBus.a().c(this)
     }
 
     /**
      * selected is passed through unchanged to the repository for every id in skuList.
      */
     fun updateSkuBatch(skuList: Array<Int>, selected: Int) {
-        val disposable = cartRepository.chooseCart2(skuList, selected).b(f.a.h.b_2.b()).a(b_2.a()).a(SkuBatchSuccessConsumer(this), SkuBatchErrorConsumer(this))
+        val disposable = cartRepository.chooseCart2(skuList, selected).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(SkuBatchSuccessConsumer(this), SkuBatchErrorConsumer(this))
         disposables.b(disposable)
     }
 
@@ -162,7 +162,7 @@ class CartViewModel : ViewModel() {
      * On failure, cartData receives null instead of an empty list.
      */
     fun claimCoupon(couponId: String) {
-        val disposable = cartRepository.queryAddon(couponId).b(f.a.h.b_2.b()).a(b_2.a()).a(CartDataConsumer(this), CartDataErrorConsumer(this))
+        val disposable = cartRepository.queryAddon(couponId).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CartDataConsumer(this), CartDataErrorConsumer(this))
         disposables.b(disposable)
     }
 }

@@ -1,12 +1,12 @@
 package app.cart.viewmodel
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts null so that couponCount falls back to 0, and then logs the error.
  */
-internal class CouponInfoErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class CouponInfoErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
         viewModel.couponInfoSource.b(null)

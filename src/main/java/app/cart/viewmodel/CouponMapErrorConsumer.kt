@@ -1,12 +1,12 @@
 package app.cart.viewmodel
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts null and leaves cartItems unchanged, so coupon events keep their earlier behaviour.
  */
-internal class CouponMapErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class CouponMapErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
         viewModel.couponMapSource.b(null)

@@ -1,12 +1,12 @@
 package app.cart.viewmodel
 
 import app.error2.showErrorMsg
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts false first and then shows the error message for the removal.
  */
-internal class RemoveErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class RemoveErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.removeResultSource.b(false)
         showErrorMsg(e, 2131755807)

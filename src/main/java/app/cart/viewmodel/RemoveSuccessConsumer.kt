@@ -1,12 +1,12 @@
 package app.cart.viewmodel
 
 import com.cymerio.howugo.ui.shopping.model.ResultRes
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Only a result code of 0 counts as success; a null response also means failure.
  */
-internal class RemoveSuccessConsumer(private val viewModel:CartViewModel) : d_2<ResultRes> {
+internal class RemoveSuccessConsumer(private val viewModel:CartViewModel) : Consumer<ResultRes> {
     override fun accept(res: ResultRes?) {
         viewModel.removeResultSource.b(res?.result == 0)
     }

@@ -1,11 +1,11 @@
 package app.cart.viewmodel
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts false so that observers always receive a response, even when the request fails.
  */
-internal class SkuBatchErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class SkuBatchErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.skuBatchResultSource.b(false)
     }

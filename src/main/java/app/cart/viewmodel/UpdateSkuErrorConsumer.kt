@@ -1,11 +1,11 @@
 package app.cart.viewmodel
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Posts false without any message; observers handle what the user sees.
  */
-internal class UpdateSkuErrorConsumer(private val viewModel:CartViewModel) : d_2<Throwable> {
+internal class UpdateSkuErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.updateSkuResultSource.b(false)
     }

@@ -1,8 +1,8 @@
 package app.certify.model
 
-import app.text.emptyText
+import app.text.empty
 
 /**
  * The message is used only when isSuccess is false.
  */
-data class CertifyResult(val isSuccess : Boolean, val errorMsg: String = String.emptyText())
+data class CertifyResult(val isSuccess : Boolean, val errorMsg: String = String.empty())

@@ -3,7 +3,7 @@ package app.coupon.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.base.runtime.RuntimeInfo
+import app.base2.AppConfig
 import app.coupon.ui.CouponListFragment
 import app.coupon.Sku2Coupon
 import com.cymerio.component.coupon.UserCoupon
@@ -24,8 +24,8 @@ class CouponPagerAdapter(
      * Titles are read once at construction and must stay in the same order as pages.
      */
     private val tabTitles = arrayOf(
-            RuntimeInfo.sAppContext.getString(R.string.tab_coupon_available),
-            RuntimeInfo.sAppContext.getString(R.string.tab_coupon_unavailable)
+            AppConfig.appContext.getString(R.string.tab_coupon_available),
+            AppConfig.appContext.getString(R.string.tab_coupon_unavailable)
     )
 
     /**

@@ -1,8 +1,8 @@
 package app.coupon.adapter
 
-import app.base.runtime.RuntimeInfo
+import app.base2.AppConfig
 import app.framework.common.toast.ToastUtil
-import app.base.util.getSupportColor
+import app.util.getSupportColor
 import com.cymerio.coupon.R
 import com.cymerio.coupon.model.FirstOrderCoupon
 import io.reactivex.functions.Consumer
@@ -25,8 +25,8 @@ class ReceiveResultConsumer(
             // The button is restyled directly so it changes at once, and isReceived makes its next
             // click open the gather goods page.
             buttonHolder.actionButton.setBackgroundResource(R.drawable.selector_long_empty_btn)
-            buttonHolder.actionButton.text = RuntimeInfo.sAppContext.getString(R.string.go_get_order)
-            buttonHolder.actionButton.setTextColor(getSupportColor(RuntimeInfo.sAppContext, R.color.textColorSecondary))
+            buttonHolder.actionButton.text = AppConfig.appContext.getString(R.string.go_get_order)
+            buttonHolder.actionButton.setTextColor(getSupportColor(AppConfig.appContext, R.color.textColorSecondary))
             adapter.notifyDataSetChanged()
         }
     }

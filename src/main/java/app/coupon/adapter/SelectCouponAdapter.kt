@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ext.toIntOrZero
-import app.base.runtime.RuntimeInfo
+import app.base2.AppConfig
 import app.coupon.text.getCouponMoneySpan
 import app.coupon.text.getCouponUseRange
 import app.coupon.text.getDiscountTitle
@@ -58,7 +58,7 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
             }
         }
         val formatMoney = totalMoney.getShortPrice()
-        return RuntimeInfo.sAppContext.getString(R.string.coupon_summary, count, formatMoney)
+        return AppConfig.appContext.getString(R.string.coupon_summary, count, formatMoney)
     }
 
     fun getSelectedSkus(): List<Sku2Coupon> = selectedSkus.toList()

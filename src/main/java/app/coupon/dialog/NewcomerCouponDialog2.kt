@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.BaseDialogFragment
 import app.coupon.viewmodel.NewcomerViewModel
-import b.p.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cymerio.coupon.R
 

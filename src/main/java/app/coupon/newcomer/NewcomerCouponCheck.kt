@@ -2,17 +2,17 @@ package app.coupon.newcomer
 
 import com.cymerio.component.coupon.NewcomerCouponResp
 import com.cymerio.coupon.service.NewcomerServiceImpl
-import f.a.k_2
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class NewcomerCouponCheck(val service: NewcomerServiceImpl) : Function<NewcomerCouponResp, k_2<Int>> {
-    override fun apply(it: NewcomerCouponResp): k_2<Int> {
+internal class NewcomerCouponCheck(val service: NewcomerServiceImpl) : Function<NewcomerCouponResp, Observable<Int>> {
+    override fun apply(it: NewcomerCouponResp): Observable<Int> {
         // Only an already received coupon triggers a second repository query; otherwise -1 is
         // emitted at once as a "not received" marker.
         return if (it.isReceived) {
             service.couponRepo.hasNewcomerCoupon2().c(NewcomerReceiveMoneyMapper(this))
         } else {
-            k_2.a(-1)
+            Observable.a(-1)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.coupon.newcomer
 
 import com.cymerio.coupon.service.NewcomerServiceImpl
-import f.a.k_2
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class ReceiveCouponFlow(val service: NewcomerServiceImpl) : Function<Boolean, k_2<Int>> {
-    override fun apply(receiveCoupon: Boolean): k_2<Int> {
+internal class ReceiveCouponFlow(val service: NewcomerServiceImpl) : Function<Boolean, Observable<Int>> {
+    override fun apply(receiveCoupon: Boolean): Observable<Int> {
         // true re-reads the coupon already held; false tries to receive one, and a failure yields
         // -1.
         return if (receiveCoupon) {

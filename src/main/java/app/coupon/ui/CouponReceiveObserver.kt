@@ -7,7 +7,7 @@ import com.cymerio.coupon.model.CouponReceiveInfo
 import com.cymerio.coupon.ui.MyCouponActivity
 import com.cymerio.http.PageResult
 import com.cymerio.ui.widget.EmptyRecyclerView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class CouponReceiveObserver<T>(val activity: MyCouponActivity) : Observer<PageResult<CouponReceiveInfo>> {
     override fun onChanged(result: PageResult<CouponReceiveInfo>?) {

@@ -1,14 +1,14 @@
 package app.coupon.ui
 
 import com.cymerio.coupon.ui.MyCouponActivity
-import d.l.a.a.a.i_2
-import d.l.a.a.g.b_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class MyCouponLoadMoreListener(val activity: MyCouponActivity) : b_2 {
+class MyCouponLoadMoreListener(val activity: MyCouponActivity) : OnLoadMoreListener {
     /**
      * Load more requests the next page.
      */
-    override fun a(refreshLayout: i_2) {
+    override fun a(refreshLayout: RefreshLayout) {
         activity.viewModel.loadCouponPage(false)
     }
 }

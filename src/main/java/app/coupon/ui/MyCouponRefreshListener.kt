@@ -1,14 +1,14 @@
 package app.coupon.ui
 
 import com.cymerio.coupon.ui.MyCouponActivity
-import d.l.a.a.a.i_2
-import d.l.a.a.g.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class MyCouponRefreshListener(val activity: MyCouponActivity) : d_2 {
+class MyCouponRefreshListener(val activity: MyCouponActivity) : OnRefreshListener {
     /**
      * Pull to refresh reloads from the first page.
      */
-    override fun b(refreshLayout: i_2) {
+    override fun b(refreshLayout: RefreshLayout) {
         activity.viewModel.loadCouponPage(true)
     }
 }

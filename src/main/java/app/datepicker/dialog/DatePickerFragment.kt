@@ -4,28 +4,28 @@ import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle
 import android.widget.DatePicker
-import b.l.a.e_2
-import b.l.a.k_2
-import b.l.a.p
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import java.util.Calendar
 
 /**
  * month is zero-based here, as newInstance stores it; a null field falls back to today's value.
  */
-class DatePickerFragment(val listener: DateSelectionListener, val year: Int?, val month: Int?, val day: Int?) : e_2() {
-    fun show(manager: p) {
-        super.a(manager, "DatePickerDialogFragment");
+class DatePickerFragment(val listener: DateSelectionListener, val year: Int?, val month: Int?, val day: Int?) : DialogFragment() {
+    fun show(manager: FragmentManager) {
+        super.show(manager, "DatePickerDialogFragment");
     }
 
 
-    override fun a(savedInstanceState: Bundle?): android.app.Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Starts from now, so only the non-null fields override the current date.
         var currentDate: Calendar = Calendar.getInstance()
         if (year !== null) currentDate.set(Calendar.YEAR, year)
         if (month !== null) currentDate.set(Calendar.MONTH, month)
         if (day !== null) currentDate.set(Calendar.DAY_OF_MONTH, day)
         // Throws if the fragment is not attached to an activity.
-        val activity: k_2 = getActivity()!!;
+        val activity: FragmentActivity = getActivity()!!;
         val listener: OnDateSetAdapter = OnDateSetAdapter(this);
         val year = currentDate.get(Calendar.YEAR)
         val month = currentDate.get(Calendar.MONTH)

@@ -1,7 +1,7 @@
 package app.gather.listener
 
 import app.util.toast
-import b.p.t
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.gather.GatherGoodsActivity
 
@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.gather.GatherGoodsActivity
  * 描述:操作成功监听
  * @ClassName ActionDoneObserver
  */
-class ActionDoneObserver<T>(private val activity: GatherGoodsActivity) : t<Boolean> {
+class ActionDoneObserver<T>(private val activity: GatherGoodsActivity) : Observer<Boolean> {
     /**
      * Only a true result shows the toast and re-requests the coupon for the current couponId.
      */

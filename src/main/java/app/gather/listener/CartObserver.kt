@@ -1,6 +1,6 @@
 package app.gather.listener
 
-import b.p.t
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.gather.GatherGoodsActivity
 import com.cymerio.howugo.ui.goods.repository.CartData
 
@@ -8,7 +8,7 @@ import com.cymerio.howugo.ui.goods.repository.CartData
  * 描述:购物车更新
  * @ClassName CartObserver
  */
-class CartObserver<T>(private val activity: GatherGoodsActivity) : t<T> {
+class CartObserver<T>(private val activity: GatherGoodsActivity) : Observer<T> {
 
     /**
      * Unchecked cast: the observed value must be a List of CartData or this throws.

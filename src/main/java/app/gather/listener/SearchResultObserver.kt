@@ -1,7 +1,7 @@
 package app.gather.listener
 
 import android.view.View
-import b.p.t
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.gather.GatherGoodsActivity
 import com.cymerio.howugo.ui.search.model.SearchGoods
@@ -11,7 +11,7 @@ import com.cymerio.http.PageResult2
  * 描述:搜索结果返回监听
  * @ClassName SearchResultObserver
  */
-class SearchResultObserver<T>(private val activity: GatherGoodsActivity) : t<PageResult2<SearchGoods>> {
+class SearchResultObserver<T>(private val activity: GatherGoodsActivity) : Observer<PageResult2<SearchGoods>> {
     /**
      * A null result is ignored. First pages replace the list and toggle the empty view; later
      * pages append.

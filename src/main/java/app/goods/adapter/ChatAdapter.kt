@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.util.dp2Px
 import com.bumptech.glide.Glide
 import com.cymerio.howugo.R
@@ -73,13 +73,13 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (isNotEmpty()) {
                         this.indices.forEach { qIndex ->
                             val tv = TextView(holder.itemView.context)
-                            tv.setTextColor(RuntimeInfo.sAppContext.resources.getColorStateList(R.color.chat_question_text))
+                            tv.setTextColor(AppConfig.appContext.resources.getColorStateList(R.color.chat_question_text))
                             tv.textSize = 14f
                             // Every question after the first gets 10dp of top spacing.
                             if (qIndex > 0) {
                                 tv.setPadding(
                                     0,
-                                    RuntimeInfo.sAppContext.dp2Px(10f),
+                                    AppConfig.appContext.dp2Px(10f),
                                     0,
                                     0
                                 )

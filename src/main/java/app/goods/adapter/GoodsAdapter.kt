@@ -21,7 +21,7 @@ class GoodsAdapter(val goodsList: List<RecommendGoodsInfo>) : RecyclerView.Adapt
      * One transformation shared by all items rounds only the top corners, 5dp, after a
      * centre-crop.
      */
-    private val transformation = d.d.a.c.h_2<Bitmap>(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(AppConfig.appContext.dp2Px( 5.0f), 0, g.a.a.a.d_2.a_2.TOP))
+    private val transformation = com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(AppConfig.appContext.dp2Px( 5.0f), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.TOP))
 
     override fun getItemCount(): Int = goodsList.size
 
@@ -32,7 +32,7 @@ class GoodsAdapter(val goodsList: List<RecommendGoodsInfo>) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
         val goods = goodsList[position]
         holder.goodsName.text = goods.spuname
-        d.d.a.b_2.a(holder.itemView)
+        com.bumptech.glide.Glide.a(holder.itemView)
             .a(goods.spuimg)
             .c(R.drawable.default_image_small_project)
             .a(R.drawable.default_image_small_project)

@@ -17,7 +17,7 @@ import com.cymerio.player.IPlayerService
  * Pager over product images; when a video URL is set, page 0 is a player view whose cover shows
  * the first image.
  */
-class GoodsImagesAdapter : b.z.a.a_2() {
+class GoodsImagesAdapter : androidx.viewpager.widget.PagerAdapter() {
 
     var videoView: GoodsTopPlayerView? = null
     var videoUrl: String? = null
@@ -60,7 +60,7 @@ class GoodsImagesAdapter : b.z.a.a_2() {
             // imageUrls[0] is the duplicated first image added in setData, so the cover and page 1
             // show the same picture.
             val path = imageUrls[position]
-            d.d.a.b_2.a(container)
+            com.bumptech.glide.Glide.a(container)
                 .a(path)
                 .b()
                 .a(videoView!!.cover as ImageView)
@@ -83,7 +83,7 @@ class GoodsImagesAdapter : b.z.a.a_2() {
         container.addView(image)
 
         val path = imageUrls[position]
-        d.d.a.b_2.a(image)
+        com.bumptech.glide.Glide.a(image)
             .a(path)
             .b()
             .a(image)

@@ -2,7 +2,7 @@ package app.goods.adapter
 
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import com.cymerio.howugo.R
 
 class ImagePageChangeListener(private val owner: GoodsImagesAdapter) :
@@ -22,7 +22,7 @@ class ImagePageChangeListener(private val owner: GoodsImagesAdapter) :
         owner.currentPosition = position
         owner.indicatorView ?.run {
             this.text = String.format(
-                RuntimeInfo.sAppContext.getString(R.string.goods_img_indicator),
+                AppConfig.appContext.getString(R.string.goods_img_indicator),
                 owner.currentPosition + 1,
                 owner.count
             )

@@ -35,11 +35,11 @@ class RecommendGoodsAdapter : RecyclerView.Adapter<RecommendGoodsViewHolder>() {
     override fun onBindViewHolder(holder: RecommendGoodsViewHolder, position: Int) {
         val goods = goodsList[position]
         holder.goodsName.text = goods.spuname
-        d.d.a.b_2.a(holder.itemView)
+        com.bumptech.glide.Glide.a(holder.itemView)
             .a(goods.spuimg)
             .c(R.drawable.default_image_small_project)
             .a(R.drawable.default_image_small_project)
-            .a(d.d.a.c.h_2(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(cornerRadius, 0, g.a.a.a.d_2.a_2.ALL)))
+            .a(com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(cornerRadius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)))
             .a(holder.goodsImage)
         holder.goodsPrice.text = goods.getPriceFormat(goods.price, goods.showprice)
         // A new listener on every bind keeps clicks tied to the item now bound, since holders are

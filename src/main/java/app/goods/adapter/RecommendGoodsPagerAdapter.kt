@@ -7,7 +7,7 @@ import com.cymerio.howugo.ui.goods.model.RecommendGoodsInfo
 /**
  * Splits the goods into pages of three, each page a RecommendFragment.
  */
-internal class RecommendGoodsPagerAdapter(fragmentManager: b.l.a.p) : b.l.a.C(fragmentManager, 1) {
+internal class RecommendGoodsPagerAdapter(fragmentManager: androidx.fragment.app.FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fragmentManager, 1) {
 
     private var goods = mutableListOf<RecommendGoodsInfo>()
     private val fragmentCache = SparseArray<RecommendFragment>()
@@ -26,7 +26,7 @@ internal class RecommendGoodsPagerAdapter(fragmentManager: b.l.a.p) : b.l.a.C(fr
         goods.size / 3 + 1
     }
 
-    override fun a(position: Int): b.l.a.i_2 {
+    override fun a(position: Int): androidx.fragment.app.Fragment {
         val fragment = RecommendFragment()
         if(count > 0) {
             val start = position * 3

@@ -2,11 +2,11 @@ package app.im.sign
 
 import com.cymerio.imessage.repository.SignResponse
 import app.login.LoginManager
-import f.a.k_2
-import n.b.e_2
-import n.b.h_2
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 interface SignApi {
-    @e_2("im/getusersig")
-    fun getSign(@h_2("X-Auth-Token") token: String = LoginManager.getToken()): k_2<SignResponse>
+    @GET("im/getusersig")
+    fun getSign(@Header("X-Auth-Token") token: String = LoginManager.getToken()): Observable<SignResponse>
 }

@@ -3,9 +3,9 @@ package app.im.sign
 import app.api.ApiClient
 import app.api.BaseUrlConfig
 import app.network.NetworkClientFactory
-import f.a.k_2
-import f.a.h.b_2
-import k.F
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
 
 /**
  * 签名获取
@@ -16,7 +16,7 @@ object SignRepository : ApiClient<SignApi>() {
         return ApiUrlConfig()
     }
 
-    override fun createHttpClient(): F? {
+    override fun createHttpClient(): OkHttpClient? {
         return NetworkClientFactory.createClient()
     }
 
@@ -24,7 +24,7 @@ object SignRepository : ApiClient<SignApi>() {
         return SignApi::class.java
     }
 
-    fun fetchUserSig(): k_2<String> {
-        return getApi().getSign().b(b_2.b()).c(UserSigMapper)
+    fun fetchUserSig(): Observable<String> {
+        return getApi().getSign().b(Schedulers.b()).c(UserSigMapper)
     }
 }

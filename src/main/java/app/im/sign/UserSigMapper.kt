@@ -1,9 +1,9 @@
 package app.im.sign
 
 import com.cymerio.imessage.repository.SignResponse
-import f.a.d.e_2
+import io.reactivex.functions.Function
 
-object UserSigMapper : e_2<SignResponse, String> {
+object UserSigMapper : Function<SignResponse, String> {
     override fun apply(t: SignResponse): String {
         return t.usersig
     }

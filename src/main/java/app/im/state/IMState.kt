@@ -1,7 +1,7 @@
 package app.im.state
 
 import app.im.event.IMLoginEvent
-import m.a.a.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * IM状态
@@ -14,7 +14,7 @@ object IMState {
 
     fun onLoginSuccess() {
         loggedIn = true
-        e_2.a().a(IMLoginEvent(""))
+        EventBus.a().a(IMLoginEvent(""))
     }
 
     fun onLogout() {

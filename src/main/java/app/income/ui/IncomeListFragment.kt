@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import com.cymerio.howugo.R
 import com.cymerio.ui.widget.EmptyRecyclerView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.income.adapter.IncomeRecordAdapter
 
 class IncomeListFragment : BaseFragment() {

@@ -1,7 +1,7 @@
 package app.income.ui
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 internal class LoadMoreListenerImpl(private val fragment: IncomeListFragment) : OnLoadMoreListener {
     /**

@@ -7,7 +7,7 @@ import com.cymerio.howugo.ui.invitee.repository.BaseProfile
 
 import app.dialog.DialogClickListener
 import app.image.ClipboardUtil
-import base.util.toast
+import app.util.toast
 
 class ConfirmRemoveClickListener(private val owner: InviteeActionListener, private val profile: BaseProfile) : DialogClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

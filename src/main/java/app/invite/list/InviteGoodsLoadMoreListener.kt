@@ -1,8 +1,8 @@
 package app.invite.list
 
 import com.cymerio.howugo.ui.invitee.InviteGoodsListActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class InviteGoodsLoadMoreListener(private val activity: InviteGoodsListActivity) : OnLoadMoreListener {
     /**

@@ -1,8 +1,8 @@
 package app.invite.list
 
 import com.cymerio.howugo.ui.invitee.InviteeListActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class InviteeRefreshListener(private val activity: InviteeListActivity) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {

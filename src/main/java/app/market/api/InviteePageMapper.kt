@@ -3,7 +3,7 @@ package app.market.api
 import com.cymerio.howugo.ui.invitee.repository.BaseProfile
 import com.cymerio.howugo.ui.invitee.repository.InviteeListResp
 import com.cymerio.http.PageResult
-import f.a.d.Function
+import io.reactivex.functions.Function
 
 /**
  * Stateless, so one shared object serves every invitee request; paging comes from the response's

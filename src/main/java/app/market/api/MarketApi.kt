@@ -3,10 +3,10 @@ package app.market.api
 import app.login.LoginManager
 import com.cymerio.howugo.ui.invitee.repository.InviteeListResp
 import com.cymerio.howugo.ui.market.repository.RecommendGoodsList
-import f.a.Observable
-import n.b.GET
-import n.b.Header
-import n.b.Query
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 /**
  * Retrofit-style endpoints for the market screens. The uid and token defaults are read from

@@ -6,7 +6,7 @@ import app.config.AppApiConfig
 import app.network.NetworkClientFactory
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.http.PageResult
-import f.a.Observable
+import io.reactivex.Observable
 
 /**
  * Market endpoints bound to the app base URL and the shared network client.

@@ -3,7 +3,7 @@ package app.market.api
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.howugo.ui.market.repository.RecommendGoodsList
 import com.cymerio.http.PageResult
-import f.a.d.Function
+import io.reactivex.functions.Function
 
 /**
  * Holds the cursor of the request it maps, so each call needs a new instance.

@@ -1,7 +1,7 @@
 package app.market.category
 
 import com.cymerio.howugo.ui.market.model.QueryBannerRes
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards the banner response to the view model's live data.

@@ -1,7 +1,7 @@
 package app.market.category
 
 import android.view.View
-import b.p.Observer
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.market.BannerFragment
 import com.cymerio.howugo.ui.market.model.QueryBannerRes
 

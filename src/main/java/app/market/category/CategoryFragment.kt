@@ -15,7 +15,7 @@ import app.coupon.NewcomerChangedEvent
 import app.login.LoginManager
 import app.market.category.adapter.RecommendGoodsAdapter2
 import app.statistics.StatisticsReporter
-import app.text.emptyText
+import app.text.empty
 import app.ui.ext.SpaceItemDecoration
 import app.util.dp2Px
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,7 +24,7 @@ import com.cymerio.howugo.ui.market.BannerFragment
 import com.cymerio.howugo.ui.market.FeaturedRecommendFragment
 import com.cymerio.ui.widget.EmptyRecyclerView
 import com.luck.picture.lib.R
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -58,7 +58,7 @@ class CategoryFragment : BaseFragment() {
     internal lateinit var viewModel: GoodsViewModel
     internal var categoryId = 0
     //分类名称
-    private var categoryName: String = String.emptyText()
+    private var categoryName: String = String.empty()
     internal lateinit var bannerFragment: BannerFragment
     internal lateinit var featuredRecommendFragment: FeaturedRecommendFragment
 

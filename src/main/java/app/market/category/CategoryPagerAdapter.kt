@@ -1,9 +1,9 @@
 package app.market.category
 
 import android.util.SparseArray
-import b.l.a.Fragment
-import b.l.a.FragmentManager
-import b.l.a.FragmentStatePagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.cymerio.howugo.ui.market.model.CategoryInfo
 
 /**

@@ -1,6 +1,6 @@
 package app.market.category
 
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * On any failure the newcomer area is hidden rather than left in its last state.

@@ -1,7 +1,7 @@
 package app.market.category
 
 import com.cymerio.component.coupon.NewcomerCouponResp
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the newcomer area when the user is new or has already received the coupon.

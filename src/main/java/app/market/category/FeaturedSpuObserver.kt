@@ -1,7 +1,7 @@
 package app.market.category
 
 import android.view.View
-import b.p.Observer
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.market.FeaturedRecommendFragment
 import com.cymerio.howugo.ui.market.model.OperationSpuData
 

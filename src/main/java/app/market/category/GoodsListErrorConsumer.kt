@@ -3,7 +3,7 @@ package app.market.category
 import app.error2.showErrorMsg
 import app.log.LogUtils
 import com.cymerio.howugo.R
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 class GoodsListErrorConsumer(
     private val viewModel: GoodsViewModel

@@ -9,10 +9,10 @@ import app.statistics.StatisticsReporter
 import app.text.empty
 import app.ui.ext.SpaceItemDecoration
 import app.util.dp2Px
-import b.p.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.cymerio.howugo.R
 import com.cymerio.ui.widget.EmptyRecyclerView
-import d.l.a.a.a.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One goods tab of the market pager, shown for every category except the first.

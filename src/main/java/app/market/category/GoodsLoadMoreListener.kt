@@ -1,7 +1,7 @@
 package app.market.category
 
-import d.l.a.a.a.RefreshLayout
-import d.l.a.a.g.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Pulling up fetches the next page of this category and appends it.

@@ -2,7 +2,7 @@ package app.market.category
 
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.http.PageResult
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Pushes a goods page into the view model's live data.

@@ -2,7 +2,7 @@ package app.market.category
 
 import android.view.View
 import app.log.LogUtils
-import b.p.Observer
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.http.PageResult
 

@@ -1,7 +1,7 @@
 package app.market.category
 
-import d.l.a.a.a.RefreshLayout
-import d.l.a.a.g.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Pull-to-refresh reloads the first page of this category, replacing current goods.

@@ -1,7 +1,7 @@
 package app.market.category
 
 import com.cymerio.howugo.ui.market.model.OperationSpuData
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 class OperationSpuConsumer(
     private val viewModel: GoodsViewModel

@@ -1,7 +1,7 @@
 package app.market.category
 
 import app.log.LogUtils
-import f.a.d.Consumer
+import io.reactivex.functions.Consumer
 
 class OperationSpuErrorConsumer(
     private val viewModel: GoodsViewModel

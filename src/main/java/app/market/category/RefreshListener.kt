@@ -1,7 +1,7 @@
 package app.market.category
 
-import d.l.a.a.a.RefreshLayout
-import d.l.a.a.g.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Pulling up loads the next page; false marks it as an append rather than a reload.

@@ -1,12 +1,12 @@
 package app.market.remote
 
 import com.cymerio.howugo.ui.market.model.QueryBannerRes
-import f.a.d.e_2
+import io.reactivex.functions.Function
 
 /**
  * Returns the banner response unchanged so it fits the same mapper chain.
  */
-object BannerMapper : e_2<QueryBannerRes, QueryBannerRes> {
+object BannerMapper : Function<QueryBannerRes, QueryBannerRes> {
 
     override fun apply(it: QueryBannerRes) = passThrough(it)
 

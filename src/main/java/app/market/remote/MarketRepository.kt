@@ -10,8 +10,8 @@ import com.cymerio.howugo.ui.market.model.RecData
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.howugo.ui.market.repository.CategoryGoodsReq
 import com.cymerio.http.PageResult
-import f.a.k_2
-import k.F
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 /**
  * Market endpoints, served from the AppApiConfig base URL through the shared network client.
@@ -22,7 +22,7 @@ class MarketRepository : ApiClient<MarketApi>() {
         return AppApiConfig()
     }
 
-    override fun createHttpClient(): F {
+    override fun createHttpClient(): OkHttpClient {
         return NetworkClientFactory.createClient()
     }
 
@@ -34,18 +34,18 @@ class MarketRepository : ApiClient<MarketApi>() {
      * Paged goods for one category; pass lastCursor 0 for the first page.
      */
     fun fetchRecommendGoods(categoryId: Int, lastCursor: Long, pageSize: Int, recData: RecData?)
-            : k_2<PageResult<RecommendGoods>> {
+            : Observable<PageResult<RecommendGoods>> {
         // A null recData is sent as an empty RecData, so the request never carries null there.
         val req = CategoryGoodsReq(categoryId, lastCursor, recData ?: RecData(), pageSize)
         // The mapper gets the same cursor so it can tell whether this is the first page.
         return api.getGoodsByCategory(req).c(RecommendGoodsMapper(lastCursor))
     }
 
-    fun fetchBannerList(): k_2<QueryBannerRes> {
+    fun fetchBannerList(): Observable<QueryBannerRes> {
         return api.queryBannerList().c(BannerMapper)
     }
 
-    fun fetchOperationSpuList(): k_2<List<OperationSpuData>> {
+    fun fetchOperationSpuList(): Observable<List<OperationSpuData>> {
         return api.queryOperationSpu().c(OperationSpuMapper)
     }
 

@@ -2,11 +2,11 @@ package app.market.remote
 
 import com.cymerio.howugo.ui.market.model.OperationSpuData
 import com.cymerio.howugo.ui.market.model.OperationSpuRes
-import f.a.d.e_2
+import io.reactivex.functions.Function
 
 /**
  * Reduces the response to its spulist entries.
  */
-object OperationSpuMapper : e_2<OperationSpuRes, List<OperationSpuData>> {
+object OperationSpuMapper : Function<OperationSpuRes, List<OperationSpuData>> {
     override fun apply(it: OperationSpuRes) = it.spulist
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import app.im.event.IMEventConstants
 import app.im.event.IMLoginEvent
 import app.im.state.IMState
-import b.p.B
-import b.p.s
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.tencent.qcloud.tim.uikit.TUIKit
-import m.a.a.e_2
-import m.a.a.o
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Tracks IM login state from both the IM kit listener and bus login and logout events.
  */
-class MessageViewModel : B() {
+class MessageViewModel : ViewModel() {
 
     // 0: offline, 1: connected, 2: disconnected
-    val loginStatus = s<Int>()
+    val loginStatus = MutableLiveData<Int>()
     val loginStatusLive: LiveData<Int>
     private val imListener: ImLoginListener
 
@@ -26,7 +26,7 @@ class MessageViewModel : B() {
         loginStatus.b(if (IMState.isLoggedIn()) 1 else 0)
         loginStatusLive = loginStatus
         imListener = ImLoginListener(this)
-        e_2.a().b(this)
+        EventBus.a().b(this)
         TUIKit.addIMEventListener(imListener)
     }
 
@@ -37,15 +37,15 @@ class MessageViewModel : B() {
     override fun b() {
         super.b()
         TUIKit.removeIMEventListener(imListener)
-        e_2.a().c(this)
+        EventBus.a().c(this)
     }
 
-    @o
+    @Subscribe
     fun onImLogin(event: IMLoginEvent) {
         loginStatus.a(1)
     }
 
-    @o
+    @Subscribe
     fun onImLogout(event: IMEventConstants) {
         loginStatus.a(0)
     }

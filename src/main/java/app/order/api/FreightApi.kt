@@ -2,9 +2,9 @@ package app.order.api
 
 import com.cymerio.howugo.ui.order.repository.CalcFreightReq
 import com.cymerio.howugo.ui.order.repository.CalcFreightResp
-import f.a.Observable
-import n.b.Body
-import n.b.POST
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface FreightApi {
 

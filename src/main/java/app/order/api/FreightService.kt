@@ -6,8 +6,8 @@ import app.config.AppApiConfig
 import app.network.NetworkClientFactory
 import com.cymerio.howugo.ui.order.repository.CalcFreightReq
 import com.cymerio.howugo.ui.order.repository.CalcFreightResp
-import f.a.Observable
-import k.OkHttpClient
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 /**
  * Uses the shared app URL config and network client factory, so freight calls go to the same host

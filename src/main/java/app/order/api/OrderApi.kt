@@ -14,12 +14,12 @@ import com.cymerio.howugo.ui.order.repository.OrderResult
 import com.cymerio.howugo.ui.order.repository.OrderResult2
 import com.cymerio.howugo.ui.order.repository.RefundListResp
 import com.cymerio.howugo.ui.order.repository.Result
-import f.a.Observable
-import n.b.Body
-import n.b.GET
-import n.b.Header
-import n.b.POST
-import n.b.Query
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every call except cancelTrade takes its auth token from LoginManager.getToken() as a default

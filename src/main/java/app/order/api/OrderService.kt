@@ -19,9 +19,9 @@ import com.cymerio.howugo.ui.order.repository.ModifyAddressReq
 import com.cymerio.howugo.ui.order.repository.OrderResult
 import com.cymerio.howugo.ui.order.repository.Result
 import com.cymerio.http.PageResult
-import f.a.Observable
-import k.OkHttpClient
-import m.a.a.EventBus
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each public method wraps one OrderApi call and leaves the token to the interface defaults,

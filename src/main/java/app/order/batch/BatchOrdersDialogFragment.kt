@@ -18,7 +18,7 @@ import app.order.detail.OrderDetailsViewModel
 import app.order.event.OrderPayEvent
 import app.order.ui.adapter.BuyerGoodsAdapter
 import app.pay.PayDialogFragment
-import app.text.emptyText
+import app.text.empty
 import app.ui.ext.DividerItemDecoration
 import app.util.getActivity
 import app.util.toast
@@ -61,7 +61,7 @@ class BatchOrdersDialogFragment : BaseDialogFragment() {
 
     private var orders = listOf<OrderGoodsModel>()
     private var totalAmount = 0
-    private var tradeNo = String.emptyText()
+    private var tradeNo = String.empty()
     private var orderType = 1
     private var isPay = true
 

@@ -15,7 +15,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.base.BaseFragment
 import app.base2.appContext
-import app.ext.empty
+import app.text.empty
 import app.goods.detail.viewmodel.formatPrice
 import app.log.LogUtils
 import app.order.event.CancelOrderEvent
@@ -51,9 +51,9 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     private var orderId: String = String.empty()
 
     private val goodsImageTransform =
-        d.d.a.c.h_2<Bitmap>(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(dp2Px(appContext, 4.0f), 0))
+        com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(appContext, 4.0f), 0))
     private val mallImageTransform =
-        d.d.a.c.h_2<Bitmap>(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(dp2Px(appContext, 2.0f), 0))
+        com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(appContext, 2.0f), 0))
 
     /**
      * Read from the radio state at call time, so it follows the user's current choice: 2 when the
@@ -124,7 +124,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     override fun initViewModel() {
         super.initViewModel()
 
-        viewModel = b.p.D.b(this).a(OrderDetailsViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProviders.b(this).a(OrderDetailsViewModel::class.java)
 
         viewModel.payTypeLiveData.observe(this, PayTypeObserver(this))
         viewModel.orderListLiveData.observe(this, OrderDataObserver(this))
@@ -145,7 +145,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
      * Reloads for any cancel event, whatever order it names; confirm events are filtered by
      * orderId instead.
      */
-    @m.a.a.o(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onCancelOrder(event: CancelOrderEvent) {
         loadOrder()
     }
@@ -154,7 +154,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
      * Only a confirm event for this screen's orderId triggers a reload; events for other orders
      * are logged and ignored.
      */
-    @m.a.a.o(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onConfirmOrder(event: ConfirmOrderEvent) {
         LogUtils.logDebug("OrderDetailsFragment", "onConfirmOrder ${event.orderId}")
         if (event.orderId == orderId) {
@@ -227,7 +227,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
 
         requireView().findViewById<TextView>(R.id.mallNameTv).text = appContext.getString(2131755548)
 
-        d.d.a.b_2.a(requireView().findViewById<ImageView>(R.id.mallIconImg))
+        com.bumptech.glide.Glide.a(requireView().findViewById<ImageView>(R.id.mallIconImg))
             .a(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher)
             .a(mallImageTransform)
             .c(2131230889)
@@ -241,7 +241,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
             requireView().findViewById<TextView>(R.id.goodsSpecTv).text = skuInfo.attr
         }
 
-        d.d.a.b_2.a(requireView().findViewById<ImageView>(R.id.goodsImg))
+        com.bumptech.glide.Glide.a(requireView().findViewById<ImageView>(R.id.goodsImg))
                 .a(skuInfo.imgurl)
                 .a(goodsImageTransform)
                 .c(2131231171)
@@ -379,12 +379,12 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Registering happens in onCreateView and unregistering in onDestroyView, so events reach
         // this screen only while its view exists and requireView is safe in the handlers.
-        m.a.a.e_2.a().b(this)
+        org.greenrobot.eventbus.EventBus.a().b(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        m.a.a.e_2.a().c(this)
+        org.greenrobot.eventbus.EventBus.a().c(this)
     }
 }

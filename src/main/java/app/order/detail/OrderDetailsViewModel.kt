@@ -16,8 +16,8 @@ import com.cymerio.howugo.ui.order.model.Order
 import com.cymerio.howugo.ui.order.repository.OrderResult
 import java.util.concurrent.TimeUnit
 
-class OrderDetailsViewModel : b.p.B() {
-    val payTypeData = b.p.s<Int>()
+class OrderDetailsViewModel : androidx.lifecycle.ViewModel() {
+    val payTypeData = androidx.lifecycle.MutableLiveData<Int>()
     val payTypeLiveData: LiveData<Int> = payTypeData
 
     init {
@@ -31,22 +31,22 @@ class OrderDetailsViewModel : b.p.B() {
     }
     val wxApi: PayApi = PayApi("WECHAT_APP_ID_PLACEHOLDER")
 
-    val orderData = b.p.s<Order>()
+    val orderData = androidx.lifecycle.MutableLiveData<Order>()
     val orderLiveData: LiveData<Order> = orderData
-    val orderResultData = b.p.s<OrderResult>()
+    val orderResultData = androidx.lifecycle.MutableLiveData<OrderResult>()
     val orderResultLiveData: LiveData<OrderResult> = orderResultData
-    val cancelResultData = b.p.s<OrderResult>()
+    val cancelResultData = androidx.lifecycle.MutableLiveData<OrderResult>()
     val cancelResultLiveData: LiveData<OrderResult> = cancelResultData
-    val addressData = b.p.s<UserAddress>()
+    val addressData = androidx.lifecycle.MutableLiveData<UserAddress>()
     val addressLiveData: LiveData<UserAddress> = addressData
-    val switchData = b.p.s<Boolean>()
+    val switchData = androidx.lifecycle.MutableLiveData<Boolean>()
     val switchLiveData: LiveData<Boolean> = switchData
-    val secondSwitchData = b.p.s<Boolean>()
+    val secondSwitchData = androidx.lifecycle.MutableLiveData<Boolean>()
     val secondSwitchLiveData: LiveData<Boolean> = secondSwitchData
-    val couponsData = b.p.s<List<UserCoupon>>()
+    val couponsData = androidx.lifecycle.MutableLiveData<List<UserCoupon>>()
     val couponsLiveData: LiveData<List<UserCoupon>> = couponsData
     val orderRepository = OrderService()
-    val disposables = f.a.b.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Lifecycle end: dropping disposables stops pending requests from posting into a cleared
@@ -70,10 +70,10 @@ class OrderDetailsViewModel : b.p.B() {
         val disposable =
             orderRepository.payOrder(order.outTradeNo, payType)
                 .b(15L, TimeUnit.SECONDS)
-                .b(f.a.h.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .d()
                 .a(PayResultConvertMapper(this, payType))
-                .a(f.a.a.b.b_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(
                     PayResultConsumer(this, order, context, payType),
                     PayResultErrorConsumer(this)
@@ -89,8 +89,8 @@ class OrderDetailsViewModel : b.p.B() {
         val orderId = orderLiveData.a()?.orderId
         if (orderId != null) {
             val disposable = orderRepository.modifyAddress(orderId, address.protoStr)
-                .b(f.a.h.b_2.b())
-                .a(f.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(
                     ModifyAddressResultConsumer(this, address),
                     FailedConsumer
@@ -104,8 +104,8 @@ class OrderDetailsViewModel : b.p.B() {
     fun cancelOrder(orderId: String) {
         val disposable =
             orderRepository.getOrderDetail(orderId)
-                .b(f.a.h.b_2.b())
-                .a(f.a.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(
                     CancelOrderResultConsumer(this),
                     CancelOrderErrorConsumer(this)
@@ -119,8 +119,8 @@ class OrderDetailsViewModel : b.p.B() {
      */
     fun queryPayResult(outTradeNo: String, showPayResult: Boolean = true, orderId: String = String.empty()) {
         val disposable = orderRepository.getTradeDetails(outTradeNo)
-            .b(f.a.h.b_2.b())
-            .a(f.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(
                 OrderDetailConsumer(this, orderId, showPayResult),
                 ReqTradeErrorHandler<Any>(this, showPayResult),
@@ -132,8 +132,8 @@ class OrderDetailsViewModel : b.p.B() {
         // Uses a fresh OrderService instead of orderRepository; results go to object consumers
         // that are not given this model.
         val disposable = OrderService().modifyAddress(orderId, addressStr)
-            .b(f.a.h.b_2.b())
-            .a(f.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(
                 ModifyAddressSuccessConsumer,
                 ModifyAddressErrorConsumer
@@ -143,8 +143,8 @@ class OrderDetailsViewModel : b.p.B() {
 
     fun checkTrade(tradeNo: String) {
         val disposable = OrderService().queryTrade(tradeNo)
-            .b(f.a.h.b_2.b())
-            .a(f.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(
                 TradeResultConsumer(this, tradeNo),
                 TradeErrorConsumer(this)

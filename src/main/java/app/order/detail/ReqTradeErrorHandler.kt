@@ -11,7 +11,7 @@ import com.cymerio.howugo.R
 class ReqTradeErrorHandler<T>(
     val viewModel: OrderDetailsViewModel,
     val showPayResult: Boolean
-) : f.a.d.d_2<Throwable> {
+) : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         LogUtils.instance.logError("OrderDetailsViewModel", "reqTradeDetails", throwable)
         // Null order tells observers the details could not be loaded.

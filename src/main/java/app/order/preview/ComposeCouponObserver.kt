@@ -2,7 +2,7 @@ package app.order.preview
 
 import com.cymerio.component.coupon.UserCoupon
 
-internal class ComposeCouponObserver(private val fragment: PreviewOrderFragment) : b.p.t<Map<String, UserCoupon>> {
+internal class ComposeCouponObserver(private val fragment: PreviewOrderFragment) : androidx.lifecycle.Observer<Map<String, UserCoupon>> {
     override fun a(t: Map<String, UserCoupon>) {
         onComposeCouponsChanged(t)
     }

@@ -1,6 +1,6 @@
 package app.order.preview
 
-internal class DiscountTypeObserver(private val fragment: PreviewOrderFragment) : b.p.t<Int> {
+internal class DiscountTypeObserver(private val fragment: PreviewOrderFragment) : androidx.lifecycle.Observer<Int> {
     override fun a(t: Int?) {
         // A null value is ignored, leaving the current pay method selected.
         t?.apply { fragment.adapter.setPayMethod(this) }

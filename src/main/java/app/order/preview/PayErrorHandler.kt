@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.order.PayResultActivity
 internal class PayErrorHandler(
     private val fragment: PreviewOrderFragment,
     private val payType: Int
-) : f.a.d.d_2<Throwable> {
+) : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
         fragment.dismissLoadingDialog()
         LogUtils.instance.logError("PreviewOrderFragment", "payOrder ", t)

@@ -6,11 +6,11 @@ import app.pay2.PayResult
 internal class PayRequestMapper(
     private val fragment: PreviewOrderFragment,
     private val payType: Int
-) : f.a.d.e_2<PayOrderResponse, f.a.r<PayResult>> {
+) : io.reactivex.functions.Function<PayOrderResponse, io.reactivex.ObservableSource<PayResult>> {
     /**
      * Pay type 1 selects the wx wallet; every other value goes to aliPay.
      */
-    override fun apply(t: PayOrderResponse): f.a.r<PayResult> = fragment.buildPayRequest(
+    override fun apply(t: PayOrderResponse): io.reactivex.ObservableSource<PayResult> = fragment.buildPayRequest(
         payType == 1,
         t
     )

@@ -1,7 +1,7 @@
 package app.order.preview
 
 import app.pay2.PayResult
-import app.text.emptyText
+import app.text.empty
 import app.util.toast
 import com.cymerio.howugo.ui.order.PayResultActivity
 import app.order.event.OrderPayEvent
@@ -11,11 +11,11 @@ internal class PaySuccessHandler(
     private val fragment: PreviewOrderFragment,
     private val payType: Int,
     private val couponCode: String
-) : f.a.d.d_2<PayResult> {
+) : io.reactivex.functions.Consumer<PayResult> {
     override fun accept(t: PayResult) {
         // The order event is posted before the fragment state is checked, so it goes out even if
         // the fragment is detached.
-        m.a.a.e_2.a().a(OrderPayEvent(String.emptyText()))
+        org.greenrobot.eventbus.EventBus.a().a(OrderPayEvent(String.empty()))
         fragment.context?.let {
             // Result code 0 marks success and -1 failure; outTradeNo must already be set by the
             // order call or this throws.

@@ -35,7 +35,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
     private var coupons: Map<Int, CouponActive?> = emptyMap()
     val adapter = OrderConfirmAdapter()
     private val wxApi = PayApi("YOUR_WECHAT_APP_ID")
-    private val disposables = f.a.b.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun getLayoutId(): Int = R.layout.fragment_preview_order
 
@@ -74,7 +74,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel = b.p.D.b(this).a(PreviewOrderViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProviders.b(this).a(PreviewOrderViewModel::class.java)
         viewModel.run {
             payType.a(this@PreviewOrderFragment, DiscountTypeObserver(this@PreviewOrderFragment))
             address.a(this@PreviewOrderFragment, AddressObserver(this@PreviewOrderFragment))
@@ -141,8 +141,8 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
         val disposable = viewModel.createOrderAndPay(createReq, payType)
             .d()
             .a(PayRequestMapper(this, payType))
-            .b(f.a.h.b_2.b())
-            .a(f.a.a.b.b_2.a())
+            .b(io.reactivex.schedulers.Schedulers.b())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .a(PayDisposeLogger)
             .a(PaySuccessHandler(this, payType, couponCode), PayErrorHandler(this, payType))
         // Kept so onDestroy can cancel a payment still in flight.
@@ -159,7 +159,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
     }
 
     // True selects wxPay with the wx parameters, false uses aliPay with the ali parameters.
-    fun buildPayRequest(wxPay: Boolean, response: PayOrderResponse): f.a.r<PayResult> = if (wxPay) {
+    fun buildPayRequest(wxPay: Boolean, response: PayOrderResponse): io.reactivex.ObservableSource<PayResult> = if (wxPay) {
         wxApi.wxPay(response.wxPayParam)
     } else {
         wxApi.aliPay(response.aliPayParam)

@@ -53,7 +53,7 @@ class PreviewOrderViewModel : ViewModel() {
         // Initial pay type is read from the current user's preferences, defaulting to 1 when none
         // is stored.
         value = UserPref
-                .getInstance(LoginManager.instance.uid)
+                .getInstance(LoginManager.uid)
                 .getInt("pay_type", 1)
     }
     val payType: LiveData<Int>

@@ -17,7 +17,7 @@ import app.order.event.OrderPayEvent
 import app.order.ui.OrderPageCallback
 import app.order.ui2.adapter.BuyerOrdersAdapter
 import com.cymerio.howugo.R
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

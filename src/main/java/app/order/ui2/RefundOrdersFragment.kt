@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.order.ui2.adapter.RefundOrdersAdapter
 import com.cymerio.howugo.R
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 退款订单列表

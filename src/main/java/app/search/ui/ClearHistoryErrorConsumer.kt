@@ -1,12 +1,12 @@
 package app.search.ui
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs the error only; no state is changed.
  */
-object ClearHistoryErrorConsumer : d_2<Throwable> {
+object ClearHistoryErrorConsumer : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("SearchViewModel", "clearHistory ", e)

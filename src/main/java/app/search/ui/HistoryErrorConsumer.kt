@@ -1,9 +1,9 @@
 package app.search.ui
 
 import app.log.LogUtils
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-class HistoryErrorConsumer(private val viewModel: SearchViewModel) : d_2<Throwable> {
+class HistoryErrorConsumer(private val viewModel: SearchViewModel) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("SearchViewModel", "getHistoryList ", e)

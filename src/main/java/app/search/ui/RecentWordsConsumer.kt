@@ -1,11 +1,11 @@
 package app.search.ui
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Publishes recent words to historyMutable.
  */
-class RecentWordsConsumer(private val viewModel: SearchViewModel) : d_2<List<String>> {
+class RecentWordsConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     override fun accept(list: List<String>) {
         viewModel.historyMutable.a(list)

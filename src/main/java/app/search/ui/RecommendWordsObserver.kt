@@ -1,9 +1,9 @@
 package app.search.ui
 
-import b.p.t
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.search.SearchRecommendFragment
 
-class RecommendWordsObserver(private val fragment: SearchRecommendFragment) : t<List<String>> {
+class RecommendWordsObserver(private val fragment: SearchRecommendFragment) : Observer<List<String>> {
 
     override fun a(list: List<String>?) {
         // Throws if the emitted list is null.

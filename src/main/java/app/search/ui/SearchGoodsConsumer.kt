@@ -2,9 +2,9 @@ package app.search.ui
 
 import com.cymerio.howugo.ui.search.model.SearchGoods
 import com.cymerio.http.PageResult2
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-class SearchGoodsConsumer(private val viewModel: SearchViewModel) : d_2<PageResult2<SearchGoods>> {
+class SearchGoodsConsumer(private val viewModel: SearchViewModel) : Consumer<PageResult2<SearchGoods>> {
 
     override fun accept(result: PageResult2<SearchGoods>) {
         // Sets the loading flag before the result is published; the loading observer ignores the

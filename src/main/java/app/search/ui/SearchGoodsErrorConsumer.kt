@@ -2,9 +2,9 @@ package app.search.ui
 
 import app.log.LogUtils
 import app.core.main.error.showErrorMsg
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-class SearchGoodsErrorConsumer(private val viewModel: SearchViewModel) : d_2<Throwable> {
+class SearchGoodsErrorConsumer(private val viewModel: SearchViewModel) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Sets the loading flag so observers can stop the refresh animation on failure.

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import android.view.View
-import b.p.t
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.search.SearchGoodsFragment
 import com.cymerio.howugo.ui.search.model.SearchGoods
@@ -11,7 +11,7 @@ import com.cymerio.http.PageResult2
  * Observer for paged goods results; a first page replaces the list and toggles the empty view,
  * later pages append.
  */
-class SearchGoodsObserver(private val fragment: SearchGoodsFragment) : t<PageResult2<SearchGoods>> {
+class SearchGoodsObserver(private val fragment: SearchGoodsFragment) : Observer<PageResult2<SearchGoods>> {
 
     override fun a(result: PageResult2<SearchGoods>?) {
         // A null emission is ignored, so the list and refresh state stay as they were.

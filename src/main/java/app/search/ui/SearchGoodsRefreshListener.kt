@@ -1,8 +1,8 @@
 package app.search.ui
 
 import com.cymerio.howugo.ui.search.SearchGoodsFragment
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 internal class SearchGoodsRefreshListener(
     private val fragment: SearchGoodsFragment

@@ -1,11 +1,11 @@
 package app.search.ui
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Publishes the loaded history list through historyMutable.
  */
-class SearchHistoryConsumer(private val viewModel: SearchViewModel) : d_2<List<String>> {
+class SearchHistoryConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     override fun accept(list: List<String>) {
         viewModel.historyMutable.a(list)

@@ -1,9 +1,9 @@
 package app.search.ui
 
-import b.p.t
+import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.search.SearchGoodsFragment
 
-class SearchLoadingObserver(private val fragment: SearchGoodsFragment) : t<Boolean> {
+class SearchLoadingObserver(private val fragment: SearchGoodsFragment) : Observer<Boolean> {
     /**
      * Runs on every emission whatever the value, including false or null.
      */

@@ -2,9 +2,9 @@ package app.search.ui
 
 import app.log.LogUtils
 import app.core.main.error.showErrorMsg
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
-object SuggestErrorConsumer : d_2<Throwable> {
+object SuggestErrorConsumer : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("SearchViewModel", "getSuggestionWords ", e)

@@ -1,11 +1,11 @@
 package app.search.ui
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Writes to historyMutable, not to suggestionsMutable.
  */
-class SuggestListConsumer(private val viewModel: SearchViewModel) : d_2<List<String>> {
+class SuggestListConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     override fun accept(list: List<String>) {
         viewModel.historyMutable.a(list)

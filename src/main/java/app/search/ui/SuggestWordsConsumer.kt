@@ -1,11 +1,11 @@
 package app.search.ui
 
-import f.a.d.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Publishes suggestions to suggestionsMutable, separate from history.
  */
-class SuggestWordsConsumer(private val viewModel: SearchViewModel) : d_2<List<String>> {
+class SuggestWordsConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     override fun accept(list: List<String>) {
         viewModel.suggestionsMutable.a(list)

@@ -45,7 +45,7 @@ class GoodsRepository {
 
     fun loadHistory(): List<GoodsModel> {
         var oldJson: String?
-        if (AppConfig.isDebug && UriSettings.getMode() == 1) {
+        if (AppConfig.debug && UriSettings.getMode() == 1) {
             // Debug builds in mode 1 read a separate history key.
             oldJson = CommonPref.getInstance().getString("seeding_bind_history");
         } else {

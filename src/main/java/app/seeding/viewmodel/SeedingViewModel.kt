@@ -6,11 +6,11 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.log.LogUtils
 import app.seeding.data.SeedingService
 import app.seeding.ui.listener.CountProvider
-import app.text.emptyText
+import app.text.empty
 import app.upload.UploaderFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.http.CommonResult
@@ -48,7 +48,7 @@ class SeedingViewModel : ViewModel() {
      * 打开图片选择器
      */
     fun openImagePicker(activity: Activity, maxSelect: Int) {
-        val file: File = File(RuntimeInfo.sAppContext.filesDir.absolutePath, "/seeding")
+        val file: File = File(AppConfig.appContext.filesDir.absolutePath, "/seeding")
         if (!file.exists()) {
             file.mkdirs()
         }
@@ -95,7 +95,7 @@ class SeedingViewModel : ViewModel() {
         // fills the URL by index once that upload reaches 100.
         val resultList = plantList.map {
             PlantGoods(
-                String.emptyText(),
+                String.empty(),
                 it.spuId
             )
         }

@@ -4,7 +4,7 @@ import android.view.View
 import com.cymerio.howugo.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import app.text.emptyText
+import app.text.empty
 
 /**
  * Opens a full-screen preview of the large avatar while the dialog shows the small one; does
@@ -16,7 +16,7 @@ class AvatarClickListener(private val dialog: SellerInfoDialog) : View.OnClickLi
         dialog.mUserInfo?.let {
             PictureSelector.create(dialog.activity)
                     .themeStyle(R.style.PictureDefaultStyle)
-                    .openExternalPreview(0, listOf(LocalMedia(it.avatar, 0L, 0, String.emptyText())))
+                    .openExternalPreview(0, listOf(LocalMedia(it.avatar, 0L, 0, String.empty())))
         }
     }
 }

@@ -74,7 +74,7 @@ class SellerInfoDialog : BaseDialogFragment() {
 
         avatarView = findViewById<ImageView>(R.id.iv_dialog_avatar).apply {
             // A null seller loads an empty url instead of passing null.
-            d.d.a.b_2.d(context).a(mUserInfo?.smallAvatar ?: "").a(this)
+            com.bumptech.glide.Glide.d(context).a(mUserInfo?.smallAvatar ?: "").a(this)
             setOnClickListener(AvatarClickListener(this@SellerInfoDialog))
         }
 

@@ -3,14 +3,14 @@ package app.seller.ui
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import com.cymerio.howugo.R
 
 /**
  * Tab 0 holds goods and tab 1 holds shows. Only the visible fragment is resumed.
  */
 class SellerPagerAdapter(fragmentManager: FragmentManager, private val sellerId: Long) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    private val tabs = listOf(TabData(RuntimeInfo.sAppContext.getString(R.string.seller_tab_goods)), TabData(RuntimeInfo.sAppContext.getString(R.string.seller_tab_show)))
+    private val tabs = listOf(TabData(AppConfig.appContext.getString(R.string.seller_tab_goods)), TabData(AppConfig.appContext.getString(R.string.seller_tab_show)))
 
     /**
      * Out-of-range indexes are ignored. A valid one refreshes the titles through

@@ -34,8 +34,8 @@ class ServiceDialogFragment : BaseDialogFragment() {
 
     // Service name -> description shown below it
     private val serviceDetails = mapOf(
-        AppConfig.ctx.getString(R.string.store_security_assurance) to AppConfig.ctx.getString(R.string.encourage_story_content),
-        AppConfig.ctx.getString(R.string.quality_assurance_refund) to AppConfig.ctx.getString(R.string.quality_assurance_content)
+        AppConfig.appContext.getString(R.string.store_security_assurance) to AppConfig.appContext.getString(R.string.encourage_story_content),
+        AppConfig.appContext.getString(R.string.quality_assurance_refund) to AppConfig.appContext.getString(R.string.quality_assurance_content)
     )
 
     fun createServiceItemView(context: Context, service: String): View {

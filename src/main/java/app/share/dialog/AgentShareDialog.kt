@@ -12,7 +12,7 @@ import app.glide.GlideApp
 import app.image.ClipboardUtil
 import app.log.LogUtils
 import app.login.LoginManager
-import app.text.emptyText
+import app.text.empty
 import app.util.toast
 import com.cymerio.howugo.R
 import com.cymerio.howugo.share.AgentShareResp
@@ -29,7 +29,7 @@ class AgentShareDialog : BaseShareDialog() {
      * and returned as the share id, so both stay linked.
      */
     private val requestId = UUID.randomUUID().toString()
-    private var agentId = String.emptyText()
+    private var agentId = String.empty()
     private lateinit var mRootView: View
     private var agentShareResp: AgentShareResp? = null
 

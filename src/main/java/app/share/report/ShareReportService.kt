@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.api.BaseUrlConfig
 import app.config.AppApiConfig
 import app.network.NetworkClientFactory
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.howugo.report.share.PayLoad
 import com.cymerio.howugo.report.share.ReportData
 import com.cymerio.howugo.report.share.ReportInfo
@@ -20,7 +20,7 @@ class ShareReportService : ApiClient<ShareReportApi>() {
         val reportInfo = ReportInfo(type = action,
                 idx = objId.toString(),
                 siteId = uuid,
-                appSign = String.emptyText())
+                appSign = String.empty())
         val requests = listOf(
                 PayLoad(
                         reportInfo = reportInfo

@@ -1,7 +1,7 @@
 package app.shop.api
 
 import app.login.LoginManager
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.howugo.ui.goods.repository.AddCartReq
 import com.cymerio.howugo.ui.goods.repository.CartCountResp
 import com.cymerio.howugo.ui.shopping.model.ChooseCartRequest
@@ -11,7 +11,7 @@ import com.cymerio.howugo.ui.shopping.model.ResultRes
 import com.cymerio.howugo.ui.shopping.model.UpdateCartCountRequest
 import com.cymerio.howugo.ui.shopping.model.UpdateCartSkuRequest
 import com.cymerio.http.CommonResult
-import f.a.k_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -30,7 +30,7 @@ interface CartApi {
         @Query("page_size") pageSize: Int = 200,
         @Query("last_cursor") lastCursor: Long = 0L,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<QueryCartRes>
+    ): Observable<QueryCartRes>
 
     /*查询失效商品*/
     @GET("cart/queryoffcart")
@@ -38,55 +38,55 @@ interface CartApi {
         @Query("page_size") pageSize: Int = 200,
         @Query("last_cursor") lastCursor: Long = 0L,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<QueryCartRes>
+    ): Observable<QueryCartRes>
 
     // 查询购物车商品总数
     @GET("cart/querycartcount")
     fun queryCartCount(
-        @Header("X-Auth-Ignore") ignoreAuth: String = String.emptyText(),
+        @Header("X-Auth-Ignore") ignoreAuth: String = String.empty(),
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<CartCountResp>
+    ): Observable<CartCountResp>
 
     /*选中、反选购物车中的商品*/
     @POST("cart/choosecart")
     fun chooseCart(
         @Body request: ChooseCartRequest,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<ResultRes>
+    ): Observable<ResultRes>
 
     /*加入购物车*/
     @POST("cart/addcart")
     fun addGoods2Cart(
         @Body req: AddCartReq,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<CommonResult>
+    ): Observable<CommonResult>
 
     /*查询addon*/
     @GET("cart/queryaddon")
     fun queryAddon(
         @Query("couponid") couponId: String,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<AddCartReq>
+    ): Observable<AddCartReq>
 
     /*当前商品数量up/down*/
     @POST("cart/updatecartcount")
     fun updateCartCount(
         @Body request: UpdateCartCountRequest,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<ResultRes>
+    ): Observable<ResultRes>
 
     /*更换商品属性*/
     @POST("cart/updatecartsku")
     fun updateCartSku(
         @Body request: UpdateCartSkuRequest,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<ResultRes>
+    ): Observable<ResultRes>
 
     /*批量删除购物车中的商品*/
     @POST("cart/deletecart")
     fun deleteCart(
         @Body request: DeleteCartRequest,
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<ResultRes>
+    ): Observable<ResultRes>
 
 }

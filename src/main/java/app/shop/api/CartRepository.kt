@@ -14,8 +14,8 @@ import com.cymerio.howugo.ui.shopping.model.ResultRes
 import com.cymerio.howugo.ui.shopping.model.UpdateCartCountRequest
 import com.cymerio.howugo.ui.shopping.model.UpdateCartSkuRequest
 import com.cymerio.http.CommonResult
-import f.a.k_2
-import k.F
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 /**
  * Cart calls, each built on the service from getApi() with the application base URL and shared
@@ -27,7 +27,7 @@ class CartRepository : ApiClient<CartApi>() {
         return AppApiConfig()
     }
 
-    override fun createHttpClient(): F {
+    override fun createHttpClient(): OkHttpClient {
         return NetworkClientFactory.createClient()
     }
 
@@ -35,26 +35,26 @@ class CartRepository : ApiClient<CartApi>() {
         return CartApi::class.java
     }
 
-    fun getCartItems(): k_2<List<QueryCartData>> {
+    fun getCartItems(): Observable<List<QueryCartData>> {
         // Uses the defaults, page size 200 and cursor 0, so only the first page is fetched.
         return getApi().queryCart().c(CartListMapper)
     }
 
-    fun getOffCartItems(): k_2<List<QueryCartData>> {
+    fun getOffCartItems(): Observable<List<QueryCartData>> {
         // Same single first page of 200 as getCartItems, for unavailable items.
         return getApi().queryOffCart().c(OffCartListMapper)
     }
 
-    fun getCartCount(): k_2<Int> {
+    fun getCartCount(): Observable<Int> {
         return getApi().queryCartCount().c(CartCountMapper)
     }
 
-    fun chooseCart2(skuList: Array<Int>, status: Int): k_2<ResultRes> {
+    fun chooseCart2(skuList: Array<Int>, status: Int): Observable<ResultRes> {
         // The whole skuList goes in one request with a single status applied to every entry.
         return getApi().chooseCart(ChooseCartRequest(skuList, status)).c(ChooseCartMapper)
     }
 
-    fun addCart(skuId: Int, count: Int, shopId: Int): k_2<CommonResult> {
+    fun addCart(skuId: Int, count: Int, shopId: Int): Observable<CommonResult> {
         // Wraps one item in a one-element list, since the request body takes a list.
         val req = AddCartReq(listOf(CartData(skuId, count, shopId)))
         // Returned unmapped, unlike the other cart calls.
@@ -62,24 +62,24 @@ class CartRepository : ApiClient<CartApi>() {
     }
 
     /*查询addon*/
-    fun queryAddon(couponId: String): k_2<AddCartReq> {
+    fun queryAddon(couponId: String): Observable<AddCartReq> {
         // Returned unmapped; the response type is AddCartReq.
         return getApi().queryAddon(couponId)
     }
 
     /*当前商品数量up/down*/
-    fun updateCartCount(skuId: Int, count: Int): k_2<ResultRes> {
+    fun updateCartCount(skuId: Int, count: Int): Observable<ResultRes> {
         // count is sent as given; no range check happens here.
         return getApi().updateCartCount(UpdateCartCountRequest(skuId, count)).c(UpdateCartCountMapper)
     }
 
     /*更换商品属性*/
-    fun updateCartSku2(updateCartSkuRequest: UpdateCartSkuRequest): k_2<ResultRes> {
+    fun updateCartSku2(updateCartSkuRequest: UpdateCartSkuRequest): Observable<ResultRes> {
         return getApi().updateCartSku(updateCartSkuRequest).c(UpdateCartSkuMapper)
     }
 
     /*批量删除购物车中的商品*/
-    fun deleteCart2(skuIds: List<Int>): k_2<ResultRes> {
+    fun deleteCart2(skuIds: List<Int>): Observable<ResultRes> {
         // Each id becomes its own DeleteCart entry, so an empty list sends an empty batch.
         val req = DeleteCartRequest(skuIds.map { DeleteCart(it) })
         return getApi().deleteCart(req).c(DeleteCartMapper)

@@ -4,7 +4,7 @@ import app.login.LoginManager
 import com.cymerio.howugo.ui.goods.model.ChatMsg
 import com.cymerio.howugo.ui.goods.model.MyInviterRes
 import com.cymerio.howugo.ui.goods.model.ServicePageRes
-import f.a.k_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -20,10 +20,10 @@ interface CustomerServiceApi {
     @GET("udb/querymyinviter")
     fun queryMyInviter(
         @Header("X-Auth-Token") token: String = LoginManager.getToken()
-    ): k_2<MyInviterRes>
+    ): Observable<MyInviterRes>
 
     @GET("system/kefupage")
-    fun servicePage(): k_2<ServicePageRes>
+    fun servicePage(): Observable<ServicePageRes>
 
     /**
      * q is sent as a query parameter, which Retrofit URL-encodes.
@@ -31,5 +31,5 @@ interface CustomerServiceApi {
     @GET("system/kefuanswer")
     fun serviceAnswer(
         @Query("q") q: String
-    ): k_2<ChatMsg>
+    ): Observable<ChatMsg>
 }

@@ -7,8 +7,8 @@ import app.network.NetworkClientFactory
 import com.cymerio.howugo.ui.goods.model.ChatMsg
 import com.cymerio.howugo.ui.goods.model.MyInviterRes
 import com.cymerio.howugo.ui.goods.model.ServicePageRes
-import f.a.k_2
-import k.F
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 /**
  * Customer service calls with the application base URL and shared network client; every call maps
@@ -20,7 +20,7 @@ class CustomerServiceRepository : ApiClient<CustomerServiceApi>() {
         return AppApiConfig()
     }
 
-    override fun createHttpClient(): F {
+    override fun createHttpClient(): OkHttpClient {
         return NetworkClientFactory.createClient()
     }
 
@@ -28,16 +28,16 @@ class CustomerServiceRepository : ApiClient<CustomerServiceApi>() {
         return CustomerServiceApi::class.java
     }
 
-    fun getMyInviter(): k_2<MyInviterRes> {
+    fun getMyInviter(): Observable<MyInviterRes> {
         // Token header comes from the CustomerServiceApi default.
         return getApi().queryMyInviter().c(MyInviterMapper)
     }
 
-    fun getServicePage(): k_2<ServicePageRes> {
+    fun getServicePage(): Observable<ServicePageRes> {
         return getApi().servicePage().c(ServicePageMapper)
     }
 
-    fun getServiceAnswer(q: String): k_2<ChatMsg> {
+    fun getServiceAnswer(q: String): Observable<ChatMsg> {
         // q is forwarded as is; an empty string is still sent.
         return getApi().serviceAnswer(q).c(ChatMsgMapper)
     }

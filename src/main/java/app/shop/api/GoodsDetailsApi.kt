@@ -2,7 +2,7 @@ package app.shop.api
 
 import com.cymerio.howugo.ui.goods.model.GoodsDetailsResp
 import com.cymerio.howugo.ui.goods.repository.GoodsReq
-import f.a.k_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,5 +14,5 @@ interface GoodsDetailsApi {
     @POST("goods/queryspu")
     fun queryGoodsDetails(
         @Body req: GoodsReq
-    ): k_2<GoodsDetailsResp>
+    ): Observable<GoodsDetailsResp>
 }

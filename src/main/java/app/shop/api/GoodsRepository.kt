@@ -7,8 +7,8 @@ import app.network.NetworkClientFactory
 import com.cymerio.howugo.ui.goods.model.GoodsDetailsResp
 import com.cymerio.howugo.ui.goods.repository.GoodsReq
 import com.cymerio.howugo.ui.market.model.RecData
-import f.a.k_2
-import k.F
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 /**
  * Goods detail calls with the application base URL and shared network client.
@@ -19,7 +19,7 @@ class GoodsRepository : ApiClient<GoodsDetailsApi>() {
         return AppApiConfig()
     }
 
-    override fun createHttpClient(): F {
+    override fun createHttpClient(): OkHttpClient {
         return NetworkClientFactory.createClient()
     }
 
@@ -27,7 +27,7 @@ class GoodsRepository : ApiClient<GoodsDetailsApi>() {
         return GoodsDetailsApi::class.java
     }
 
-    fun getGoodsDetails(goodsId:Int, data: RecData?): k_2<GoodsDetailsResp> {
+    fun getGoodsDetails(goodsId:Int, data: RecData?): Observable<GoodsDetailsResp> {
         // A null data becomes a default RecData, so the body always carries a RecData object.
         // Returned unmapped.
         return getApi().queryGoodsDetails(GoodsReq(goodsId, data ?: RecData()))

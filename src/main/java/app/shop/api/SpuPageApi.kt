@@ -2,7 +2,7 @@ package app.shop.api
 
 import com.cymerio.howugo.ui.goods.model.SpuInPageRes
 import com.cymerio.howugo.ui.goods.repository.SpuPageReq
-import f.a.k_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,11 +14,11 @@ interface SpuPageApi {
     @POST("goods/getspuinpage")
     fun getSpuInPage(
         @Body req: SpuPageReq
-    ): k_2<SpuInPageRes>
+    ): Observable<SpuInPageRes>
 
     @POST("goods/getspuafterpage")
     fun getSpuAfterPage(
         @Body req: SpuPageReq
-    ): k_2<SpuInPageRes>
+    ): Observable<SpuInPageRes>
 
 }

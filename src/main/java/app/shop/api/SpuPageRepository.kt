@@ -7,8 +7,8 @@ import app.network.NetworkClientFactory
 import com.cymerio.howugo.ui.goods.model.SpuInPageRes
 import com.cymerio.howugo.ui.goods.repository.SpuPageReq
 import com.cymerio.howugo.ui.market.model.RecData
-import f.a.k_2
-import k.F
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 /**
  * Page calls with the application base URL and shared network client.
@@ -19,7 +19,7 @@ class SpuPageRepository : ApiClient<SpuPageApi>() {
         return AppApiConfig()
     }
 
-    override fun createHttpClient(): F {
+    override fun createHttpClient(): OkHttpClient {
         return NetworkClientFactory.createClient()
     }
 
@@ -27,13 +27,13 @@ class SpuPageRepository : ApiClient<SpuPageApi>() {
         return SpuPageApi::class.java
     }
 
-    fun getSpuInPage(pageId: Int, data: RecData?): k_2<SpuInPageRes> {
+    fun getSpuInPage(pageId: Int, data: RecData?): Observable<SpuInPageRes> {
         // A null data becomes a default RecData, so the body always carries one. Returned
         // unmapped.
         return getApi().getSpuInPage(SpuPageReq(pageId, data ?: RecData()))
     }
 
-    fun getSpuAfterPage(pageId: Int,  data: RecData?): k_2<SpuInPageRes> {
+    fun getSpuAfterPage(pageId: Int,  data: RecData?): Observable<SpuInPageRes> {
         // Same request shape as getSpuInPage, sent to the after-page endpoint.
         return getApi().getSpuAfterPage(SpuPageReq(pageId, data ?: RecData()))
     }

@@ -19,7 +19,7 @@ import app.main.TabChangeListener
 import app.main.vm.AppMainViewModel
 import ui.main.NavigateFragmentController
 import ui.main.WebUrlProvider
-import lib.app.util.message.toast
+import app.util.toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

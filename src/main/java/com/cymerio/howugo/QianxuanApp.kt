@@ -43,8 +43,8 @@ class QianxuanApp : BaseApplication() {
     private fun initLibraries() {
         // These handlers are installed before any module's onCreate, so they cover work that
         // modules start there.
-        f.a.g.a_2.a(RxErrorHandler)
-        f.a.g.a_2.a(IoSchedulerFunction)
+        io.reactivex.plugins.RxJavaPlugins.a(RxErrorHandler)
+        io.reactivex.plugins.RxJavaPlugins.a(IoSchedulerFunction)
     }
 
     override fun initDelayTask() {
@@ -73,7 +73,7 @@ class QianxuanApp : BaseApplication() {
             (clazz.newInstance() as IComponentApp).onCreate(this)
         }
         // This runs last, after every module and component app has had onCreate.
-        ARouter.getInstance().navigation(ILoginService::class.java)?.c()
+        ARouter.getInstance().navigation(ILoginService::class.java)?.autoLogin()
     }
 
     override fun onTerminate() {
@@ -91,7 +91,7 @@ class QianxuanApp : BaseApplication() {
 
     fun initNetwork(app: Application) {
         // The second call is skipped when this check returns true.
-        if (d.n.a.a_2.a(app as Context)) return
-        d.n.a.a_2.a(app)
+        if (com.squareup.leakcanary.LeakCanary.a(app as Context)) return
+        com.squareup.leakcanary.LeakCanary.a(app)
     }
 }

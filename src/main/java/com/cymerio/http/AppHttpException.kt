@@ -21,7 +21,7 @@ data class AppHttpException(val code: Int, val msg: String?) : RuntimeException(
             return if (errorMap[code] != null) {
                 // Codes in errorMap show a localized string from the app context; any other code
                 // falls back to msg, or an empty string when msg is null.
-                AppConfig.getAppContext().getString(errorMap[code] ?: 0)
+                AppConfig.appContext.getString(errorMap[code] ?: 0)
             } else msg ?: ""
         }
 }

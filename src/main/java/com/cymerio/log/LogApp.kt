@@ -24,7 +24,7 @@ open class LogApp : AppLifecycle {
         // external storage.
         var logPath = context.filesDir.absolutePath + "/log";
         // 腾讯 Log初始化
-        if (AppConfig.DEBUG) {
+        if (AppConfig.debug) {
             // Debug builds write synchronously and echo logs to the console at debug level.
             Xlog.appenderOpen(
                 Xlog.LEVEL_DEBUG, Xlog.AppednerModeSync, logPath,

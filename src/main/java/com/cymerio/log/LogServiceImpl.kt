@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cymerio.component.log.ILogService
 import app.log.LogUtils
 import app.log2.LogFileProvider
-import f.a.k_2
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -21,7 +21,7 @@ class LogServiceImpl : ILogService {
     /**
      * Returns an observable that yields the zipped log file, as built by LogFileProvider.
      */
-    override fun getLogFile(): k_2<File> {
+    override fun getLogFile(): Observable<File> {
         return LogFileProvider.getZipLogFileObservable()
     }
 }

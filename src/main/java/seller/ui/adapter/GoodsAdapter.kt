@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.seller.model.SellerGoodsInfo
-import d.d.a.c.d.a.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -25,7 +25,7 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>(){
      */
     private val imageRadius = dp2Px(AppConfig.appContext, 5f)
     // Rounds only the top corners of the goods image
-    private val imageOptions = MultiTransformation<Bitmap>(i_2(),
+    private val imageOptions = MultiTransformation<Bitmap>(CenterCrop(),
             RoundedCornersTransformation(imageRadius, 0, RoundedCornersTransformation.CornerType.TOP))
     override fun getItemCount(): Int {
         return goodsList.size

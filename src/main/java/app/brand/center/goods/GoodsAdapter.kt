@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.market.model.RecommendGoods
-import d.d.a.c.d.a.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
@@ -21,7 +21,7 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
      * One shared transformation is built once for all rows. It rounds only the top corners by 5dp.
      */
     private val imageTransition = MultiTransformation<Bitmap>(
-        i_2(),
+        CenterCrop(),
         RoundedCornersTransformation(dp2Px(AppConfig.appContext, 5f), 0, RoundedCornersTransformation.CornerType.TOP)
     )
 

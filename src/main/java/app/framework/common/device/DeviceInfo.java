@@ -1,6 +1,6 @@
 package app.framework.common.device;
 
-import app.framework.common.platform.DeviceIdProvider;
+import d.i.h.device.DeviceIds;
 
 /**
  * des ： 手机信息管理
@@ -8,9 +8,9 @@ import app.framework.common.platform.DeviceIdProvider;
 public final class DeviceInfo {
 
     /**
-     * Returns the device id as given by DeviceIdProvider.
+     * Returns the device id as given by DeviceIds.
      */
     public static String getDeviceInfo() {
-        return DeviceIdProvider.getDeviceId();
+        return DeviceIds.getDeviceId();
     }
 }

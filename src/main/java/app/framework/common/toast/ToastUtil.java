@@ -34,7 +34,7 @@ public class ToastUtil {
     public static void showMessage(String message) {
         if (plainToast == null) {
             if (context == null) {
-                setContext(AppConfig.appContext);
+                setContext(AppConfig.getAppContext());
             }
             plainToast = new Toast(context);
             SafeToast.wrap(plainToast);
@@ -49,7 +49,7 @@ public class ToastUtil {
     }
 
     public static void showIconText(int resourceId, int imageResId) {
-        String content = AppConfig.appContext.getResources().getString(resourceId);
+        String content = AppConfig.getAppContext().getResources().getString(resourceId);
         showWithIcon(content, imageResId, Toast.LENGTH_LONG, Gravity.CENTER, 0, 0);
     }
 
@@ -58,7 +58,7 @@ public class ToastUtil {
         // instance.
         if (imageToast == null || imageToast.getView() != null && imageToast.getView().getParent() == null) {
             if (context == null) {
-                setContext(AppConfig.appContext);
+                setContext(AppConfig.getAppContext());
             }
             imageToast = new Toast(context);
             SafeToast.wrap(imageToast);
@@ -78,7 +78,7 @@ public class ToastUtil {
         // Same reuse rule as the icon toast: a detached view forces a new instance.
         if (plainToast == null || plainToast.getView() != null && plainToast.getView().getParent() == null) {
             if (context == null) {
-                setContext(AppConfig.appContext);
+                setContext(AppConfig.getAppContext());
             }
             plainToast = new Toast(context);
             SafeToast.wrap(plainToast);

@@ -12,10 +12,10 @@ import app.text.highlightKeyword
 import app.util.dp2Px
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.search.model.SearchGoods
-import d.d.a.b_2
-import d.d.a.c.d.a.i_2
-import d.d.a.c.h_2
-import g.a.a.a.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * 搜索结果显示
@@ -35,7 +35,7 @@ class SearchGoodsAdapter : RecyclerView.Adapter<SearchGoodsViewHolder>() {
     /**
      * Shared image transform: corners rounded by 4dp converted to pixels, applied on all corners.
      */
-    private val imageRequest = h_2<Bitmap>(i_2(), d_2(dp2Px(AppConfig.appContext, 4f), 0, d_2.a_2.ALL))
+    private val imageRequest = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 4f), 0, RoundedCornersTransformation.a_2.ALL))
 
     fun setGoods(goodsList: List<SearchGoods>) {
         items.clear()
@@ -64,7 +64,7 @@ class SearchGoodsAdapter : RecyclerView.Adapter<SearchGoodsViewHolder>() {
 
     override fun onBindViewHolder(holder: SearchGoodsViewHolder, position: Int) {
         val goods = items[position]
-        val imageLoader = b_2.a(holder.goodsImage)
+        val imageLoader = Glide.a(holder.goodsImage)
         // The same drawable serves as placeholder and error image.
         val k = imageLoader.a(goods.imgurl).c(R.drawable.bg_shopping_jion)
         k.a(R.drawable.bg_shopping_jion)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.google.android.material.appbar.AppBarLayout
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
-import com.shop.utils.display.dp2Px
+import app.util.dp2Px
 
 class AppBarOffsetListener(private val activity: GoodsDetailsActivity) : AppBarLayout.OnOffsetChangedListener {
     /**

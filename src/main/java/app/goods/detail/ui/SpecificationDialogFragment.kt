@@ -19,7 +19,7 @@ import app.base.BaseDialogFragment
 import app.log.LogUtils
 import app.order.confirm.goods.GoodsInfo
 import app.service.dialog.NumberEditorLayout
-import app.text.emptyText
+import app.text.empty
 import app.util.dp2Px
 import app.util.toast
 import com.bumptech.glide.Glide
@@ -76,7 +76,7 @@ class SpecificationDialogFragment : BaseDialogFragment() {
     private lateinit var numberEditor: NumberEditorLayout
     private var specs = listOf<String>()
 
-    private var tag: String = String.emptyText()
+    private var tag: String = String.empty()
 
     public val selectedAttrs = arrayListOf<SpecAttrModel>()
 
@@ -287,7 +287,7 @@ class SpecificationDialogFragment : BaseDialogFragment() {
 
     public fun previewImage(img: String?) {
         img?.takeIf { it.isNotBlank() }?.apply {
-            val localMedia = LocalMedia(this, 0, 0, String.emptyText())
+            val localMedia = LocalMedia(this, 0, 0, String.empty())
             PictureSelector.create(this@SpecificationDialogFragment)
                 .themeStyle(2131821080)
                 .openExternalPreview(0, listOf(localMedia))

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.util.dp2Px
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.luck.picture.lib.R
-import d.d.a.c.d.a.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -27,7 +27,7 @@ class BannerPagerAdapter: PagerAdapter() {
     /**
      * Built once and shared by all pages: corners rounded by 5dp with no margin.
      */
-    private val imageOptions = MultiTransformation<Bitmap>(i_2(), RoundedCornersTransformation(RuntimeInfo.sAppContext.dp2Px(5F), 0, RoundedCornersTransformation.CornerType.ALL))
+    private val imageOptions = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(AppConfig.appContext.dp2Px(5F), 0, RoundedCornersTransformation.CornerType.ALL))
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
@@ -42,7 +42,7 @@ class BannerPagerAdapter: PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated without a parent from the application context, then added to the container by
         // hand.
-        val root = View.inflate(RuntimeInfo.sAppContext, R.layout.category_item_banner_item, null)
+        val root = View.inflate(AppConfig.appContext, R.layout.category_item_banner_item, null)
         val bannerIv: ImageView = root.findViewById(R.id.bannerIv)
         Glide.with(bannerIv)
             .load(bannerImgs[position])

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.goods.detail.viewmodel.PriceUtils
 import app.util.dp2Px
 import com.cymerio.howugo.R
@@ -39,7 +39,7 @@ class FeaturedGoodsAdapter : RecyclerView.Adapter<FeaturedGoodsViewHolder>() {
         val item = goods[position]
 
         holder.title.text = item.name
-        d.d.a.b_2.a(holder.itemView)
+        com.bumptech.glide.Glide.a(holder.itemView)
                 .a(item.icon)
                 .c(R.drawable.place_holder)
                 .a(R.drawable.place_holder)
@@ -51,7 +51,7 @@ class FeaturedGoodsAdapter : RecyclerView.Adapter<FeaturedGoodsViewHolder>() {
         holder.buyingPrice.text  = if (item.price.isEmpty()) PriceUtils.formatPrice(0) else PriceUtils.formatPrice(item.price.toInt())
         holder.marketPrice.text = if (item.showprice.isEmpty()) PriceUtils.formatPrice(0) else PriceUtils.formatPrice(item.showprice.toInt())
         // The format string is filled with the raw sales value.
-        holder.buyNum.text = RuntimeInfo.sAppContext.getString(R.string.format_buy_num).format(item.sales)
+        holder.buyNum.text = AppConfig.appContext.getString(R.string.format_buy_num).format(item.sales)
 
         // three consecutive avatars starting at a random index
         val heads = mutableListOf<String>()
@@ -75,12 +75,12 @@ class FeaturedGoodsAdapter : RecyclerView.Adapter<FeaturedGoodsViewHolder>() {
      * Shared by every bind; the rounding radius is 5dp converted to pixels once, when the adapter
      * is created.
      */
-    private val imageLoader = d.d.a.c.h_2<Bitmap>(
-            d.d.a.c.d.a.i_2(),
-            g.a.a.a.d_2(
-                    dp2Px(RuntimeInfo.sAppContext, 5f),
+    private val imageLoader = com.bumptech.glide.load.MultiTransformation<Bitmap>(
+            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation(
+                    dp2Px(AppConfig.appContext, 5f),
                     0,
-                    g.a.a.a.d_2.a_2.ALL)
+                    jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)
     )
 
     /**

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.util.dp2Px
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.luck.picture.lib.R
-import d.d.a.c.d.a.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -24,7 +24,7 @@ class RecommendGoodsAdapter: RecyclerView.Adapter<GoodsViewHolder>() {
     /**
      * Only the top corners are rounded, so the image joins the text block below it.
      */
-    private val imageOptions = MultiTransformation<Bitmap>(i_2(), RoundedCornersTransformation(RuntimeInfo.sAppContext.dp2Px(5F), 0, RoundedCornersTransformation.CornerType.TOP))
+    private val imageOptions = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(AppConfig.appContext.dp2Px(5F), 0, RoundedCornersTransformation.CornerType.TOP))
     fun setGoods(goodsList: List<RecommendGoods>) {
         // The list is copied in, so later changes to the caller's list do not reach the adapter.
         this.goodsList.clear()
@@ -55,7 +55,7 @@ class RecommendGoodsAdapter: RecyclerView.Adapter<GoodsViewHolder>() {
         holder.goodsPrice.text = data.priceSpan
         // Sales text is hidden when the count is zero or less, but it is still filled in.
         holder.saleNum.visibility = if(data.sales > 0) View.VISIBLE else View.GONE
-        holder.saleNum.text = String.format(RuntimeInfo.sAppContext.getString(R.string.item_goods_sale_num2), data.salesStr)
+        holder.saleNum.text = String.format(AppConfig.appContext.getString(R.string.item_goods_sale_num2), data.salesStr)
         // A new listener is set on every bind, so a reused view always opens the goods it shows
         // now.
         holder.itemView.setOnClickListener(RecommendGoodsClickListener(this, data))

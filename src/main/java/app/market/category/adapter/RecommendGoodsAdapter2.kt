@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.util.dp2Px
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
@@ -46,7 +46,7 @@ class RecommendGoodsAdapter2 : RecyclerView.Adapter<RecommendGoodsViewHolder>() 
     override fun onBindViewHolder(holder: RecommendGoodsViewHolder, position: Int) {
         val item = goods[position]
         holder.goodsName.text = item.spuname
-        d.d.a.b_2.a(holder.itemView)
+        com.bumptech.glide.Glide.a(holder.itemView)
                 .a(item.spuimg)
                 .c(R.drawable.place_holder)
                 .a(R.drawable.place_holder)
@@ -55,7 +55,7 @@ class RecommendGoodsAdapter2 : RecyclerView.Adapter<RecommendGoodsViewHolder>() 
         holder.goodsPrice.text = item.priceSpan2
         // The sales line is hidden when sales is zero or negative, though its text is still set.
         holder.saleNum.visibility = if (item.sales > 0) View.VISIBLE else View.GONE
-        holder.saleNum.text = RuntimeInfo.sAppContext.getString(R.string.item_goods_sale_num2).format(item.salesStr)
+        holder.saleNum.text = AppConfig.appContext.getString(R.string.item_goods_sale_num2).format(item.salesStr)
 
         holder.itemView.setOnClickListener(RecommendGoodsClickListener2(this, item))
     }
@@ -70,11 +70,11 @@ class RecommendGoodsAdapter2 : RecyclerView.Adapter<RecommendGoodsViewHolder>() 
      * Same loader as the featured row, except rounding is applied with the TOP option instead of
      * ALL.
      */
-    private val imageLoader = d.d.a.c.h_2<Bitmap>(
-            d.d.a.c.d.a.i_2(),
-            g.a.a.a.d_2(
-                    dp2Px(RuntimeInfo.sAppContext, 5f),
+    private val imageLoader = com.bumptech.glide.load.MultiTransformation<Bitmap>(
+            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+            jp.wasabeef.glide.transformations.RoundedCornersTransformation(
+                    dp2Px(AppConfig.appContext, 5f),
                     0,
-                    g.a.a.a.d_2.a_2.TOP)
+                    jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.TOP)
     )
 }

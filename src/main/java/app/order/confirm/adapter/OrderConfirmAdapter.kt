@@ -11,7 +11,7 @@ import app.coupon.Sku2Coupon
 import app.goods.detail.viewmodel.formatPrice
 import app.order.confirm.buildContactText
 import app.order.confirm.goods.OrderGoodsModel
-import app.text.emptyText
+import app.text.empty
 import app.text.toIntOrZero
 import app.util.dp2Px
 import com.bumptech.glide.Glide
@@ -38,9 +38,9 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var disabledSkuIds = listOf<Int>()
     private var skuStatusMap = mapOf<String, SkuStatus>()
     private val smallCornerOptions: MultiTransformation<Bitmap> = MultiTransformation(
-            CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.getContext(), 3.0f), 0))
+            CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 3.0f), 0))
     private val largeCornerOptions: MultiTransformation<Bitmap> = MultiTransformation(
-            CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.getContext(), 6.0f), 0))
+            CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 6.0f), 0))
 
 
     /**
@@ -384,7 +384,7 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun getAgreementText(): String {
-        return String.emptyText()
+        return String.empty()
     }
 
     /**
@@ -507,6 +507,6 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * With no address set, an empty protocol string is sent.
      */
-    private fun getAddressProtoStr() = address?.protoStr ?: String.emptyText()
+    private fun getAddressProtoStr() = address?.protoStr ?: String.empty()
 
 }

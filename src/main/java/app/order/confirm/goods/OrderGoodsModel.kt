@@ -2,7 +2,7 @@ package app.order.confirm.goods
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.order.model.Order
 import com.cymerio.howugo.ui.shopping.model.QueryCartData
@@ -101,8 +101,8 @@ data class OrderGoodsModel(
                 cart.charge,
                 ArrayList<String>().apply {
                     // A service flag adds its label only when it equals 1.
-                    if (cart.service1 == 1) add(RuntimeInfo.sAppContext.getString(R.string.goods_service1))
-                    if (cart.service2 == 1) add(RuntimeInfo.sAppContext.getString(R.string.goods_service2))
+                    if (cart.service1 == 1) add(AppConfig.appContext.getString(R.string.goods_service1))
+                    if (cart.service2 == 1) add(AppConfig.appContext.getString(R.string.goods_service2))
                 },
                 0,
                 cart.buylimit,
@@ -125,8 +125,8 @@ data class OrderGoodsModel(
                 goods.goodsNum,
                 0,
                 ArrayList<String>().apply {
-                    if (goods.skuInfo.service1 == 1) add(RuntimeInfo.sAppContext.getString(R.string.goods_service1))
-                    if (goods.skuInfo.service2 == 1) add(RuntimeInfo.sAppContext.getString(R.string.goods_service2))
+                    if (goods.skuInfo.service1 == 1) add(AppConfig.appContext.getString(R.string.goods_service1))
+                    if (goods.skuInfo.service2 == 1) add(AppConfig.appContext.getString(R.string.goods_service2))
                 },
                 0,
                 goods.skuInfo.buylimit,
@@ -151,8 +151,8 @@ data class OrderGoodsModel(
                     sku?.quant ?: 0,
                     order.logisAmt,
                     ArrayList<String>().apply {
-                        if (sku?.service1 == 1) add(RuntimeInfo.sAppContext.getString(R.string.goods_service1))
-                        if (sku?.service2 == 1) add(RuntimeInfo.sAppContext.getString(R.string.goods_service2))
+                        if (sku?.service1 == 1) add(AppConfig.appContext.getString(R.string.goods_service1))
+                        if (sku?.service2 == 1) add(AppConfig.appContext.getString(R.string.goods_service2))
                     },
                     order.couponAmt, // coupon amt
                     couponAllow = order.couponList

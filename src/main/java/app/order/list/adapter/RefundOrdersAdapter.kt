@@ -20,8 +20,8 @@ class RefundOrdersAdapter : RecyclerView.Adapter<RefundViewHolder>() {
      * This is built once and reused for every avatar load in onBindViewHolder.
      */
     private val bitmapRequest = MultiTransformation<Bitmap>(
-        d.d.a.c.d.a.i_2(),
-        g.a.a.a.d_2(dp2Px(AppConfig.appContext, 3f), 0)
+        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+        jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(AppConfig.appContext, 3f), 0)
     )
 
     /**

@@ -12,7 +12,7 @@ import app.util.dp2Px
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.cymerio.component.coupon.UserCoupon
-import d.d.a.c.d.a.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -28,7 +28,7 @@ class BuyerGoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
     /**
      * Built once and shared by every row; corners are 6dp.
      */
-    private val cornerTransform = MultiTransformation<Bitmap>(i_2(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 6f), 0))
+    private val cornerTransform = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 6f), 0))
 
     var callback: OrderItemCallback? = null
 

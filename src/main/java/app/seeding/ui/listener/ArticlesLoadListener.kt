@@ -1,14 +1,14 @@
 package app.seeding.ui.listener
 
 import com.cymerio.seeding.ui.SeedingArticlesActivity
-import d.l.a.a.a.i_2
-import d.l.a.a.g.b_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Loading more asks the view model for the next page.
  */
-class ArticlesLoadListener(val activity: SeedingArticlesActivity) : b_2 {
-    override fun a(refreshLayout: i_2) {
+class ArticlesLoadListener(val activity: SeedingArticlesActivity) : OnLoadMoreListener {
+    override fun a(refreshLayout: RefreshLayout) {
         activity.viewModel.loadArticles()
     }
 }

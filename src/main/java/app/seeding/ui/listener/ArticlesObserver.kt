@@ -5,7 +5,7 @@ import com.cymerio.http.PageResult
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.SeedingArticlesActivity
 import com.cymerio.seeding.ui.model.Article
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The first page replaces the articles and later pages are appended; a null result changes

@@ -3,7 +3,7 @@ package app.seeding.ui.listener
 import androidx.lifecycle.Observer
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.SeedingArticlesActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The value is ignored; each emission calls both of the refresh layout's a() and c().

@@ -2,7 +2,7 @@ package app.seeding.ui.listener
 
 import android.view.View
 import android.widget.EditText
-import app.module.base.text.emptyText
+import app.text.empty
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.SearchActivity
 
@@ -12,6 +12,6 @@ import com.cymerio.seeding.ui.SearchActivity
 class SearchClearListener(private val activity: SearchActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val keyEdit = activity.findViewById<EditText>(R.id.keyEt)
-        keyEdit.setText(String.emptyText())
+        keyEdit.setText(String.empty())
     }
 }

@@ -1,7 +1,7 @@
 package app.seeding.ui.listener
 
 import com.alibaba.android.arouter.launcher.ARouter
-import app.module.base.util.toast
+import app.util.toast
 import search.adapter2.PictureSelectListener
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.SearchActivity

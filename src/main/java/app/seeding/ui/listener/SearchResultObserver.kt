@@ -5,7 +5,7 @@ import app.seeding.model.GoodsModel
 import com.cymerio.http.PageResult
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.SearchActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Fills the search history list one page at a time.

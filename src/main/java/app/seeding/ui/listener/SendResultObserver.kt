@@ -2,7 +2,7 @@ package app.seeding.ui.listener
 
 import android.app.Activity
 import androidx.lifecycle.Observer
-import app.seeding.common.ext.toast
+import app.util.toast
 import com.cymerio.http.CommonResult
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.CreateSeedingActivity

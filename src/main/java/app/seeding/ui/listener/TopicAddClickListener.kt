@@ -1,7 +1,7 @@
 package app.seeding.ui.listener
 
 import android.view.View
-import app.seeding.common.ext.toast
+import app.util.toast
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.CreateSeedingActivity
 

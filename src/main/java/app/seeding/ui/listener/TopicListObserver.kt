@@ -5,7 +5,7 @@ import com.cymerio.http.PageResult
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.TopicListActivity
 import com.cymerio.seeding.ui.model.TopicModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Applies one page of topics: the first page replaces the list, later pages are appended.

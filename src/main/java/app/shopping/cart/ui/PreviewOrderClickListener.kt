@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.order.PreviewOrderActivity
 import app.order.confirm.goods.OrderGoodsModel
-import app.core.common.util.toast
+import app.util.toast
 
 class PreviewOrderClickListener(val view: TextView, val fragment: ShoppingCartFragment) : View.OnClickListener {
 

@@ -29,8 +29,8 @@ import app.cart.viewmodel.CartViewModel
 import app.order.confirm.goods.GoodsInfo
 import app.dialog.ListDialog
 import app.dialog.MenuItem
-import app.core.common.text.empty
-import app.core.common.util.getSupportColor
+import app.text.empty
+import app.util.getSupportColor
 import java.util.ArrayList
 
 class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {

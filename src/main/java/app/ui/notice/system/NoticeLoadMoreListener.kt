@@ -1,8 +1,8 @@
 package app.ui.notice.system
 
 import com.cymerio.howugo.ui.notice.SystemNoticeActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 下拉刷新

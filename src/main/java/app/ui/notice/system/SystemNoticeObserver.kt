@@ -7,7 +7,7 @@ import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.notice.SystemNoticeActivity
 import com.cymerio.howugo.ui.notice.model.SystemMsg
 import com.cymerio.http.PageResult
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.log.LogUtils
 
 /**

@@ -1,7 +1,7 @@
 package com.cymerio.address.repository
 
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.component.address.model.RegionProto
 
 @Keep
@@ -16,7 +16,7 @@ data class Region(
     constructor(proto: RegionProto): this(proto.code, proto.name)
     companion object {
         // Placeholder region whose id and name are both the empty text.
-        val EMPTY = Region(String.emptyText(), String.emptyText())
+        val EMPTY = Region(String.empty(), String.empty())
     }
 
     val cities: List<Region>
@@ -27,8 +27,8 @@ data class Region(
      */
     val regionName: String
         get() = when {
-            name.contains("直辖县级行政") -> String.emptyText()
-            name == "县" -> String.emptyText()
+            name.contains("直辖县级行政") -> String.empty()
+            name == "县" -> String.empty()
             else -> name
         }
 

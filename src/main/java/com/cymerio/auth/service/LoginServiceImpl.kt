@@ -18,7 +18,7 @@ import app.core.component.login.event.ReLoginEvent
 import app.core.service.auth.AuthService
 import app.log.LogUtils
 import d.i.h.prefs.CommonPref
-import app.core.util.text.emptyText
+import app.text.empty
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cymerio.component.auth.ILoginService
 import com.cymerio.component.auth.LoginResponse
@@ -33,7 +33,7 @@ import kotlin.math.max
 class LoginServiceImpl : ILoginService, AuthService {
 
     private var userId: Long = 0L
-    private var token: String = String.emptyText()
+    private var token: String = String.empty()
 
     override fun init(context: Context?) {
         LogUtils.instance.logInfo(TAG, "init login service")
@@ -54,9 +54,9 @@ class LoginServiceImpl : ILoginService, AuthService {
         }
         // Writes an empty token into this uid's LoginPref and sets the LoginManager uid to 0, so
         // autoLogin cannot restore this user.
-        authCallback(userId, String.emptyText())
+        authCallback(userId, String.empty())
         EventBus.getDefault().post(LogoutEvent(userId))
-        token = String.emptyText()
+        token = String.empty()
         userId = 0L
     }
 
@@ -158,11 +158,11 @@ class LoginServiceImpl : ILoginService, AuthService {
             this.token = it
             this.userId = uid
         }
-        LoginManager.setToken(token)
+        LoginManager.token = token
         if (token.isNotEmpty()) {
-            LoginManager.setUid(uid)
+            LoginManager.uid = uid
         } else {
-            LoginManager.setUid(0L)
+            LoginManager.uid = 0L
         }
         LoginPref.instance(uid).putString("token", token)
     }

@@ -1,7 +1,7 @@
 package com.cymerio.component.auth
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import f.a.k_2
+import io.reactivex.Observable
 
 /**
  * Login contract exposed as an ARouter IProvider, so other modules can look it up by interface
@@ -9,50 +9,50 @@ import f.a.k_2
  */
 interface ILoginService : IProvider {
     /**
-     * 是否登录
+     * 用上次登录的账号自动登录，返回是否有上次登录的账号
      */
-    fun isLoggedIn(): Boolean
+    fun autoLogin(): Boolean
 
-    fun getUserId(): Long
+    fun getSmsCountdownMillis(): Long
 
-    fun refreshLoginState()
+    fun forceAuthReLogin()
     /**
-     * @param phone 手机号
+     * @param code 微信授权 code
      *
      */
-    fun requestLogin(phone: String): k_2<LoginResponse>
-
-    /**
-     * @param phone 手机号
-     * @param code  验证码
-     *
-     */
-    fun login(phone: String, code: String)
+    fun loginByWeChat(code: String): Observable<LoginResponse>
 
     /**
-     * 绑定账号
-     *
-     * @param platform  平台
-     * @param openId  第三方账号的 openid
-     * @param accessToken 第三方账号的 accessToken
-     * @param nickname 昵称
-     * @param avatarUrl 头像
+     * @param phoneNumber 手机号
+     * @param smsCode  验证码
      *
      */
-    fun bindAccount(platform: String, openId: String, accessToken: String, nickname: String, avatarUrl: String)
+    fun loginBySms(phoneNumber: String, smsCode: String)
 
     /**
-     * 检查手机号是否注册
+     * 微信账号绑定手机号并登录
      *
-     * @param phone 手机号
+     * @param openId  微信账号的 openid
+     * @param accessToken 微信账号的 accessToken
+     * @param refreshToken 微信账号的 refreshToken
+     * @param phoneNumber 手机号
+     * @param smsCode 验证码
      *
      */
-    fun checkPhoneRegistered(phone: String): k_2<Boolean>
+    fun loginByWeChatCode(openId: String, accessToken: String, refreshToken: String, phoneNumber: String, smsCode: String)
+
+    /**
+     * 发送短信验证码
+     *
+     * @param phoneNumber 手机号
+     *
+     */
+    fun sendSmsCode(phoneNumber: String): Observable<Boolean>
 
     /**
      * 登出
      */
     fun logout()
 
-    fun saveAuthToken(authToken: String)
+    fun updateToken(token: String)
 }

@@ -1,14 +1,14 @@
 package com.cymerio.component.auth
 
 import androidx.annotation.Keep
-import app.common.utils.text.toLongOrZero
+import app.text.longValue
 
 @Keep
 open class LoginResponse(
     val authToken: String,
     val uid: String
 ) {
-    val userId get() = toLongOrZero(uid)
+    val userId get() = uid.longValue()
     /**
      * Success depends only on a non-empty authToken; uid is not checked.
      */

@@ -4,9 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.coupon.CouponActiveCreator
-import app.common.coupon.data.formatAmount
-import app.common.coupon.data.formatAmountWithPrefix
-import app.common.utils.text.toIntOrZero
+import app.coupon.formatAmount
+import app.text.intValue
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -73,11 +72,11 @@ data class CouponActive(
         // Coupon id "10000", the one isNewcomerCoupon checks, always gets the flat-discount title
         // even when fullMoney is set.
         if (couponId != "10000" && fullMoney > 0) {
-            return "$name 满${formatAmount(fullMoney)}减${formatAmount(money.toIntOrZero())}"
+            return "$name 满${fullMoney.formatAmount()}减${money.intValue().formatAmount()}"
         } else {
-            val moneyInt = money.toIntOrZero()
+            val moneyInt = money.intValue()
             // Money that converts to 0 shows "¥?" instead of a zero amount.
-            val rightTxt = if (moneyInt != 0) formatAmountWithPrefix(moneyInt) else "¥?"
+            val rightTxt = if (moneyInt != 0) moneyInt.formatAmount() else "¥?"
             return "${name}下单立减$rightTxt"
         }
     }

@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import androidx.annotation.Keep
-import app.common.coupon.data.formatAmountWithPrefix
-import app.common.utils.text.emptyString
+import app.coupon.formatAmount
+import app.text.empty
 
 @Keep
 data class CouponModel(
@@ -21,7 +21,7 @@ data class CouponModel(
 ) {
     val discountMoney: CharSequence
         get() {
-            val txt = formatAmountWithPrefix(money)
+            val txt = money.formatAmount()
             val spannable = SpannableString(txt)
             // Size and bold spans start at index 1, so the first character keeps normal style. The
             // size is 25dp because dip is true.
@@ -49,8 +49,8 @@ data class CouponModel(
         val empty
             get() = EMPTY
         private val EMPTY = CouponModel(
-            String.emptyString(), String.emptyString(), 0, String.emptyString(), String.emptyString(),
-            String.emptyString(), 0
+            String.empty(), String.empty(), 0, String.empty(), String.empty(),
+            String.empty(), 0
         )
     }
 }

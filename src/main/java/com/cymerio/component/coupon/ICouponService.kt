@@ -4,38 +4,38 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import app.base.DialogOrderManager
 import app.coupon.CouponCompose
 import app.coupon.CouponSkuInfo
-import app.common.utils.text.emptyString
-import f.a.k_2
+import app.text.empty
+import io.reactivex.Observable
 
 /**
  * 优惠券
  */
 interface ICouponService : IProvider {
 
-    fun getUserCoupons(): k_2<MutableList<UserCoupon>>
+    fun getUserCoupons(): Observable<MutableList<UserCoupon>>
 
-    fun getCouponModel(): k_2<CouponModel>
+    fun getCouponModel(): Observable<CouponModel>
 
     /**
      * 获取未使用的优惠券数量
      */
-    fun getUnusedCouponCount(): k_2<Int>
+    fun getUnusedCouponCount(): Observable<Int>
 
     /**
      * 获取可用的优惠券数量
      */
-    fun getUsableCouponCount(storeId: String): k_2<Int>
+    fun getUsableCouponCount(storeId: String): Observable<Int>
 
-    fun getNewcomerCoupon(): k_2<NewcomerCouponResp>
+    fun getNewcomerCoupon(): Observable<NewcomerCouponResp>
 
     /**
      * 领取多张优惠券
      */
     fun receiveCoupons(couponIds: List<String>)
 
-    fun getCouponActiveMap(skus: List<CouponSkuInfo>): k_2<MutableMap<Int, CouponActive>>
+    fun getCouponActiveMap(skus: List<CouponSkuInfo>): Observable<MutableMap<Int, CouponActive>>
 
-    fun queryCouponPrice(skus: List<CouponSkuInfo>): k_2<CouponCompose>
+    fun queryCouponPrice(skus: List<CouponSkuInfo>): Observable<CouponCompose>
 
     fun refreshCoupons()
 
@@ -47,17 +47,17 @@ interface ICouponService : IProvider {
 
     fun showNewcomerCoupon(
         manager: DialogOrderManager, delay: Boolean = false,
-        source: String = String.emptyString()
+        source: String = String.empty()
     )
 
-    fun <T> loadCoupons(): k_2<T>
+    fun <T> loadCoupons(): Observable<T>
 
-    fun getUserCouponsByIds(couponIds: List<String>): k_2<List<UserCoupon>>
+    fun getUserCouponsByIds(couponIds: List<String>): Observable<List<UserCoupon>>
 
-    fun getCouponCount(type: String): k_2<Int>
+    fun getCouponCount(type: String): Observable<Int>
 
     /**
-     * Unlike the other queries, this returns synchronously instead of through k_2.
+     * Unlike the other queries, this returns synchronously instead of through Observable.
      */
     fun getReceivedCouponCount(): Int
 }

@@ -67,20 +67,20 @@ data class CouponActiveInfo(
     fun getPreferentialTerms(): String {
         // Coupon id "10000" or no threshold is shown as usable without a minimum spend.
         return if (couponId == "10000" || fullMoney == 0)
-            AppConfig.getApp().getString(R.string.zone_available)
+            AppConfig.appContext.getString(R.string.zone_available)
         else
-            AppConfig.getApp().getString(R.string.format_full_usable, formatAmount(fullMoney, ""))
+            AppConfig.appContext.getString(R.string.format_full_usable, formatAmount(fullMoney, ""))
     }
 
     fun getCouponTitle(): String {
         // goodsLimit 0 means limited products; -1 and any other value fall back to platform-wide.
         return if (fullMoney <= 0 || couponId == "10000")
-            AppConfig.getApp().getString(R.string.newcomer_buy_goods)
+            AppConfig.appContext.getString(R.string.newcomer_buy_goods)
         else
             when (goodsLimit) {
-                -1-> AppConfig.getApp().getString(R.string.available_full_platform_products)
-                0-> AppConfig.getApp().getString(R.string.limited_products)
-                else -> AppConfig.getApp().getString(R.string.available_full_platform_products)
+                -1-> AppConfig.appContext.getString(R.string.available_full_platform_products)
+                0-> AppConfig.appContext.getString(R.string.limited_products)
+                else -> AppConfig.appContext.getString(R.string.available_full_platform_products)
             }
     }
 }

@@ -11,21 +11,21 @@ import androidx.annotation.Keep
 import com.cymerio.coupon.R
 
 import base.common.ext.price.getPriceStr
-import base.common.app.runtime.RuntimeInfo
-import base.common.app.text.emptyContentIfNull
+import app.base2.AppConfig
+import app.text.empty
 
 @Keep
 data class FirstOrderCoupon(
-    val couponReceiveId: String = String.emptyContentIfNull(),
-    val couponId: String = String.emptyContentIfNull(),
-    val name: String = String.emptyContentIfNull(),
+    val couponReceiveId: String = String.empty(),
+    val couponId: String = String.empty(),
+    val name: String = String.empty(),
     val money: Int = 0,
     val fullMoney: Int = 0,
-    val startTime: String = String.emptyContentIfNull(),
-    val endTime: String = String.emptyContentIfNull(),
+    val startTime: String = String.empty(),
+    val endTime: String = String.empty(),
     val goodsLimit: Int = 0,
     var isReceived: Boolean = false,
-    val remarks: String = String.emptyContentIfNull(),
+    val remarks: String = String.empty(),
 ) {
     /**
      * Unlike CouponReceiveInfo, a time shorter than 16 characters is shown whole instead of
@@ -52,9 +52,9 @@ data class FirstOrderCoupon(
      */
     val couponTitle
         get() = when (goodsLimit) {
-            -1 -> RuntimeInfo.sAppContext.getString(R.string.limited_products)
-            0 -> RuntimeInfo.sAppContext.getString(R.string.available_full_platform_products)
-            else -> RuntimeInfo.sAppContext.getString(R.string.available_full_platform_products)
+            -1 -> AppConfig.appContext.getString(R.string.limited_products)
+            0 -> AppConfig.appContext.getString(R.string.available_full_platform_products)
+            else -> AppConfig.appContext.getString(R.string.available_full_platform_products)
         }
 
     /**
@@ -63,9 +63,9 @@ data class FirstOrderCoupon(
      */
     val preferentialTerms
         get() = if (couponId == "10000" || fullMoney == 0) {
-            RuntimeInfo.sAppContext.getString(R.string.zone_available)
+            AppConfig.appContext.getString(R.string.zone_available)
         } else {
-            RuntimeInfo.sAppContext
+            AppConfig.appContext
                 .getString(R.string.format_full_usable, fullMoney.getPriceStr(""))
         }
 

@@ -11,7 +11,7 @@ import com.cymerio.component.coupon.UserCoupon
 import com.cymerio.coupon.model.CouponBase
 import com.cymerio.coupon.model.Sku
 import com.cymerio.coupon.model.SkuCoupon
-import app.lib.dialog.DialogManager
+import app.base.DialogOrderManager
 import app.coupon.CouponCompose
 import app.coupon.CouponEventsStub
 import app.coupon.CouponSkuInfo
@@ -265,7 +265,7 @@ class NewcomerServiceImpl : ICouponService {
         newcomerCoupon = null
     }
 
-    override fun checkNewcomerCoupon(dialogManager: DialogManager) {
+    override fun checkNewcomerCoupon(dialogManager: DialogOrderManager) {
         if (LoginManager.isLoggedIn()) {
             loadNewcomerStatus()
         } else {
@@ -275,7 +275,7 @@ class NewcomerServiceImpl : ICouponService {
         }
     }
 
-    override fun showNewcomerCouponDialog(dialogManager: DialogManager, couponPage: Boolean, toWebUrl: String) {
+    override fun showNewcomerCouponDialog(dialogManager: DialogOrderManager, couponPage: Boolean, toWebUrl: String) {
         dialogManager.show(NewcomerCouponDialog.newInstance(couponPage, toWebUrl))
         // The day key is written every time the dialog is shown, including the coupon-page
         // variant, so any showing suppresses the logged-out prompt until the date changes.

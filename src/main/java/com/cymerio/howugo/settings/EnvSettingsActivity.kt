@@ -19,7 +19,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig
 
 import app.base.BaseActivity
 import app.login.LoginManager
-import app.core.common.util.toast
+import app.util.toast
 import app.log.LogUtils
 import app.api.UriSettings
 import app.order.api.OrderService
@@ -57,8 +57,7 @@ class EnvSettingsActivity : BaseActivity() {
     }
     private val disposables = CompositeDisposable()
 
-    override val defaultStatusBarFlags: Int
-        get() = 192
+    override fun getDefaultStatusBarFlags(): Int = 192
 
     @SuppressLint("")
     override fun onCreate(savedInstanceState: Bundle?) {

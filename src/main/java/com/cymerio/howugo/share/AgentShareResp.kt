@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.annotation.Keep
 
-import app.core.common.text.emptyText
+import app.text.empty
 
 @Keep
 data class AgentShareResp(
@@ -15,7 +15,7 @@ data class AgentShareResp(
     val code: String,
     val uinfo: ShareUser,
     val agentname: String,
-    val agentLogo: String = String.emptyText()
+    val agentLogo: String = String.empty()
 ) {
     val inviteStr: CharSequence
         get() {

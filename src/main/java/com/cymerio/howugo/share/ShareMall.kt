@@ -1,7 +1,7 @@
 package com.cymerio.howugo.share
 
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 
 /**
  * Kept from shrinking; name and icon default to empty text when absent.
@@ -9,6 +9,6 @@ import app.text.emptyText
 @Keep
 data class ShareMall(
     val mallid: Int,
-    val mallname: String = String.emptyText,
-    val mallicon: String = String.emptyText
+    val mallname: String = String.empty(),
+    val mallicon: String = String.empty()
 )

@@ -2,13 +2,13 @@ package com.cymerio.howugo.share
 
 import androidx.annotation.Keep
 import app.goods.detail.viewmodel.formatPrice
-import app.text.emptyText
+import app.text.empty
 
 @Keep
 data class ShareSpu(
     val spuid: Int,
-    val name: String = String.emptyText,
-    val imgurl: String = String.emptyText,
+    val name: String = String.empty(),
+    val imgurl: String = String.empty(),
     val price: Int = 0,
     val showprice: Int = 0
 ) {

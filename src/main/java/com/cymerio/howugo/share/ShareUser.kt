@@ -1,7 +1,7 @@
 package com.cymerio.howugo.share
 
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 
 /**
  * Kept from shrinking; uid is required, name and avatar default to empty text.
@@ -9,6 +9,6 @@ import app.text.emptyText
 @Keep
 data class ShareUser(
         val uid: String,
-        val name: String = String.emptyText,
-        val avatar: String = String.emptyText
+        val name: String = String.empty(),
+        val avatar: String = String.empty()
 )

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.cymerio.ui.R;
 
@@ -71,7 +71,7 @@ public class DefaultTabItem extends RelativeLayout implements TabItem, BadgeTab 
                 obtainStyledAttributes.recycle();
                 this.imageView.setImageResource(i);
                 this.textView.setText(text);
-                this.textView.setTextColor(a_2.b(context, resourceId));
+                this.textView.setTextColor(ContextCompat.getColor(context, resourceId));
             } catch (Throwable e) {
                 obtainStyledAttributes.recycle();
                 throw e;

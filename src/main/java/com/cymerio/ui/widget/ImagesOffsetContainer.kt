@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.core.common.util.dp2Px
+import app.util.dp2Px
 import com.bumptech.glide.Glide
 import com.cymerio.ui.R
 import de.hdodenhof.circleimageview.CircleImageView

@@ -22,7 +22,7 @@ public final class DeviceIds {
     @SuppressLint("HardwareIds")
     public static String getDeviceId() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return Settings.System.getString(AppConfig.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return Settings.System.getString(AppConfig.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         TelephonyManager tm = getTelephonyManager();
         String deviceId = tm.getDeviceId();
@@ -53,7 +53,7 @@ public final class DeviceIds {
      * @return TelephonyManager
      */
     public static TelephonyManager getTelephonyManager() {
-        return (TelephonyManager) AppConfig.appContext.getSystemService(Context.TELEPHONY_SERVICE);
+        return (TelephonyManager) AppConfig.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class DeviceIds {
         try {
             return getDeviceId();
         } catch (Exception e) {
-            return Settings.System.getString(AppConfig.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return Settings.System.getString(AppConfig.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
     }
 
@@ -76,7 +76,7 @@ public final class DeviceIds {
         try {
             return getImei();
         } catch (Exception e) {
-            return Settings.System.getString(AppConfig.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return Settings.System.getString(AppConfig.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
     }
 
@@ -87,7 +87,7 @@ public final class DeviceIds {
     @SuppressLint("HardwareIds")
     public static String getDeviceIdBySlot(boolean preferImei) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return Settings.System.getString(AppConfig.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return Settings.System.getString(AppConfig.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             TelephonyManager tm = getTelephonyManager();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

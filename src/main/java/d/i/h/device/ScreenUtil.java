@@ -10,7 +10,7 @@ import app.base2.AppConfig;
 public final class ScreenUtil {
 
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) AppConfig.appContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppConfig.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return -1;
         }

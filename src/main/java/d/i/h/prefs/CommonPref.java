@@ -22,7 +22,7 @@ public class CommonPref extends BasePref {
      */
     public static synchronized CommonPref getInstance() {
         if (instance == null) {
-            SharedPreferences prefs = AppConfig.appContext.getSharedPreferences("CommonPref", Context.MODE_PRIVATE);
+            SharedPreferences prefs = AppConfig.getAppContext().getSharedPreferences("CommonPref", Context.MODE_PRIVATE);
             instance = new CommonPref(prefs);
         }
         return instance;

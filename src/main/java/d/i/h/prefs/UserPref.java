@@ -22,7 +22,7 @@ public class UserPref extends BasePref {
      */
     public static synchronized UserPref getInstance(long userId) {
         if (instance == null || instance.userId != userId) {
-            SharedPreferences prefs = AppConfig.appContext.getSharedPreferences(String.valueOf(userId), 0);
+            SharedPreferences prefs = AppConfig.getAppContext().getSharedPreferences(String.valueOf(userId), 0);
             instance = new UserPref(prefs, userId);
         }
         return instance;

@@ -15,9 +15,9 @@ class CartAdapter : RecyclerView.Adapter<CartViewHolder>() {
     var listener: CartItemListener? = null
     val items: MutableList<QueryCartData> = mutableListOf()
     private var couponMap: Map<Int, CouponActive> = mapOf()
-    private val roundedCornersTransform = d.d.a.c.h_2<Bitmap>(
-        d.d.a.c.d.a.i_2(),
-        g.a.a.a.d_2(dp2Px(AppConfig.appContext, 4f), 0, g.a.a.a.d_2.a_2.ALL)
+    private val roundedCornersTransform = com.bumptech.glide.load.MultiTransformation<Bitmap>(
+        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+        jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(AppConfig.appContext, 4f), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)
     )
 
     fun getCouponMap(): Map<Int, CouponActive> {
@@ -122,7 +122,7 @@ class CartAdapter : RecyclerView.Adapter<CartViewHolder>() {
         //没有优惠券显示上边距
         holder.topSpace.visibility = if (holder.discountTipLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         //图片
-        d.d.a.b_2.a(holder.goodsImage)
+        com.bumptech.glide.Glide.a(holder.goodsImage)
             .a(cartItem.imgurl)
             .a(R.drawable.loading_big_icon)
             .c(R.drawable.loading_big_icon)

@@ -4,15 +4,15 @@ import android.content.Context
 import app.base.BaseFragment
 import app.favorite.FavoriteFragment
 import app.shopping.cart.ui.ShoppingCartFragment
-import b.l.a.C
-import b.l.a.i_2
-import b.l.a.p
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.cymerio.howugo.R
 
 /**
  * Passing 1 to the base adapter; pages are built once and kept for the adapter's life.
  */
-class CartTabPagerAdapter(context: Context, manager: p) : C(manager, 1) {
+class CartTabPagerAdapter(context: Context, manager: FragmentManager) : FragmentPagerAdapter(manager, 1) {
 
     /**
      * Titles index must match the fragments array: cart first, then favorites.
@@ -24,7 +24,7 @@ class CartTabPagerAdapter(context: Context, manager: p) : C(manager, 1) {
     /**
      * Returns the prebuilt instance; an index past the two pages throws.
      */
-    override fun a(i: Int): i_2 {
+    override fun a(i: Int): Fragment {
         return fragments[i]
     }
 

@@ -21,7 +21,7 @@ class OffCartAdapter : RecyclerView.Adapter<OffCartViewHolder>() {
      * Shared by every bind: rounded corners of 4dp on all sides, converted to pixels once when the
      * adapter is built.
      */
-    val imageOptions: d.d.a.c.h_2<Bitmap> = d.d.a.c.h_2(d.d.a.c.d.a.i_2(), g.a.a.a.d_2(dp2Px(AppConfig.appContext, 4f), 0, g.a.a.a.d_2.a_2.ALL))
+    val imageOptions: com.bumptech.glide.load.MultiTransformation<Bitmap> = com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(AppConfig.appContext, 4f), 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL))
 
     /**
      * Clears and copies rather than keeping the caller's list; an empty list empties the view.
@@ -49,7 +49,7 @@ class OffCartAdapter : RecyclerView.Adapter<OffCartViewHolder>() {
         val item = items[position]
         // Recycled holders reload on every bind; the empty-product drawable covers both loading
         // and failure so an old image never lingers.
-        d.d.a.b_2.a(holder.image)
+        com.bumptech.glide.Glide.a(holder.image)
                 .a(item.imgurl)
                 .a(R.drawable.bg_home_product_empty)
                 .c(R.drawable.bg_home_product_empty)

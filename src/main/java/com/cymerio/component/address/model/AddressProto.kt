@@ -2,7 +2,7 @@ package com.cymerio.component.address.model
 
 import androidx.annotation.Keep
 import com.cymerio.address.repository.Region
-import app.common.util.text.emptyText
+import app.text.empty
 
 @Keep
 data class AddressProto(
@@ -37,7 +37,7 @@ data class AddressProto(
         // Built from an empty region list, so all three regions and the detail are empty.
         private val EMPTY = AddressProto(
             emptyList(),
-            String.emptyText()
+            String.empty()
         )
 
         fun getEmpty() = EMPTY

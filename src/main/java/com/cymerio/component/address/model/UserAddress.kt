@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.json.JsonHelper
-import app.common.util.text.emptyText
+import app.text.empty
 import org.json.JSONObject
 
 @Keep
 data class UserAddress(
     val id: Long = 0,
     val uid: String = "0",
-    private var addr: String = String.emptyText(),
-    private var name: String = String.emptyText(),
+    private var addr: String = String.empty(),
+    private var name: String = String.empty(),
     val type: Int = 0,
-    private var phone: String = String.emptyText(),
-    private var zipcode: String = String.emptyText(),
+    private var phone: String = String.empty(),
+    private var zipcode: String = String.empty(),
     private var isdefault: Boolean = false
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.cymerio.howugo.report.share
 
 import androidx.annotation.Keep
 import app.login.LoginManager
-import app.common.base.text.emptyText
+import app.text.empty
 
 @Keep
 data class ReportInfo(
@@ -11,8 +11,8 @@ data class ReportInfo(
     val module: String = "SHARE",
     val uid: String = LoginManager.uid.toString(),
     val scene: String = "ITEM_DETAIL",
-    var action: String =  String.emptyText(),
-    var spu: String = String.emptyText(),
-    var share_action: String = String.emptyText(),
-    var zcid: String = String.emptyText()
+    var action: String =  String.empty(),
+    var spu: String = String.empty(),
+    var share_action: String = String.empty(),
+    var zcid: String = String.empty()
 )

@@ -73,9 +73,9 @@ class SellerListActivity : BaseActivity() {
         (findViewById<EmptyRecyclerView>(R.id.recyclerView)).setEmptyView(findViewById(R.id.emptySeller))
         // Starts hidden so the empty view doesn't flash before the first load finishes.
         findViewById<View>(R.id.emptySeller).visibility = View.GONE
-        (findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).c(true)
-        (findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).a(SellerListRefreshListener(this))
-        (findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).a(SellerListLoadMoreListener(this))
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).c(true)
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).a(SellerListRefreshListener(this))
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).a(SellerListLoadMoreListener(this))
         findViewById<FrameLayout>(R.id.distinct1).setOnClickListener(SellerListFirstTabClickListener(this))
         findViewById<FrameLayout>(R.id.distinct2).setOnClickListener(SellerListSecondTabClickListener(this))
         // Each tab container opens its own filter popup; the popup tags "1", "2" and "3" tell the
@@ -142,7 +142,7 @@ class SellerListActivity : BaseActivity() {
         }
         // Starts the first refresh, which drives the initial data load through the refresh
         // listener.
-        findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).b()
+        findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).b()
     }
 
     /**

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.appbar.AppBarLayout
 import com.cymerio.howugo.ui.brand.model.MallInfo
 import com.luck.picture.lib.R
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.base.BaseActivity
 import app.share.dialog.BrandShareDialog
@@ -33,9 +33,9 @@ import app.brand.center.ReloadButtonClickListener
 import app.brand.center.ReloadClickListener
 import app.brand.center.goods.GoodsAdapter
 import app.ui.ext.SpaceItemDecoration
-import app.core.ui.util.dp2Px
+import app.util.dp2Px
 
-import d.d.a.c.d.a.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 @Route(path = "/brand/goods")
 class BrandCenterActivity : BaseActivity() {
@@ -165,7 +165,7 @@ class BrandCenterActivity : BaseActivity() {
         (findViewById<ImageView>(com.cymerio.howugo.R.id.topBrandImg)).run {
             Glide.with(this)
                     .load(mallInfo.logurl)
-                    .transform(i_2(), RoundedCorners(dp2Px(4F)))
+                    .transform(CenterCrop(), RoundedCorners(dp2Px(4F)))
                     .into(this)
         }
 

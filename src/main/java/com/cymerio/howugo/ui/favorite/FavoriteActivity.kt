@@ -6,7 +6,7 @@ import app.base.BaseActivity
 
 import app.favorite.FavoriteFragment
 
-import b.l.a.F
+import androidx.fragment.app.FragmentTransaction
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.qcloud.tim.uikit.R
@@ -27,7 +27,7 @@ class FavoriteActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // Begins a fragment transaction; the fragment is placed in the container and the
             // transaction committed below.
-            val transaction: F = supportFragmentManager.a()
+            val transaction: FragmentTransaction = supportFragmentManager.a()
             transaction.b(R.id.container, FavoriteFragment.newInstance(true))
             transaction.c()
         }

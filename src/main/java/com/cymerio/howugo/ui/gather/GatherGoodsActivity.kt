@@ -20,12 +20,12 @@ import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.repository.CartData
 import com.cymerio.howugo.ui.search.model.SearchGoods
 import com.cymerio.howugo.ui.search.widget.SortItemsView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.base.BaseActivity
 import app.core.lib.keyboard.hideKeyboard
-import app.core.lib.text.emptyText
-import app.core.lib.util.getSupportColor
+import app.text.empty
+import app.util.getSupportColor
 import app.gather.listener.ActionDoneObserver
 import app.gather.listener.BackClickListener
 import app.gather.listener.CartObserver
@@ -55,7 +55,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
     //优惠券名称
     @JvmField
     @Autowired(name = "couponName")
-    var couponName = String.emptyText()
+    var couponName = String.empty()
 
     //优惠券金额
     @JvmField
@@ -70,7 +70,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
     //优惠券id
     @JvmField
     @Autowired(name="couponId")
-    var couponId = String.emptyText()
+    var couponId = String.empty()
 
     //累计
     private var totalPrice = 0
@@ -79,7 +79,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
     private lateinit var recyclerView: RecyclerView
     private lateinit var mRefreshLayout: RefreshLayout
     private lateinit var mSortItemsView: SortItemsView
-    private var keyword = String.emptyText()
+    private var keyword = String.empty()
     private val goodsAdapter = SearchGoodsAdapter()
     override fun getLayoutId() = R.layout.activity_gather_goods
     override fun getDefaultStatusBarFlags() = 192
@@ -198,7 +198,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
 
     fun loadCouponGoods(refresh: Boolean, sort: String ?) {
         // Both filter strings carry the coupon id, and the keyword is always empty here.
-        mViewModel.search(String.emptyText(), refresh, sort, "coupon_id=\'$couponId\'","coupon_id:\'$couponId\'")
+        mViewModel.search(String.empty(), refresh, sort, "coupon_id=\'$couponId\'","coupon_id:\'$couponId\'")
     }
 
     /**

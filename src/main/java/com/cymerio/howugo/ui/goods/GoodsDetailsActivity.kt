@@ -27,9 +27,9 @@ import app.coupon.NewcomerChangedEvent
 import app.coupon.SkuCouponStub
 import app.login.LoginManager
 import app.login.event.LoginEventsStub
-import com.cymerio.framework.text.emptyText
-import com.cymerio.framework.util.dp2Px
-import com.cymerio.framework.util.toast
+import app.text.empty
+import app.util.dp2Px
+import app.util.toast
 import app.ui.ext.SpaceItemDecoration
 import com.cymerio.howugo.R
 import app.share.dialog.RecommendGoodsDialog
@@ -196,8 +196,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
     /**
      * 192 is passed to the base class as status bar flags.
      */
-    override val defaultStatusBarFlags: Int
-        get() = 192
+    override fun getDefaultStatusBarFlags(): Int = 192
 
     override fun initViews() {
         mCouponService = ARouter.getInstance().navigation(ICouponService::class.java)
@@ -499,14 +498,14 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
         if (!(event.isNewcomer() && event.isGotCoupon())) {
 
             viewModel.markNewcomerCoupon()
-            discountTv.text = String.emptyText()
+            discountTv.text = String.empty()
             couponTagTv.visibility = View.GONE
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCouponsChanged(event: CouponEventsStub) {
-        discountTv.text = String.emptyText()
+        discountTv.text = String.empty()
         couponTagTv.visibility = View.GONE
         viewModel.refreshCouponIds()
     }

@@ -13,7 +13,7 @@ import app.ui.notice.system.SystemNoticeObserver
 import app.ui.notice.system.adapter.NoticeAdapter
 import app.ui.notice.system.viewmodel.NoticeViewModel
 import com.cymerio.howugo.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 @Route(path = "/system/notice")
 class SystemNoticeActivity : BaseActivity() {

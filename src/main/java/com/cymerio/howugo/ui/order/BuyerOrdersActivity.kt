@@ -18,7 +18,7 @@ import app.order.ui.BuyerOrdersPagerAdapter
 import app.order.ui.BuyerOrdersPaidObserver
 import app.order.ui.BuyerOrdersResultObserver
 import app.order.ui.OrderPageCallback
-import app.core.util.text.empty
+import app.text.empty
 import order.ui.action.BatchOrderListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

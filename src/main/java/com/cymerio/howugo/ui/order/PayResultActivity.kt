@@ -7,7 +7,7 @@ import com.tencent.qcloud.tim.uikit.R
 import app.base.BaseActivity
 import app.login.LoginManager
 import app.pay.PayResultFragment
-import app.core.util.text.empty
+import app.text.empty
 import d.i.h.prefs.UserPref
 
 class PayResultActivity : BaseActivity() {
@@ -40,7 +40,7 @@ class PayResultActivity : BaseActivity() {
                 PayResultFragment.newInstance(tradeId, payType, status)
             ).commit()
             // Stores the last pay type per user, keyed by the current uid.
-            UserPref.getInstance(LoginManager.instance.uid).putInt("pay_type", payType)
+            UserPref.getInstance(LoginManager.uid).putInt("pay_type", payType)
         }
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import com.cymerio.common.text.empty
+import app.text.empty
 import com.cymerio.howugo.R
 import search.adapter.GoodsAdapter
 import com.cymerio.howugo.ui.search.widget.SortItemsView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_search_goods.*
 
 class SearchGoodsFragment : BaseFragment() {

@@ -12,10 +12,10 @@ import app.market.category.adapter.RecommendGoodsAdapter2
 import app.shopping.cart.ui.RecommendDataObserver
 import app.shopping.cart.ui.RecommendRefreshListener
 import app.ui.ext.SpaceItemDecoration
-import app.core.util.display.dp2Px
+import app.util.dp2Px
 import com.cymerio.howugo.R
 import com.cymerio.ui.widget.EmptyRecyclerView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RecommendListFragment : BaseFragment() {
 

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.common.text.ext.emptyText
+import app.text.empty
 
 @Keep
-data class PlantGoods(var imageUrl: String, val spuId: String = String.emptyText()) : Parcelable {
+data class PlantGoods(var imageUrl: String, val spuId: String = String.empty()) : Parcelable {
     /**
      * Fields are read back in the order writeToParcel writes them, imageUrl then spuId; a null
      * read becomes an empty string.

@@ -1,7 +1,7 @@
 package com.cymerio.howugo.ui.agent.model
 
 import androidx.annotation.Keep
-import app.core.util.text.emptyText
+import app.text.empty
 
 /**
  * Kept so minification leaves field names intact for reflective parsing; every field defaults to
@@ -9,10 +9,10 @@ import app.core.util.text.emptyText
  */
 @Keep
 data class AgentLink(
-    val uid: String = String.emptyText(),
-    val nick: String = String.emptyText(),
-    val title: String = String.emptyText(),
-    val id: String = String.emptyText(),
-    val avatar: String = String.emptyText(),
-    val link: String = String.emptyText()
+    val uid: String = String.empty(),
+    val nick: String = String.empty(),
+    val title: String = String.empty(),
+    val id: String = String.empty(),
+    val avatar: String = String.empty(),
+    val link: String = String.empty()
 )

@@ -2,7 +2,7 @@ package com.cymerio.howugo.ui.agent.repository
 
 import androidx.annotation.Keep
 
-import com.cymerio.common.text.emptyText
+import app.text.empty
 
 /**
  * When statestarttime is missing, it defaults to the empty text from emptyText().
@@ -10,5 +10,5 @@ import com.cymerio.common.text.emptyText
 @Keep
 data class CheckRegisterResponse(
     val result: Int,
-    val statestarttime: String = String.emptyText()
+    val statestarttime: String = String.empty()
 )

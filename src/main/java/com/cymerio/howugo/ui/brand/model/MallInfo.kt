@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import app.brand.parcel.MallInfoCreator
-import app.core.ui.text.empty
+import app.text.empty
 
 /**
  * Keep stops shrinking from removing or renaming this class or its members.

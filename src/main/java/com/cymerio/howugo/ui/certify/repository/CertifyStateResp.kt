@@ -2,7 +2,7 @@ package com.cymerio.howugo.ui.certify.repository
 
 import androidx.annotation.Keep
 
-import app.lib.common.text.empty
+import app.text.empty
 import app.lib.common.text.maskText
 
 @Keep

@@ -14,7 +14,7 @@ import app.base2.AppConfig
 
 import app.goods.detail.viewmodel.PriceUtils
 
-import app.lib.common.util.getSupportColor
+import app.util.getSupportColor
 
 import com.tencent.qcloud.tim.uikit.R
 
@@ -49,14 +49,14 @@ data class FavoriteGoods(
         combinePrice.setSpan(priceSuperscript, 1, mallPriceTextLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //商城售价样式
-        val mallPriceActiveColorSpan = ForegroundColorSpan(AppConfig.getContext().getSupportColor(R.color.colorPrimaryDark))
+        val mallPriceActiveColorSpan = ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.colorPrimaryDark))
         combinePrice.setSpan(mallPriceActiveColorSpan, 0, mallPriceTextLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val mallPriceTypeface = StyleSpan(Typeface.BOLD)
         combinePrice.setSpan(mallPriceTypeface, 0, mallPriceTextLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //原价 只在原价大于商城价格时出现 设置样式
         if (mallPriceTextLength < combinePrice.length) {
-            val mallOriginPriceActiveColorSpan = ForegroundColorSpan(AppConfig.getContext().getSupportColor(R.color.textColorSecondary))
+            val mallOriginPriceActiveColorSpan = ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.textColorSecondary))
             // Starts one past the sale price to skip the separating space; for "12 15" the range
             // is 3 to 5.
             combinePrice.setSpan(mallOriginPriceActiveColorSpan, mallPriceTextLength + 1, combinePrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -77,7 +77,7 @@ data class GoodsDetailsResp(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(getSupportColor(AppConfig.getAppContext(), R.color.colorPrimary)),
+            ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.colorPrimary)),
             0,
             priceEnd,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -94,7 +94,7 @@ data class GoodsDetailsResp(
             spannableString.setSpan(
                 ForegroundColorSpan(
                     getSupportColor(
-                        AppConfig.getAppContext(),
+                        AppConfig.appContext,
                         R.color.textColorSecondary
                     )
                 ),
@@ -149,7 +149,7 @@ data class GoodsDetailsResp(
     fun getPriceRange(modelList: List<SpecAttrModel> = emptyList()): CharSequence {
         val price = skulist.filter { contains(it.skuattrlist, modelList) }.map { it.price }.sortedBy { it }
         val str = when {
-            price.isEmpty() -> AppConfig.getAppContext().getString(R.string.empty_data)
+            price.isEmpty() -> AppConfig.appContext.getString(R.string.empty_data)
             // A single distinct price shows one value instead of a range such as "a~b".
             price.first() == price.last() -> PriceUtils.formatPrice(price.first())
             else -> "${PriceUtils.formatPrice(price.first())}~${
@@ -205,13 +205,13 @@ data class GoodsDetailsResp(
                         Locale.getDefault()
                     ) == "default")
                 )
-                    String.format(AppConfig.getAppContext().getString(R.string.please_select_size), "")
+                    String.format(AppConfig.appContext.getString(R.string.please_select_size), "")
                 else
-                    String.format(AppConfig.getAppContext().getString(R.string.please_select_size), speclist[0].name)
+                    String.format(AppConfig.appContext.getString(R.string.please_select_size), speclist[0].name)
             }
             else -> {
                 val array = speclist.map { it.name }
-                String.format(AppConfig.getAppContext().getString(R.string.please_select_size), array.joinToString(","))
+                String.format(AppConfig.appContext.getString(R.string.please_select_size), array.joinToString(","))
             }
         }
     }

@@ -3,13 +3,13 @@ package com.cymerio.howugo.ui.goods.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 
 @Keep
 data class InviterInfo(
-        val uid: String? = String.emptyText(),
-        val nick: String? = String.emptyText(),
-        val avatar: String? = String.emptyText()
+        val uid: String? = String.empty(),
+        val nick: String? = String.empty(),
+        val avatar: String? = String.empty()
 ) : Parcelable {
     /**
      * Strings are read in the order writeToParcel writes them: uid, nick, avatar. Any of them may

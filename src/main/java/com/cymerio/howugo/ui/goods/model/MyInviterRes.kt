@@ -3,7 +3,7 @@ package com.cymerio.howugo.ui.goods.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 
 /**
  * Nullable fields keep their defaults only when built in Kotlin; unparcelling passes whatever the
@@ -12,7 +12,7 @@ import app.text.emptyText
 @Keep
 data class MyInviterRes(
     val newUser: Boolean,
-    val wxid: String? = String.emptyText(),
+    val wxid: String? = String.empty(),
     val base: InviterInfo? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -10,7 +10,7 @@ import com.cymerio.howugo.ui.order.model.Refund
 
 import app.goods.detail.viewmodel.SkuInfoCreator
 import app.core.ui.goods.detail.viewmodel.formatPrice
-import app.core.common.text.empty
+import app.text.empty
 
 import kotlin.math.min
 

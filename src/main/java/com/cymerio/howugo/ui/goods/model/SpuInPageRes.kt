@@ -8,8 +8,8 @@ import android.text.style.StyleSpan
 
 import androidx.annotation.Keep
 
-import app.core.common.base.RuntimeInfo
-import app.core.common.util.getSupportColor
+import app.base2.AppConfig
+import app.util.getSupportColor
 
 import com.cymerio.howugo.R
 
@@ -20,7 +20,7 @@ data class SpuInPageRes(
 ) {
     fun getGoodsSaleNum(): CharSequence {
         val saleNum = String.format(
-            RuntimeInfo.sAppContext.getString(R.string.goods_sale_num), spunum
+            AppConfig.appContext.getString(R.string.goods_sale_num), spunum
         )
         val span = SpannableString(saleNum)
 
@@ -29,7 +29,7 @@ data class SpuInPageRes(
         // text.
         if (span.length > spunum.toString().length + 4) {
             span.setSpan(
-                ForegroundColorSpan(RuntimeInfo.sAppContext.getSupportColor(R.color.color_FFF14F48))
+                ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.color_FFF14F48))
                 , 4, spunum.toString().length + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             span.setSpan(

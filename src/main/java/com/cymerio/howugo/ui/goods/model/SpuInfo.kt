@@ -8,10 +8,10 @@ import androidx.annotation.Keep
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.howugo.R
 
-import app.base2.RuntimeInfo
+import app.base2.AppConfig
 import app.goods.detail.viewmodel.SpuInfoCreator
 import app.json.JsonHelper
-import app.text.emptyText
+import app.text.empty
 
 @Keep
 data class SpuInfo(
@@ -20,25 +20,25 @@ data class SpuInfo(
     val cateid2: Int = 0,
     val cateid3: Int = 0,
     val name: String,
-    val videourl: String = String.emptyText(),
+    val videourl: String = String.empty(),
     /**商品主图*/
-    val turnurl: String = String.emptyText(),
-    val detailurl: String = String.emptyText(),
-    val spucode: String = String.emptyText(),
+    val turnurl: String = String.empty(),
+    val detailurl: String = String.empty(),
+    val spucode: String = String.empty(),
     val service1: Int,
     val service2: Int,
     val logistmpid: Int = 0,
     val weight: Int = 0,
-    val createtime: String = String.emptyText(),
-    val updatetime: String = String.emptyText(),
+    val createtime: String = String.empty(),
+    val updatetime: String = String.empty(),
     val mallid: Int = 0,
-    val mallimgurl: String = String.emptyText(),
-    val mallcid: String = String.emptyText(),
-    val mallcwx: String = String.emptyText(),
+    val mallimgurl: String = String.empty(),
+    val mallcid: String = String.empty(),
+    val mallcwx: String = String.empty(),
     val status: Int = 0,
-    val mallname: String = String.emptyText(),
-    val couponAllow: String = String.emptyText(),
-    val couponInfo: String = String.emptyText()
+    val mallname: String = String.empty(),
+    val couponAllow: String = String.empty(),
+    val couponInfo: String = String.empty()
 ) : Parcelable {
     companion object {
         /**
@@ -75,7 +75,7 @@ data class SpuInfo(
     val goodsImgUrl: String
         get() {
             val imgList = goodsImgList
-            return if (imgList.isEmpty()) String.emptyText() else imgList.first()
+            return if (imgList.isEmpty()) String.empty() else imgList.first()
         }
 
     /**
@@ -85,9 +85,9 @@ data class SpuInfo(
         get() {
             var serviceStr = ""
             if (service1 == 1)
-                serviceStr += RuntimeInfo.sAppContext.getString(R.string.goods_service1)
+                serviceStr += AppConfig.appContext.getString(R.string.goods_service1)
             if (service2 == 1)
-                serviceStr += RuntimeInfo.sAppContext.getString(R.string.goods_service2)
+                serviceStr += AppConfig.appContext.getString(R.string.goods_service2)
             return serviceStr
         }
 
@@ -95,11 +95,11 @@ data class SpuInfo(
         get() {
             val serviceList = mutableListOf<String>()
             if (service1 == 1) {
-                val string = RuntimeInfo.sAppContext.getString(R.string.goods_service1)
+                val string = AppConfig.appContext.getString(R.string.goods_service1)
                 serviceList.add(string)
             }
             if (service2 == 1) {
-                val string = RuntimeInfo.sAppContext.getString(R.string.goods_service2)
+                val string = AppConfig.appContext.getString(R.string.goods_service2)
                 serviceList.add(string)
             }
             return serviceList.toList()

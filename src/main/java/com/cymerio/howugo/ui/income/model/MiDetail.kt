@@ -10,10 +10,10 @@ import com.tencent.qcloud.tim.uikit.R
 
 import app.base2.AppConfig
 import app.core.shop.goods.detail.viewmodel.formatCoin
-import app.core.common.text.emptyText
+import app.text.empty
 import app.core.common.text.toLongOrZero
 import app.core.common.time.formatRelativeTime
-import app.core.common.util.getSupportColor
+import app.util.getSupportColor
 
 @Keep
 data class MiDetail(
@@ -41,7 +41,7 @@ data class MiDetail(
 				1 -> "邀请人收益"
 				2 -> "分享收益"
 				7 -> "邀请人收益"
-				else -> String.emptyText()
+				else -> String.empty()
 			}
 
 		}

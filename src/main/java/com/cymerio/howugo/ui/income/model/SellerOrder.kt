@@ -12,7 +12,7 @@ import app.base2.AppConfig
 import app.core.shop.goods.detail.viewmodel.formatCoin
 import app.core.common.text.toLongOrZero
 import app.core.common.time.formatRelativeTime
-import app.core.common.util.getSupportColor
+import app.util.getSupportColor
 
 @Keep
 data class SellerOrder(

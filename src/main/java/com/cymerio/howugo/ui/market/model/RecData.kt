@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import app.device.PhoneUtils
 import app.login.LoginManager
 import app.market.parcel.RecDataCreator
-import app.text.emptyText
+import app.text.empty
 
 /**
  * Defaults fill uid and imei from the current login and device each time a RecData is made without
@@ -14,9 +14,9 @@ import app.text.emptyText
  */
 @Keep
 data class RecData (val uid: String = LoginManager.getUid().toString(),
-                    val sceneid: String = String.emptyText(),
-                    val traceid: String = String.emptyText(),
-                    val traceinfo: String = String.emptyText(),
+                    val sceneid: String = String.empty(),
+                    val traceid: String = String.empty(),
+                    val traceinfo: String = String.empty(),
                     val imei: String = PhoneUtils.safeGetIMIE())
         : Parcelable {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.utils.text.emptyText
+import app.text.empty
 import app.time.TimeUtils
 import app.framework.common.toast.ToastUtil
 import kotlin.math.absoluteValue
@@ -17,7 +17,7 @@ data class SystemMsg(
     val text: String,
     val imgurl: String,
     val createtime: Long,
-    val imglink: String = String.emptyText()
+    val imglink: String = String.empty()
 ) {
     /**
      * createtime is in seconds and the formatter takes milliseconds, e.g. 90 becomes 90000.

@@ -1,7 +1,7 @@
 package com.cymerio.howugo.ui.order.model
 
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,4 +11,4 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class MallSkuList(@SerializedName("maller_id") val mallId: String,
                        val sku: List<SkuMsg>,//商品列表
-                       val note: String = String.emptyText())//卖家留言
+                       val note: String = String.empty())//卖家留言

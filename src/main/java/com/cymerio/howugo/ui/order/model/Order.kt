@@ -8,9 +8,9 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
 import app.json.JsonHelper
-import app.core.base.runtime.RuntimeInfo
-import app.core.base.text.emptyText
-import app.core.base.util.getSupportColor
+import app.base2.AppConfig
+import app.text.empty
+import app.util.getSupportColor
 import ui.main.WebUrlProvider
 import app.core.biz.mall.goods.price.formatPrice
 import app.order.confirm.goods.OrderCreator
@@ -35,7 +35,7 @@ data class Order(
     val skuNum: Int,
     val expire: Long,
     val snapshot: String,
-    var address: String = String.emptyText(),
+    var address: String = String.empty(),
     val createTime: String,
     val payTime: String,
     val deliveryTime: String,
@@ -141,10 +141,10 @@ data class Order(
      * A zero logisAmt shows the free-shipping text instead of a formatted price.
      */
     val logisticPrice: CharSequence
-        get() = if (logisAmt == 0) RuntimeInfo.sAppContext.getString(R.string.no_logistic_pay) else logisAmt.formatPrice()
+        get() = if (logisAmt == 0) AppConfig.appContext.getString(R.string.no_logistic_pay) else logisAmt.formatPrice()
 
 
-    fun getNextStep(context: Context = RuntimeInfo.sAppContext): CharSequence {
+    fun getNextStep(context: Context = AppConfig.appContext): CharSequence {
         return when (status) {
             1 -> context.getString(R.string.order_state_wait_pay)
             2 -> context.getString(R.string.order_state_wait_delivery)
@@ -153,7 +153,7 @@ data class Order(
             5 -> context.getString(R.string.order_state_closed)
             7 -> context.getString(R.string.order_state_prepare)
             8 -> context.getString(R.string.order_state_confirmed)
-            else -> String.emptyText()
+            else -> String.empty()
         }
     }
 
@@ -162,10 +162,10 @@ data class Order(
         get() {
             val next = SpannableString(getNextStep())
             val color = when (status) {
-                4 -> RuntimeInfo.sAppContext.getSupportColor(R.color.colorTextWightSecond)
-                6 -> RuntimeInfo.sAppContext.getSupportColor(R.color.colorTextWightSecond)
-                5 -> RuntimeInfo.sAppContext.getSupportColor(R.color.textColorLight)
-                else -> RuntimeInfo.sAppContext.getSupportColor(R.color.colorPrimary)
+                4 -> AppConfig.appContext.getSupportColor(R.color.colorTextWightSecond)
+                6 -> AppConfig.appContext.getSupportColor(R.color.colorTextWightSecond)
+                5 -> AppConfig.appContext.getSupportColor(R.color.textColorLight)
+                else -> AppConfig.appContext.getSupportColor(R.color.colorPrimary)
             }
             // The colour covers the whole text; with an unknown status the text is empty and the
             // span has zero length.
@@ -180,17 +180,17 @@ data class Order(
     val payLeftSeconds: Long
         get() = expire - serverTime
 
-    fun getPayTypeStr(context: Context = RuntimeInfo.sAppContext): CharSequence = when (payType) {
+    fun getPayTypeStr(context: Context = AppConfig.appContext): CharSequence = when (payType) {
         // Pay types 1 and 3 both show the WeChat label.
         1, 3 -> context.getString(R.string.pay_by_wx)
         2 -> context.getString(R.string.pay_by_alipay)
-        else -> String.emptyText()
+        else -> String.empty()
     }
 
-    fun getReturnMoneyStr(context: Context = RuntimeInfo.sAppContext): CharSequence = when (status) {
+    fun getReturnMoneyStr(context: Context = AppConfig.appContext): CharSequence = when (status) {
         2 -> context.getString(R.string.i_want_refund)
         3, 4 -> context.getString(R.string.want_return_goods)
-        else -> String.emptyText()
+        else -> String.empty()
     }
 
     val skuList: List<SkuInfo>
@@ -228,9 +228,9 @@ data class Order(
      */
     val returnType get() = if (status == 3 || status == 4) 2 else if (status == 2) 1 else 0
 
-    fun getSubHeader(context: Context = RuntimeInfo.sAppContext): CharSequence = when (status) {
+    fun getSubHeader(context: Context = AppConfig.appContext): CharSequence = when (status) {
         3 -> context.getString(R.string.order_auto_confirm_tip)
-        else -> String.emptyText()
+        else -> String.empty()
     }
 
 

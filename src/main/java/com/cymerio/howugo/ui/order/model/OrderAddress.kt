@@ -1,7 +1,7 @@
 package com.cymerio.howugo.ui.order.model
 
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 import com.cymerio.address.repository.Region
 
 @Keep
@@ -29,7 +29,7 @@ data class OrderAddress(val id: Long,
          * One shared empty instance with id 0 and empty regions, so callers get the same object
          * each time.
          */
-        private val EMPTY = OrderAddress(0, String.emptyText(), String.emptyText(), Region.empty(), Region.empty(), Region.empty(), String.emptyText())
+        private val EMPTY = OrderAddress(0, String.empty(), String.empty(), Region.empty(), Region.empty(), Region.empty(), String.empty())
 
         fun getEmpty(): OrderAddress {
             return EMPTY

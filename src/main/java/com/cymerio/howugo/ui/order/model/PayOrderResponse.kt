@@ -1,7 +1,7 @@
 package com.cymerio.howugo.ui.order.model
 
 import androidx.annotation.Keep
-import app.text.emptyText
+import app.text.empty
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -16,7 +16,7 @@ data class PayOrderResponse(
         @SerializedName("appid")
         val appId:String,//微信支付支付凭证
         @SerializedName("mchid")
-        val partnerId:String = String.emptyText(),//微信partnerid
+        val partnerId:String = String.empty(),//微信partnerid
         val attach:String,//微信动态参数
         @SerializedName("prepayid")
         val prepayId:String,//微信支付凭证
@@ -25,8 +25,8 @@ data class PayOrderResponse(
         val packageValue:String,//微信固定参数
         @SerializedName("noncestr")
         val nonceStr:String,//微信随机数
-        val timestamp:String = String.emptyText(),//微信时间戳
-        val sign:String = String.emptyText(),//微信商家签名
+        val timestamp:String = String.empty(),//微信时间戳
+        val sign:String = String.empty(),//微信商家签名
         val paypara: String
 ){
     fun getAliPayParam(): String {

@@ -9,12 +9,12 @@ import androidx.annotation.Keep
 import com.cymerio.howugo.R
 
 import app.base2.AppConfig
-import base.lib.common.text.emptyText
+import app.text.empty
 import app.order.confirm.goods.RefundCreator
 
 @Keep
 data class Refund(
-      val no: String = String.emptyText()
+      val no: String = String.empty()
     , val amt: Int = 0
     , val type: Int = 0
     , val state: Int = 0
@@ -34,7 +34,7 @@ data class Refund(
     /**
      * Only type 1 or 2 with state 1 to 3 gives a title; any other pair gives empty text.
      */
-    fun getRefundTitle(context: Context = AppConfig.getAppContext()): CharSequence {
+    fun getRefundTitle(context: Context = AppConfig.appContext): CharSequence {
         return when(type){
             1 -> {
                 when (state) {
@@ -43,7 +43,7 @@ data class Refund(
                     1 -> context.getString(R.string.refunding_fee)
                     2 -> context.getString(R.string.refund_goods_success)
                     3 -> context.getString(R.string.refund_goods_failed)
-                    else -> String.emptyText()
+                    else -> String.empty()
                 }
             }
             2 -> {
@@ -51,24 +51,24 @@ data class Refund(
                     1 -> context.getString(R.string.refunding_goods)
                     2 -> context.getString(R.string.refund_goods_success)
                     3 -> context.getString(R.string.refund_goods_failed)
-                    else -> String.emptyText()
+                    else -> String.empty()
                 }
             }
-            else -> String.emptyText()
+            else -> String.empty()
         }
     }
     /**
      * Mirrors getRefundTitle, but pending states use the button strings; other pairs give empty
      * text.
      */
-    fun getRefundBtn(context: Context = AppConfig.getAppContext()): CharSequence {
+    fun getRefundBtn(context: Context = AppConfig.appContext): CharSequence {
         return when(type){
             1 -> {
                 when (state) {
                     1 -> context.getString(R.string.refunding_fee_btn)
                     2 -> context.getString(R.string.refund_goods_success)
                     3 -> context.getString(R.string.refund_goods_failed)
-                    else -> String.emptyText()
+                    else -> String.empty()
                 }
             }
             2 -> {
@@ -76,10 +76,10 @@ data class Refund(
                     1 -> context.getString(R.string.refunding_goods_btn)
                     2 -> context.getString(R.string.refund_goods_success)
                     3 -> context.getString(R.string.refund_goods_failed)
-                    else -> String.emptyText()
+                    else -> String.empty()
                 }
             }
-            else -> String.emptyText()
+            else -> String.empty()
         }
     }
 

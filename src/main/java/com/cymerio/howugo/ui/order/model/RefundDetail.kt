@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.goods.model.SkuInfo
 
 import app.base2.AppConfig
 import app.json.JsonHelper
-import base.lib.common.text.emptyText
+import app.text.empty
 
 @Keep
 data class RefundDetail(
@@ -53,7 +53,7 @@ data class RefundDetail(
     /**
      * States 1 to 9 map to labels; zero, negatives and anything above 9 give empty text.
      */
-    fun getRefundState(context:Context = AppConfig.getAppContext()):CharSequence{
+    fun getRefundState(context:Context = AppConfig.appContext):CharSequence{
         return when(state){
             1 -> context.getString(R.string.refund_state_wait)
             2 -> context.getString(R.string.refund_state_cancel)
@@ -64,7 +64,7 @@ data class RefundDetail(
             7 -> context.getString(R.string.refund_state_refunding)
             8 -> context.getString(R.string.refund_state_failed)
             9 -> context.getString(R.string.refund_state_success)
-            else -> String.emptyText()
+            else -> String.empty()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cymerio.howugo.ui.order.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import app.text.emptyText
+import app.text.empty
 
 /**
  * Only quant keeps its Kotlin name as key; every other field maps to a snake_case name.
@@ -13,9 +13,9 @@ data class SkuMsg(
     val skuId: String,
     val quant: Int,
     @SerializedName("sharer_id")
-    val sharerId: String = String.emptyText(),
+    val sharerId: String = String.empty(),
     @SerializedName("seller_id")
-    val sellerId: String = String.emptyText(),
+    val sellerId: String = String.empty(),
     @SerializedName("coupon_receive_ids")
     val couponUniqueIds: List<String> = listOf(),
     @SerializedName("coupon_amt")

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
 import app.base.ui.goods.detail.viewmodel.formatCoin
 import app.base2.AppConfig
-import app.base.util.color.getSupportColor
+import app.util.getSupportColor
 import com.tencent.qcloud.tim.uikit.R
 
 @Keep
@@ -64,7 +64,7 @@ data class SellerInfo(
             // Both spans cover the same range, so the text after the offset gets both the size and
             // the colour.
             spannableString.setSpan(
-                ForegroundColorSpan(getSupportColor(AppConfig.getAppContext(), R.color.textColorPrimary)),
+                ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.textColorPrimary)),
                 end,
                 spannableString.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1,7 +1,7 @@
 package com.cymerio.howugo.ui.seller.model
 
 import androidx.annotation.Keep
-import app.core.common.text.emptyText
+import app.text.empty
 
 @Keep
 data class SellerGoodsInfo(val spuid: Int, val seqid: Int, val name: String, val videourl: String, val turnurl: String,
@@ -21,5 +21,5 @@ data class SellerGoodsInfo(val spuid: Int, val seqid: Int, val name: String, val
     /**
      * Returns the first image, or empty text when there is none.
      */
-    fun getGoodsImgUrl() = if (goodsImgList.isEmpty()) String.emptyText else goodsImgList.first()
+    fun getGoodsImgUrl() = if (goodsImgList.isEmpty()) String.empty() else goodsImgList.first()
 }

@@ -10,7 +10,7 @@ import com.cymerio.component.coupon.CouponActive
 
 import app.coupon.CouponSkuInfo
 import app.coupon.findEncourageCoupon
-import app.text.emptyText
+import app.text.empty
 import app.goods.detail.viewmodel.PriceUtils
 
 @Keep
@@ -62,7 +62,7 @@ data class QueryCartData(
      * A value of "default" shows no attribute text.
      */
     val attrName: String
-        get() = if (attr == "default") String.emptyText() else attr
+        get() = if (attr == "default") String.empty() else attr
 
     /**
      * Received coupons come first, then the ones still claimable; null or empty lists add nothing.

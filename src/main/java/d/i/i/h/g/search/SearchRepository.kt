@@ -8,7 +8,7 @@ import app.api.BaseUrlConfig
 import app.config.AppApiConfig
 import app.network.NetworkClientFactory
 import io.reactivex.Observable
-import k.F
+import okhttp3.OkHttpClient
 
 /**
  * Repository for the search endpoint; ApiClient builds the SearchApi from the base URL and HTTP
@@ -29,7 +29,7 @@ class SearchRepository : ApiClient<SearchApi>() {
         return AppApiConfig()
     }
 
-    override fun createHttpClient(): F? {
+    override fun createHttpClient(): OkHttpClient? {
         return NetworkClientFactory.createClient()
     }
 }

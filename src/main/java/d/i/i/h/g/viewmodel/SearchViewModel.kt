@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.cymerio.howugo.ui.search.model.SearchGoods
 import com.cymerio.http.PageResult2
 import d.i.i.h.g.search.SearchRepository
-import com.shop.utils.text.empty
+import app.text.empty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

@@ -1,0 +1,24 @@
+package app.input
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Soft keyboard helpers.
+ */
+object InputUtils {
+
+    fun hideSoftInput(context: Context?, view: View) {
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * Hides the keyboard of the focused view, or of the window when nothing has focus.
+     */
+    fun hideSoftInput(activity: Activity) {
+        hideSoftInput(activity, activity.currentFocus ?: activity.window.decorView)
+    }
+}
