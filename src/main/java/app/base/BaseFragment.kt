@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
    * With a view, the keyboard is hidden through that view; without one, through the host activity,
    * and nothing happens if the fragment is detached.
    */
-  open fun hideIme(view: View? = null) {
+  open fun hideKeyboard(view: View? = null) {
     if (view != null) {
       InputUtils.hideSoftInput(context, view)
     } else {
@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment() {
     removeLoadingView()
   }
 
-  open fun finishActivity() {
+  open fun goBack() {
     activity?.finish()
   }
 
@@ -64,7 +64,28 @@ abstract class BaseFragment : Fragment() {
 
   }
 
-  open fun initRootView(rootView: View) {
+  open fun initView(rootView: View) {
+
+  }
+
+  /**
+   * Reads the fragment's arguments; runs first, in onCreate.
+   */
+  open fun readArguments() {
+
+  }
+
+  /**
+   * Creates the view models and observes them; runs in onCreate, after readArguments.
+   */
+  open fun initViewModel() {
+
+  }
+
+  /**
+   * Loads the content once the view is set up.
+   */
+  open fun loadData() {
 
   }
 
@@ -85,14 +106,22 @@ abstract class BaseFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    // rootView must be set before the hooks below, since initRootView and initActionBar read it.
+    // rootView must be set before the hooks below, since initView and initActionBar read it.
     rootView = inflater.inflate(getLayoutId(), container, false)
     initViews()
     initData()
-    initRootView(rootView!!)
-    // Runs after initRootView so the action bar lookup sees the finished root.
+    initView(rootView!!)
+    initListeners()
+    // Runs after initView so the action bar lookup sees the finished root.
     initActionBar()
+    loadData()
     return rootView!!
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    readArguments()
+    initViewModel()
   }
 
   override fun onDestroyView() {
@@ -116,7 +145,7 @@ abstract class BaseFragment : Fragment() {
 
   open fun initActionBar() {
     actionBar = rootView?.findViewById<AppActionBar>(R.id.action_bar)?.also {
-      it.setOnBackListener { finishActivity() }
+      it.setOnBackListener { goBack() }
     }
   }
 

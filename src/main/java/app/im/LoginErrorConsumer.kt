@@ -4,7 +4,7 @@ import app.log.LogUtils
 import io.reactivex.functions.Consumer
 
 object LoginErrorConsumer : Consumer<Throwable> {
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         LogUtils.INSTANCE.logError("IMModule", "login", t)
     }
 }

@@ -16,6 +16,16 @@ object InputUtils {
     }
 
     /**
+     * Focuses the view and shows the keyboard for it.
+     */
+    fun showKeyboard(context: Context?, view: View?) {
+        view ?: return
+        view.requestFocus()
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
      * Hides the keyboard of the focused view, or of the window when nothing has focus.
      */
     fun hideSoftInput(activity: Activity) {

@@ -10,6 +10,6 @@ class ActionBarClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.getWebView().evalJs(ui.rightIcon.jsFunction)
+        activity.webView.evalJs(ui.rightIcon!!.jsFunction)
     }
 }

@@ -6,6 +6,6 @@ import com.cymerio.jsbridge.JsBridgeActivity
 class BackClickListener(private val activity: JsBridgeActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        JsBridgeActivity.backOrFinish(activity)
+        activity.goBackOrFinish()
     }
 }

@@ -1,8 +1,6 @@
 package app.jsbridge
 
 import android.webkit.JavascriptInterface
-import app.jsbridge.core.JsBridgeHolder
-import app.jsbridge.core.JsMethod
 import app.log.LogUtils
 
 /**

@@ -18,7 +18,7 @@ import com.cymerio.jsbridge.JsBridgeWebView
 /**
  * 处理网页各种事件，进度，标题等等
  */
-class JsWebChromeClient(private val webView: JsBridgeWebView) : WebChromeClient(), ActivityResultHandler {
+class JsWebChromeClient(private val webView: JsBridgeWebView) : WebChromeClient(), OnActivityForResult {
     private var progressListener: DeleteConfirmListener? = null
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -94,7 +94,7 @@ class JsWebChromeClient(private val webView: JsBridgeWebView) : WebChromeClient(
 
     override fun onReceivedTitle(view: WebView, title: String) {
         super.onReceivedTitle(view, title)
-        webView.title = title
+        webView.setTitle2(title)
         LogUtils.INSTANCE.logDebug("CustomWebChromeClient", "onReceivedTitle $title")
     }
 

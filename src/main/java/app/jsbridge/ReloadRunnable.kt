@@ -5,7 +5,7 @@ import com.cymerio.jsbridge.JsBridgeActivity
 class ReloadRunnable(private val activity: JsBridgeActivity) : Runnable {
 
     override fun run() {
-        activity.getWebView().reload()
+        activity.webView.reload()
     }
 
 }

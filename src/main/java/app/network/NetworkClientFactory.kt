@@ -28,7 +28,7 @@ object NetworkClientFactory {
     private val protocols = Util.immutableList(Protocol.HTTP_1_1)
     private val logger = HttpLogger
 
-    fun createClient(clientType: Int = 0): OkHttpClient =
+    fun createClient(clientType: Int): OkHttpClient =
             getOkHttpBuilder(clientType).build()
 
     fun getClient(clientType: Int = 0): OkHttpClient {

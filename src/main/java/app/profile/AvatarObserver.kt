@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.Observer
-import app.text.AvatarUrlUtils
+import app.text.smallAvatar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -13,7 +13,7 @@ class AvatarObserver(private val fragment: ProfileFragment) : Observer<String> {
     // least started.
     override fun onChanged(t: String) {
         val requestBuilder = Glide.with(fragment.context!!)
-                .load(AvatarUrlUtils.toSmallAvatar(t))
+                .load(t.smallAvatar())
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3))
                         .placeholder(2131231133))
@@ -21,7 +21,7 @@ class AvatarObserver(private val fragment: ProfileFragment) : Observer<String> {
         requestBuilder.transition(DrawableTransitionOptions.withCrossFade(1500))
         requestBuilder.into(fragment.avatarBg)
         Glide.with(fragment.context!!)
-                .load(AvatarUrlUtils.toSmallAvatar(t))
+                .load(t.smallAvatar())
                 .placeholder(2131230889)
                 .error(2131230889)
                 .into(fragment.userIconImg)

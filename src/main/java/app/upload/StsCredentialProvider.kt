@@ -23,7 +23,7 @@ class StsCredentialProvider(val baseUrl: String) : OSSFederationCredentialProvid
         }.build()
         // Blocking call on the caller's thread; the OSS SDK calls this when it needs fresh
         // credentials.
-        val response = NetworkClientFactory.createClient().newCall(request).execute()
+        val response = NetworkClientFactory.getClient().newCall(request).execute()
         val body = response.body() ?: throw ClientException("response body null")
 
         val str = body.string()

@@ -29,9 +29,9 @@ fun Fragment.toast(msg: String) {
  * Shows an icon beside a string resource; both ids must be valid resources.
  */
 fun Context.toastIcon(@DrawableRes iconRes: Int, @StringRes textRes: Int) {
-    ToastUtil.showIconText(iconRes, textRes)
+    ToastUtil.showIconText(textRes, iconRes)
 }
 
 fun Fragment.toastIcon(@DrawableRes iconRes: Int, @StringRes textRes: Int) {
-    ToastUtil.showIconText(iconRes, textRes)
+    ToastUtil.showIconText(textRes, iconRes)
 }

@@ -21,7 +21,7 @@ class CouponRepository : ApiClient<CouponApi>() {
      */
     override fun createUrlConfig(): BaseUrlConfig = ApiEnvironment()
 
-    override fun createHttpClient(): OkHttpClient = NetworkClientFactory.createClient()
+    override fun createHttpClient(): OkHttpClient = NetworkClientFactory.getClient()
 
     /**
      * 获取新人优惠券信息

@@ -1,8 +1,9 @@
 package coupon.newcomer
 
+import app.time.getSecondsUntilDayEnd
+
 import androidx.lifecycle.Observer
 
-import app.time.TimeUtils
 
 import com.cymerio.coupon.R
 
@@ -17,7 +18,7 @@ internal class CouponCountObserver(val fragment: CouponNewcomerFragment) : Obser
         // -1 means the count is unknown: "?" is shown and the countdown is replaced by the benefit
         // text.
         if (couponCount != -1) {
-            val countdownSeconds = TimeUtils.getSecondsUntilDayEnd()
+            val countdownSeconds = getSecondsUntilDayEnd()
             // No countdown is started when the day has already ended, leaving the previous text in
             // place.
             if (countdownSeconds > 0) {

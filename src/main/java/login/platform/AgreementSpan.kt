@@ -16,7 +16,7 @@ class AgreementSpan(private val fragment: LoginPlatformFragment, private val act
 
     override fun updateDrawState(ds: TextPaint) {
         // Throws if the fragment is detached while the text is redrawn.
-        ds.color = getSupportColor(fragment.context!!, R.color.privacy_text_color)
+        ds.color = fragment.context!!.getSupportColor(R.color.privacy_text_color)
         ds.isUnderlineText = false // 去除默认下划线
         ds.clearShadowLayer()
     }

@@ -1,6 +1,6 @@
 package login.platform
 
-import app.auth.login.WxNeedBindException
+import app.auth.login.WXNeedBindException
 import app.log.LogUtils
 import io.reactivex.functions.Consumer
 
@@ -9,7 +9,7 @@ class LoginErrorConsumer(private val viewModel: WxLoginViewModel) : Consumer<Thr
         LogUtils.logError("WXLoginViewModel", "loginByWX ", throwable)
         // Only the bind-required error is forwarded, opening phone login with its data; other
         // errors are just logged.
-        if(throwable is WxNeedBindException) {
+        if(throwable is WXNeedBindException) {
             viewModel.loginResult.value = throwable.resp
         }
     }

@@ -70,7 +70,7 @@ class LoginPlatformFragment : BaseFragment() {
         )
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         // WeChat login
         val wechatBtn = rootView.findViewById<View>(R.id.wechat_btn).apply {
             setOnClickListener(WechatButtonListener(this, this@LoginPlatformFragment))
@@ -102,7 +102,7 @@ class LoginPlatformFragment : BaseFragment() {
         // Without LinkMovementMethod the clickable spans never receive taps.
         tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight hides the default press background on the links.
-        tvPrivacy.setHighlightColor(getSupportColor(tvPrivacy.context, android.R.color.transparent))
+        tvPrivacy.setHighlightColor(tvPrivacy.context.getSupportColor(android.R.color.transparent))
 
         privacyText = tvPrivacy
     }

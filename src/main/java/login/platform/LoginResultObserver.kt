@@ -7,6 +7,6 @@ import com.cymerio.auth.ui.LoginActivity
 class LoginResultObserver (private val fragment: LoginPlatformFragment): Observer<WxAuthData> {
     override fun onChanged(wxAuthData: WxAuthData) {
         // Skipped when the fragment is detached, since starting the activity needs a context.
-        fragment.context?.let { LoginActivity.start(it, wxAuthData) }
+        fragment.context?.let { LoginActivity.startWithWxBind(it, wxAuthData) }
     }
 }

@@ -1,7 +1,7 @@
 package login.platform
 
 import android.view.View
-import app.appinfo.AppUtils
+import app.appinfo.isInstall
 import app.util.toast
 import com.cymerio.auth.R
 
@@ -9,7 +9,7 @@ class WechatButtonListener constructor(private val view: View,
                                        private val fragment: LoginPlatformFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Checks for the WeChat package first, so auth is only started when the app can answer it.
-        val isInstalled = AppUtils.isInstalled(view.context, "com.tencent.mm")
+        val isInstalled = view.context.isInstall("com.tencent.mm")
         if (isInstalled) {
             fragment.startWechatAuth()
         } else {

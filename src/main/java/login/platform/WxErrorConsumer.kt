@@ -1,6 +1,6 @@
 package login.platform
 
-import app.auth.error.ErrorMessages
+import app.auth.error.showErrorMsg
 import app.log.LogUtils
 import com.cymerio.auth.R
 import io.reactivex.functions.Consumer
@@ -13,6 +13,6 @@ object WxErrorConsumer: Consumer<Throwable> {
      */
     override fun accept(throwable: Throwable) {
         LogUtils.logError("LoginPlatformFragment", "doWxAuth ", throwable)
-        ErrorMessages.showErrorMsg(throwable, R.string.login_failed)
+        throwable.showErrorMsg(R.string.login_failed)
     }
 }

@@ -2,7 +2,7 @@ package login.platform
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.auth.error.ErrorMessages
+import app.auth.error.getErrorMsg
 import app.auth.login.WxAuthData
 import app.auth.phone.LoginResult
 import app.base2.AppConfig
@@ -12,6 +12,7 @@ import app.login.event.LoginSuccessEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.auth.R
 import com.cymerio.component.auth.ILoginService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,9 +41,9 @@ class WxLoginViewModel: ViewModel() {
     fun loginByWx(wxCode: String) {
         LogUtils.logDebug("WXLoginViewModel", "loginByWX")
 
-        // The result is not moved to the main thread, yet LoginErrorConsumer sets LiveData.value,
-        // which must run on the main thread.
+        // The result is moved to the main thread, since LoginErrorConsumer sets LiveData.value.
         disposables.add(loginService.loginByWeChat(wxCode)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LoginResponseConsumer, LoginErrorConsumer(this)))
     }
 
@@ -58,7 +59,7 @@ class WxLoginViewModel: ViewModel() {
     fun onLoginFailed(event: LoginFailEvent) {
         LogUtils.logInfo("WXLoginViewModel", "onLoginFailed $event")
         // Falls back to the generic login failed string when the error has no message.
-        loginStatus.value = LoginResult(false, ErrorMessages.getErrorMsgOrRes(event.throwable, R.string.login_failed))
+        loginStatus.value = LoginResult(false, event.throwable.getErrorMsg(R.string.login_failed))
     }
 
     @Subscribe

@@ -21,7 +21,7 @@ class SellerRepository : ApiClient<SellerApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient? {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<SellerApi> {

@@ -2,7 +2,7 @@ package wechat.share
 
 import android.graphics.Bitmap
 import app.base2.AppConfig
-import app.image.compressToByteArray
+import app.image.getByteArray
 import app.log.LogUtils
 import app.text.empty
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
@@ -74,7 +74,7 @@ class WxAuthApi {
      * Thumbnail is compressed as JPEG toward a 131072-byte (128 KiB) limit.
      */
     internal fun compressBitmap(bitmap: Bitmap): ByteArray =
-        bitmap.compressToByteArray(Bitmap.CompressFormat.JPEG, 131072L)
+        bitmap.getByteArray(Bitmap.CompressFormat.JPEG, 131072L)
 
     companion object {
         private const val TAG = "WxAuthApi"

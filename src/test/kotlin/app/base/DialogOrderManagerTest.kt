@@ -2,24 +2,20 @@ package app.base
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.base2.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
+import testing.AppTest
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
  * The dialog queue of BaseActivity: one dialog at a time, the highest priority next.
  */
-@RunWith(RobolectricTestRunner::class)
-class DialogOrderManagerTest {
+class DialogOrderManagerTest : AppTest() {
 
     class QueuedDialog(private val type: Int, private val level: Int, private val parent: Int = 0) : BaseDialogFragment() {
         override val showType get() = type
@@ -32,7 +28,6 @@ class DialogOrderManagerTest {
 
     @Before
     fun setUp() {
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         manager = (activity as BaseActivity).getDialogManager()
     }

@@ -21,19 +21,15 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testing.AppTest
 
 /**
  * Rules of the core area that later jobs rest on: prefs, base URL selection, HTTP clients, text.
  */
-@RunWith(RobolectricTestRunner::class)
-class CoreRulesTest {
+class CoreRulesTest : AppTest() {
 
     @Before
     fun setUp() {
-        AppConfig.setAppContext(RuntimeEnvironment.getApplication())
         CommonPref.instance = null
     }
 
@@ -64,6 +60,7 @@ class CoreRulesTest {
             override fun getTestUrl() = "https://test.example/"
             override fun getReleaseUrl() = "https://release.example/"
         }
+        val debug = AppConfig.debug
         AppConfig.debug = true
         try {
             UriSettings.setMode(-1)
@@ -71,16 +68,16 @@ class CoreRulesTest {
             UriSettings.setMode(0)
             assertEquals("https://release.example/", config.getBaseUrl())
         } finally {
-            AppConfig.debug = false
+            AppConfig.debug = debug
             UriSettings.setMode(0)
         }
     }
 
     @Test
     fun clientsAreKeptPerTypeWithTheirRequestLimits() {
-        val main = NetworkClientFactory.getClient(0)
-        assertSame(main, NetworkClientFactory.getClient())
-        assertEquals(4, main.dispatcher().maxRequestsPerHost)
+        val orders = NetworkClientFactory.getClient(1)
+        assertSame(orders, NetworkClientFactory.getClient(1))
+        assertEquals(3, orders.dispatcher().maxRequestsPerHost)
         assertEquals(1, NetworkClientFactory.getClient(2).dispatcher().maxRequestsPerHost)
         assertEquals(2, NetworkClientFactory.getClient(9).dispatcher().maxRequestsPerHost)
         assertNotSame(NetworkClientFactory.createClient(0), NetworkClientFactory.createClient(0))

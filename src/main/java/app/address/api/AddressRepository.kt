@@ -13,7 +13,7 @@ class AddressRepository : ApiClient<AddressApi>() {
     override fun getApiClass() = AddressApi::class.java
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun createUrlConfig(): BaseUrlConfig {

@@ -17,7 +17,7 @@ import app.base.BaseDialogFragment
 import d.i.h.device.ScreenUtil
 import app.input.InputUtils
 import app.log.LogUtils
-import app.text.StringUtils
+import app.text.isMobileNumber
 import app.util.getSupportColor
 import app.util.toast
 import com.cymerio.address.repository.Region
@@ -122,7 +122,7 @@ class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseD
                 (v as TextView).run {
                     // An invalid number is coloured across its whole length and a toast is shown;
                     // the text is kept.
-                    if (!StringUtils.isMobileNumber(text.toString())) {
+                    if (!text.toString().isMobileNumber()) {
                         val spannableString = SpannableString(text)
                         var color = getSupportColor(context, com.cymerio.address.R.color.colorPrimary)
                         val foregroundColorSpan = ForegroundColorSpan(color)
@@ -219,7 +219,7 @@ class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseD
             return@with if (isNotEmpty()) {
                 with(contactPhoneEt.text) {
                     return@with if (isNotEmpty()) {
-                        StringUtils.isMobileNumber(contactPhoneEt.text.toString())
+                        contactPhoneEt.text.toString().isMobileNumber()
                     } else {
                         false
                     }

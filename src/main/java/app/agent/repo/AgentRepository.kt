@@ -100,7 +100,7 @@ class AgentRepository : ApiClient<AgentApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<AgentApi> {

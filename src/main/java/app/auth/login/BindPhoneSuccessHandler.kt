@@ -10,6 +10,6 @@ import io.reactivex.functions.Consumer
 class BindPhoneSuccessHandler(private val loginService: LoginServiceImpl) : Consumer<LoginResponse> {
 
     override fun accept(loginResponse: LoginResponse) {
-        LoginServiceImpl.forwardLoginResponse(loginService, loginResponse)
+        loginService.onLoginResponse(loginResponse)
     }
 }

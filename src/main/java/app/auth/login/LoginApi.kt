@@ -2,7 +2,7 @@ package app.auth.login
 
 import android.net.Uri
 import android.os.Build
-import app.device.PhoneUtils
+import d.i.h.device.DeviceIds
 import app.image.network.NetworkInfo
 import app.login.LoginManager
 import app.text.empty
@@ -29,8 +29,8 @@ interface LoginApi {
         @Query("mobile_phone") phoneNumber: String,
         @Query("sms_code") smsCode: String,
         @Query("login_device") deviceModel: String = Uri.encode(Build.MODEL.orEmpty()),
-        @Query("login_imei") login_imei: String = PhoneUtils.safeGetIMIE(),
-        @Query("login_deviceid") login_deviceid: String = PhoneUtils.safeGetDeviceId(),
+        @Query("login_imei") login_imei: String = DeviceIds.getImeiSafe(),
+        @Query("login_deviceid") login_deviceid: String = DeviceIds.getDeviceIdSafe(),
         @Query("login_net") login_net: Int = NetworkInfo.getNetworkType(),
         @Query("platform") platform: Int = 3,
         @Query("longitude") longitude: String = String.empty(),
@@ -48,8 +48,8 @@ interface LoginApi {
         @Query("access_token") access_token: String,
         @Query("refresh_token") refresh_token: String,
         @Query("login_device") deviceModel: String = Uri.encode(Build.MODEL.orEmpty()),
-        @Query("login_imei") login_imei: String = PhoneUtils.safeGetIMIE(),
-        @Query("login_deviceid") login_deviceid: String = PhoneUtils.safeGetDeviceId(),
+        @Query("login_imei") login_imei: String = DeviceIds.getImeiSafe(),
+        @Query("login_deviceid") login_deviceid: String = DeviceIds.getDeviceIdSafe(),
         @Query("login_net") login_net: Int = NetworkInfo.getNetworkType(),
         @Query("platform") platform: Int = 3,
         @Query("longitude") longitude: String = String.empty(),

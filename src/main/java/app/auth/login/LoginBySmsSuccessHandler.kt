@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
 class LoginBySmsSuccessHandler(private val loginService: LoginServiceImpl): Consumer<LoginResponse> {
     override fun accept(loginResponse: LoginResponse) {
         LogUtils.instance.logInfo("LoginServiceImpl", "loginBySms $loginResponse")
-        LoginServiceImpl.forwardLoginResponse(loginService, loginResponse)
+        loginService.onLoginResponse(loginResponse)
     }
 }

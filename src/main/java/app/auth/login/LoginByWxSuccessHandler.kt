@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
 class LoginByWxSuccessHandler(private val loginService: LoginServiceImpl, private val wxCode: String) : Consumer<LoginResponse> {
     override fun accept(loginResponse: LoginResponse) {
         LogUtils.instance.logInfo("LoginServiceImpl", "loginByWX $wxCode")
-        LoginServiceImpl.forwardLoginResponse(loginService, loginResponse)
+        loginService.onLoginResponse(loginResponse)
     }
 }

@@ -71,7 +71,7 @@ object LoginRepository : ApiClient<LoginApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<LoginApi> {

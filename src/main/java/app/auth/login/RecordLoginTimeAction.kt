@@ -10,6 +10,6 @@ import io.reactivex.functions.Action
  */
 object RecordLoginTimeAction : Action {
     override fun run() {
-        LoginServiceImpl.setLastSmsTime(SystemClock.uptimeMillis())
+        LoginServiceImpl.lastSmsSentTime = SystemClock.uptimeMillis()
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class DisposableAddConsumer(private val viewModel: LoginPhoneViewModel) : Consumer<Disposable> {
     override fun accept(t: Disposable) {
-        viewModel.disposables.b(t)
+        viewModel.disposables.add(t)
     }
 }

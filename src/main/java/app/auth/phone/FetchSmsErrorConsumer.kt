@@ -1,6 +1,6 @@
 package app.auth.phone
 
-import app.auth.error.ErrorMessages
+import app.auth.error.getErrorMsg
 import app.log.LogUtils
 import com.cymerio.auth.R
 import io.reactivex.functions.Consumer
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class FetchSmsErrorConsumer(private val viewModel: LoginPhoneViewModel) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         LogUtils.instance.logError(LoginPhoneViewModel.TAG, "fetchSmsCode", throwable)
-        val tip = ErrorMessages.getErrorMsgOrRes(throwable, R.string.fetch_sms_failed)
-        viewModel.fetchSmsResult.a(FetchSmsResult(leftSeconds = -1L, tip = tip))
+        val tip = throwable.getErrorMsg(R.string.fetch_sms_failed)
+        viewModel.fetchSmsResult.postValue(FetchSmsResult(leftSeconds = -1L, tip = tip))
     }
 }

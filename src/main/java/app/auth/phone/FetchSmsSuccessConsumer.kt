@@ -12,7 +12,7 @@ class FetchSmsSuccessConsumer(private val viewModel: LoginPhoneViewModel) : Cons
     override fun accept(result: Boolean?) {
         LogUtils.instance.logInfo(LoginPhoneViewModel.TAG, "fetchSms result:$result")
         val tip = AppConfig.appContext.getString(R.string.fetch_sms_success)
-        viewModel.fetchSmsResult.a(FetchSmsResult(tip = tip))
+        viewModel.fetchSmsResult.postValue(FetchSmsResult(tip = tip))
     }
 
 }

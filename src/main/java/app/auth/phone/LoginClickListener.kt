@@ -2,7 +2,7 @@ package app.auth.phone
 
 import android.view.View
 import app.log.LogUtils
-import app.text.StringUtils
+import app.text.isMobileNumber
 import app.ui.ext.getString
 import app.util.toast
 import com.cymerio.auth.R
@@ -15,7 +15,7 @@ class LoginClickListener(private val fragment: LoginPhoneFragment) : View.OnClic
     override fun onClick(v: View) {
         fragment.hideKeyboard();
         val phoneNumber = fragment.phoneEt?.getString().orEmpty()
-        if (StringUtils.isMobileNumber(phoneNumber)) {
+        if (phoneNumber.isMobileNumber()) {
             val smsCode = fragment.smsCodeEt?.getString().orEmpty()
             // Mode 0 logs in; any other mode binds the phone to the stored WeChat data.
             if (fragment.actionType == 0) {

@@ -1,14 +1,14 @@
 package app.auth.phone
 
 import android.annotation.SuppressLint
-import app.auth.error.ErrorMessages
+import app.auth.error.getErrorMsg
 import app.auth.login.WxAuthData
 import app.base2.AppConfig
 import app.log.LogUtils
 import app.login.LoginManager
 import app.login.event.LoginFailEvent
 import app.login.event.LoginSuccessEvent
-import app.text.StringUtils
+import app.text.isMobileNumber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cymerio.auth.R
@@ -36,12 +36,12 @@ class LoginPhoneViewModel : ViewModel() {
      * cleared model.
      */
     init {
-        EventBus.a().b(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCleared() {
         super.onCleared()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun getCountDownSeconds(): Long {
@@ -55,26 +55,26 @@ class LoginPhoneViewModel : ViewModel() {
     @Subscribe
     fun onLoginFailed(event: LoginFailEvent) {
         LogUtils.instance.logInfo(TAG, "onLoginFailed $event")
-        loginResult.a(LoginResult(false, ErrorMessages.getErrorMsgOrRes(event.throwable, R.string.login_failed)))
+        loginResult.postValue(LoginResult(false, event.throwable.getErrorMsg(R.string.login_failed)))
     }
 
     @Subscribe
     fun onLoginSuccess(event: LoginSuccessEvent) {
         LogUtils.instance.logDebug(TAG, "onLoginSuccess ${event.uid}")
-        loginResult.a(LoginResult(true, AppConfig.appContext.getString(R.string.login_success)))
+        loginResult.postValue(LoginResult(true, AppConfig.appContext.getString(R.string.login_success)))
     }
 
     @SuppressLint("CheckResult")
     fun sendSmsCode(phoneNumber: String) {
         LogUtils.instance.logInfo(TAG, "fetchSmsCode from:$phoneNumber")
-        if (StringUtils.isMobileNumber(phoneNumber)) {
+        if (phoneNumber.isMobileNumber()) {
             loginService.sendSmsCode(phoneNumber)
-                    .c(DisposableAddConsumer(this))
-                    .a(FetchSmsSuccessConsumer(this), FetchSmsErrorConsumer(this))
+                    .doOnSubscribe(DisposableAddConsumer(this))
+                    .subscribe(FetchSmsSuccessConsumer(this), FetchSmsErrorConsumer(this))
         } else if (phoneNumber.isEmpty()) {
-            fetchSmsResult.a(FetchSmsResult(-1L, AppConfig.appContext.getString(R.string.empty_phone_number)))
+            fetchSmsResult.postValue(FetchSmsResult(-1L, AppConfig.appContext.getString(R.string.empty_phone_number)))
         } else {
-            fetchSmsResult.a(FetchSmsResult(-1L, AppConfig.appContext.getString(R.string.invalid_phone_number)))
+            fetchSmsResult.postValue(FetchSmsResult(-1L, AppConfig.appContext.getString(R.string.invalid_phone_number)))
         }
     }
 

@@ -31,7 +31,7 @@ class MallRepository : ApiClient<MallApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<MallApi> {

@@ -45,7 +45,7 @@ class CertifyRepository : ApiClient<CertifyApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<CertifyApi> {

@@ -1,7 +1,7 @@
 package app.coupon.dialog
 
 import app.coupon.adapter.CouponActionListener
-import app.text.StringUtils
+import app.text.intValue
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.component.coupon.ICouponService
@@ -26,7 +26,7 @@ internal class CouponActionHandler(private val dialog: CouponListDialog) : Coupo
     override fun onGatherCoupon(coupon: CouponActive) {
         ARouter.getInstance().build("/gather/gatherGoods")
             .withString("couponName", coupon.name)
-            .withInt("couponMoney", StringUtils.toIntOrZero(coupon.money))
+            .withInt("couponMoney", coupon.money.intValue())
             .withInt("couponFullMoney", coupon.fullMoney)
             .withString("couponId", coupon.couponId)
             .navigation()

@@ -28,7 +28,7 @@ class FavoriteRepository : ApiClient<FavoriteApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<FavoriteApi> {

@@ -17,7 +17,7 @@ object SignRepository : ApiClient<SignApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient? {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<SignApi> {
@@ -25,6 +25,6 @@ object SignRepository : ApiClient<SignApi>() {
     }
 
     fun fetchUserSig(): Observable<String> {
-        return getApi().getSign().b(Schedulers.b()).c(UserSigMapper)
+        return getApi().getSign().subscribeOn(Schedulers.io()).map(UserSigMapper)
     }
 }

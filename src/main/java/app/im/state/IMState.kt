@@ -14,7 +14,7 @@ object IMState {
 
     fun onLoginSuccess() {
         loggedIn = true
-        EventBus.a().a(IMLoginEvent(""))
+        EventBus.getDefault().post(IMLoginEvent(""))
     }
 
     fun onLogout() {

@@ -21,7 +21,7 @@ class MarketRepository : ApiClient<MarketApi>() {
 
     override fun createUrlConfig(): BaseUrlConfig = AppApiConfig()
 
-    override fun createHttpClient() = NetworkClientFactory.createClient()
+    override fun createHttpClient() = NetworkClientFactory.getClient()
 
     override fun getApiClass(): Class<MarketApi> = MarketApi::class.java
 

@@ -23,7 +23,7 @@ class MarketRepository : ApiClient<MarketApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass() = MarketApi::class.java

@@ -11,25 +11,25 @@ class ImLoginListener(private val viewModel: MessageViewModel) : IMEventListener
     override fun onConnected() {
         super.onConnected()
         LogUtils.logInfo("MessageViewModel", "onConnected")
-        viewModel.loginStatus.a(1)
+        viewModel.loginStatus.postValue(1)
     }
 
     override fun onDisconnected(code: Int, error: String?) {
         super.onDisconnected(code, error)
         LogUtils.logInfo("MessageViewModel", "onDisconnected $code $error")
-        viewModel.loginStatus.a(2)
+        viewModel.loginStatus.postValue(2)
     }
 
     /**
      * The status is set before logging, unlike the connect and disconnect handlers.
      */
     override fun onForceOffline() {
-        viewModel.loginStatus.a(0)
+        viewModel.loginStatus.postValue(0)
         LogUtils.logInfo("MessageViewModel", "onForceOffline")
     }
 
     override fun onUserSigExpired() {
-        viewModel.loginStatus.a(0)
+        viewModel.loginStatus.postValue(0)
         LogUtils.logInfo("MessageViewModel", "onUserSigExpired")
     }
 }

@@ -23,10 +23,10 @@ class MessageViewModel : ViewModel() {
     init {
         // The starting value comes from the current IM state, so observers get a value before any
         // event arrives.
-        loginStatus.b(if (IMState.isLoggedIn()) 1 else 0)
+        loginStatus.setValue(if (IMState.isLoggedIn()) 1 else 0)
         loginStatusLive = loginStatus
         imListener = ImLoginListener(this)
-        EventBus.a().b(this)
+        EventBus.getDefault().register(this)
         TUIKit.addIMEventListener(imListener)
     }
 
@@ -34,19 +34,19 @@ class MessageViewModel : ViewModel() {
      * Unregisters from the kit and the bus so neither keeps this view model alive after it is
      * cleared.
      */
-    override fun b() {
-        super.b()
+    override fun onCleared() {
+        super.onCleared()
         TUIKit.removeIMEventListener(imListener)
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
     fun onImLogin(event: IMLoginEvent) {
-        loginStatus.a(1)
+        loginStatus.postValue(1)
     }
 
     @Subscribe
     fun onImLogout(event: IMEventConstants) {
-        loginStatus.a(0)
+        loginStatus.postValue(0)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.appContext
+import app.base2.AppConfig
 import app.login.LoginManager
 import app.framework.common.toast.ToastUtil
 import com.cymerio.howugo.ui.account.remote.UserProfile
@@ -44,10 +44,10 @@ class UserListAdapter(val users: List<UserProfile>) : RecyclerView.Adapter<UserV
         info.type = TIMConversationType.C2C
         info.id = profile.uid
         info.chatName = profile.nick
-        val intent = Intent(appContext, ChatActivity::class.java)
+        val intent = Intent(AppConfig.appContext, ChatActivity::class.java)
         intent.putExtra("chatInfo", info)
         // Needed because the start comes from the application context, not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        appContext.startActivity(intent)
+        AppConfig.appContext.startActivity(intent)
     }
 }

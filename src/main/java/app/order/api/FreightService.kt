@@ -24,7 +24,7 @@ class FreightService : ApiClient<FreightApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     fun calcFreight(req: CalcFreightReq): Observable<CalcFreightResp> {

@@ -38,7 +38,7 @@ class OrderService : ApiClient<OrderApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     fun createOrder(createInfo: CreateOrderReq): Observable<CreateOrderResult> {

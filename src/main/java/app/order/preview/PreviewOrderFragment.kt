@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appinfo.AppUtils
+import app.appinfo.isInstall
 import app.base.BaseFragment
 import app.coupon.CouponListener
 import app.coupon.Sku2Coupon
@@ -128,7 +128,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
         }
         // Pay type 1 is the wallet handled by wxPay; without its app the method switches to 2 and
         // the user must tap again.
-        if (!AppUtils.isInstalled(context!!, "com.tencent.mm") && payType == 1) {
+        if (!context!!.isInstall("com.tencent.mm") && payType == 1) {
             toast(R.string.pay_wechat_hint)
             adapter.setPayMethod(2)
             return

@@ -1,5 +1,7 @@
 package app.order.preview
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -8,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.coupon.CouponSkuInfo
 import app.coupon.Sku2Coupon
-import app.goods.detail.viewmodel.PriceUtils
 import app.log.LogUtils
 import app.login.LoginManager
 import app.order.api.FreightService
@@ -206,7 +207,7 @@ class PreviewOrderViewModel : ViewModel() {
         val logisticText = if (freight.value != null) "（含运费）" else "（运费未计算）"
         // Missing freight counts as 0, e.g. price 1000 with freight total 200 gives 1200.
         val totalPrice = price + (freight.value?.total ?: 0)
-        val spannable = SpannableString("${PriceUtils.formatPrice(totalPrice)}${logisticText}")
+        val spannable = SpannableString("${formatPrice(totalPrice)}${logisticText}")
         // Only the trailing freight note is shrunk to 12dp; the price part keeps its normal size.
         spannable.setSpan(
                 AbsoluteSizeSpan(12, true),

@@ -21,7 +21,7 @@ internal class OrderCountRepository : ApiClient<OrderCountApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     /**

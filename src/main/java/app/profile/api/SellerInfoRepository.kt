@@ -21,7 +21,7 @@ internal class SellerInfoRepository : ApiClient<SellerInfoApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     /**

@@ -16,7 +16,7 @@ class SearchService : ApiClient<SearchApi>() {
 
     override fun createUrlConfig(): BaseUrlConfig = AppApiConfig()
 
-    override fun createHttpClient(): OkHttpClient = NetworkClientFactory.createClient()
+    override fun createHttpClient(): OkHttpClient = NetworkClientFactory.getClient()
 
     /**
      * An empty lastCursor asks for the first page, and getPageResult is told so.

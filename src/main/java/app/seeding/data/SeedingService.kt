@@ -102,7 +102,7 @@ class SeedingService : ApiClient<SeedingApi>() {
      * http 客户端
      */
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<SeedingApi> {

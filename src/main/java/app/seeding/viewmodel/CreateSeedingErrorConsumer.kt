@@ -1,6 +1,6 @@
 package app.seeding.viewmodel
 
-import app.auth.error.ErrorMessages
+import app.auth.error.showErrorMsg
 import app.log.LogUtils
 import com.cymerio.seeding.R
 import io.reactivex.functions.Consumer
@@ -11,6 +11,6 @@ class CreateSeedingErrorConsumer(private val viewModel: SeedingViewModel) : Cons
         // Observers receive null on failure, the same value they must handle from a null success
         // result.
         viewModel.createResultData.postValue(null)
-        ErrorMessages.showErrorMsg(t, R.string.server_data_error)
+        t.showErrorMsg(R.string.server_data_error)
     }
 }

@@ -1,7 +1,7 @@
 package app.seller.profile
 
 import android.view.View
-import app.appinfo.AppUtils
+import app.appinfo.openWx
 import app.image.ClipboardUtil
 import app.util.toast
 import com.cymerio.howugo.R
@@ -14,7 +14,7 @@ class WxCopyClickListener(private val dialog: SellerInfoDialog) : View.OnClickLi
                 ClipboardUtil.copyText(v!!.context, it.wx)
                 toast(dialog, R.string.copy_success)
                 // 打开微信
-                AppUtils.openWeChat(v.context)
+                v.context.openWx()
             }
         }
         // Runs whether or not anything was copied.

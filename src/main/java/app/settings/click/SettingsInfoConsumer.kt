@@ -1,6 +1,6 @@
 package app.settings.click
 
-import app.text.StringUtils
+import app.text.privateTxt
 import com.bumptech.glide.Glide
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.settings.SettingsActivity
@@ -17,6 +17,6 @@ class SettingsInfoConsumer(val activity: SettingsActivity) : Consumer<UserDataIn
         userInfo ?: return
         Glide.with(activity).load(userInfo.avatarUrl).placeholder(R.drawable.ic_default_avatar).into(SettingsActivity.getUserImg(activity))
         // Masks the phone number from index 3 to 6, hiding its middle digits.
-        SettingsActivity.getPhoneTv(activity).text = StringUtils.maskText(userInfo.phone, start = 3, end = 6)
+        SettingsActivity.getPhoneTv(activity).text = userInfo.phone.privateTxt(start = 3, end = 6)
     }
 }

@@ -104,7 +104,7 @@ class AgentShareDialog : BaseShareDialog() {
                     return@setOnClickListener
                 }
                 ClipboardUtil.copyText(it.context, agentShareResp!!.code)
-                toast(this@AgentShareDialog, R.string.copyed)
+                toast(R.string.copyed)
             }
         }
         mRootView.findViewById<ImageView>(R.id.agentLogo).apply {
@@ -131,7 +131,7 @@ class AgentShareDialog : BaseShareDialog() {
                     LogUtils.instance.logInfo("ShareAgentDialog", "get getAgentInfo")
                 }, {
                     LogUtils.instance.logError("ShareAgentDialog", "reqShareInfo ", it)
-                    showErrorMsg(it, R.string.loading_agent_info_failed)
+                    it.showErrorMsg(R.string.loading_agent_info_failed)
                     // On failure the dialog closes after the error is shown, because nothing
                     // useful can be shared without agent data.
                     dismissDialog()

@@ -40,7 +40,7 @@ class BrandShareDialog : BaseShareDialog() {
      */
     private val requestId = UUID.randomUUID().toString()
     private var mallId: Int = 0
-    private var brandShareResp: BrandShareResp? = null
+    internal var brandShareResp: BrandShareResp? = null
     private val imageLoader = PosterImageLoader()
     private lateinit var mRootView: View
 
@@ -135,7 +135,7 @@ class BrandShareDialog : BaseShareDialog() {
         super.onDestroyView()
     }
 
-    private fun bindViews() {
+    internal fun bindViews() {
         val imageList = brandShareResp?.imageList ?: emptyList<String>()
         // Blank or missing urls leave that slot untouched instead of handing an empty url to
         // Glide.

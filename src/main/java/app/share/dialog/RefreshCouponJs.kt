@@ -11,10 +11,10 @@ class RefreshCouponJs : BaseJsFunction() {
 
     override fun invoke(name: String, data: String): JsResponse {
         LogUtils.instance.logDebug("CouponJs", "invoke refreshCoupon $name $data")
-        ARouter.getInstance().navigation(ICouponService::class.java).refreshCoupon()
+        ARouter.getInstance().navigation(ICouponService::class.java).refreshNewcomerCoupon()
         // Always answers success with 0 once refreshCoupon has been called; the data payload is
         // only logged and never parsed.
-        return JsResponse.success(0)
+        return JsResponse.fromData(0)
     }
 
     override fun namespace() = "coupon"

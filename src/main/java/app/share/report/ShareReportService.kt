@@ -17,17 +17,17 @@ class ShareReportService : ApiClient<ShareReportApi>() {
      * text.
      */
     fun reportShare(action: String, objId: Int, uuid: String): Observable<ReportRes> {
-        val reportInfo = ReportInfo(type = action,
-                idx = objId.toString(),
-                siteId = uuid,
-                appSign = String.empty())
+        val reportInfo = ReportInfo(action = action,
+                spu = objId.toString(),
+                share_action = uuid,
+                zcid = String.empty())
         val requests = listOf(
                 PayLoad(
-                        reportInfo = reportInfo
+                        data = reportInfo
                 )
         )
         // Nothing is sent until the returned Observable is subscribed.
-        return api.reportStats(ReportData(requests)).map(ReportResMapper)
+        return getApi().reportStats(ReportData(requests)).map(ReportResMapper)
     }
 
     override fun createUrlConfig(): BaseUrlConfig {
@@ -35,7 +35,7 @@ class ShareReportService : ApiClient<ShareReportApi>() {
     }
 
     override fun createHttpClient(): okhttp3.OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<ShareReportApi> {

@@ -28,7 +28,7 @@ class CartRepository : ApiClient<CartApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<CartApi> {

@@ -21,7 +21,7 @@ class CustomerServiceRepository : ApiClient<CustomerServiceApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<CustomerServiceApi> {

@@ -20,7 +20,7 @@ class GoodsRepository : ApiClient<GoodsDetailsApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<GoodsDetailsApi> {

@@ -20,7 +20,7 @@ class SpuPageRepository : ApiClient<SpuPageApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass(): Class<SpuPageApi> {

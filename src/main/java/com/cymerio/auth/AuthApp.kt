@@ -19,7 +19,7 @@ class AuthApp : AppLifecycle {
     private fun initHttpService() {
         // Client slot 0 is rebuilt with the auth interceptors and stored back under the same key,
         // so every caller that takes client 0 afterwards gets them.
-        NetworkClientFactory.createClientBuilder(0)
+        NetworkClientFactory.getOkHttpBuilder(0)
                 .apply {
                     // Interceptors run in the order added: auth first, then token refresh, then
                     // relogin.

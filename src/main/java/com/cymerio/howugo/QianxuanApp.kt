@@ -7,18 +7,18 @@ import com.cymerio.component.auth.ILoginService
 import com.cymerio.howugo.app.AppMainModule
 import com.cymerio.imessage.IMModule
 import app.base.BaseApplication
-import lib.app.component.IComponentApp
 import app.main.ActivityLogCallbacks
 import app.main.IoSchedulerFunction
 import app.main.RxErrorHandler
-import app.appinfo.AppUtils
+import app.appinfo.isDebuggable
+import app.AppLifecycle
 
 class QianxuanApp : BaseApplication() {
     /**
      * Modules receive each lifecycle callback in array order, before the reflective component
      * apps.
      */
-    private val modules: Array<IComponentApp> = arrayOf(
+    private val modules: Array<AppLifecycle> = arrayOf(
             IMModule(),
             AppMainModule()
     )
@@ -33,7 +33,7 @@ class QianxuanApp : BaseApplication() {
     )
 
     override fun isDebug(): Boolean {
-        return AppUtils.isDebuggable(this)
+        return isDebuggable()
     }
 
     override fun createLifecycleCallbacks(): Application.ActivityLifecycleCallbacks {
@@ -43,8 +43,8 @@ class QianxuanApp : BaseApplication() {
     private fun initLibraries() {
         // These handlers are installed before any module's onCreate, so they cover work that
         // modules start there.
-        io.reactivex.plugins.RxJavaPlugins.a(RxErrorHandler)
-        io.reactivex.plugins.RxJavaPlugins.a(IoSchedulerFunction)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(RxErrorHandler)
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(IoSchedulerFunction)
     }
 
     override fun initDelayTask() {
@@ -53,11 +53,11 @@ class QianxuanApp : BaseApplication() {
             it.onDelayCreate(this)
         }
         // Every callback builds fresh instances, so state held by the instance created in onCreate
-        // is not seen here. Classes that do not implement IComponentApp are skipped.
+        // is not seen here. Classes that do not implement AppLifecycle are skipped.
         componentClassNames.forEach { className ->
             val clazz = Class.forName(className)
-            if (IComponentApp::class.java.isAssignableFrom(clazz)) {
-                (clazz.newInstance() as IComponentApp).onDelayCreate(this)
+            if (AppLifecycle::class.java.isAssignableFrom(clazz)) {
+                (clazz.newInstance() as AppLifecycle).onDelayCreate(this)
             }
         }
     }
@@ -70,7 +70,7 @@ class QianxuanApp : BaseApplication() {
         }
         componentClassNames.forEach { className ->
             val clazz = Class.forName(className)
-            (clazz.newInstance() as IComponentApp).onCreate(this)
+            (clazz.newInstance() as AppLifecycle).onCreate(this)
         }
         // This runs last, after every module and component app has had onCreate.
         ARouter.getInstance().navigation(ILoginService::class.java)?.autoLogin()
@@ -83,15 +83,15 @@ class QianxuanApp : BaseApplication() {
         }
         componentClassNames.forEach { className ->
             val clazz = Class.forName(className)
-            if (IComponentApp::class.java.isAssignableFrom(clazz)) {
-                (clazz.newInstance() as IComponentApp).onTerminate()
+            if (AppLifecycle::class.java.isAssignableFrom(clazz)) {
+                (clazz.newInstance() as AppLifecycle).onTerminate()
             }
         }
     }
 
     fun initNetwork(app: Application) {
         // The second call is skipped when this check returns true.
-        if (com.squareup.leakcanary.LeakCanary.a(app as Context)) return
-        com.squareup.leakcanary.LeakCanary.a(app)
+        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(app as Context)) return
+        com.squareup.leakcanary.LeakCanary.install(app)
     }
 }

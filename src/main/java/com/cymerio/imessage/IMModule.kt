@@ -43,7 +43,7 @@ class IMModule : AppLifecycle {
 
     fun loginIM(uid: String) {
         val disposable = SignRepository.fetchUserSig()
-            .flatMap(LoginConsumer(this, uid))
+            .doOnNext(LoginConsumer(this, uid))
             .subscribe(LoginLogConsumer, LoginErrorConsumer)
         disposables.add(disposable)
     }
@@ -79,9 +79,9 @@ class IMModule : AppLifecycle {
     fun onLogin(event: LoginSuccessEvent) {
         LogUtils.instance.logInfo(
             "IMModule",
-            "im login start:${event.uid} ${event.isAutoLogin}"
+            "im login start:${event.uid} ${event.autoLogin}"
         )
-        if (event.isAutoLogin) {
+        if (event.autoLogin) {
             autoLoginIM(event.uid.toString())
         } else {
             loginIM(event.uid.toString())

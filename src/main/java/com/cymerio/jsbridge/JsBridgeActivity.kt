@@ -12,21 +12,21 @@ import com.cymerio.jsbridge.module.ActionBarUi
 import app.base.BaseActivity
 import app.jsbridge.ActionBarClickListener
 import app.jsbridge.BackClickListener
-import lib.app.jsbridge.DeleteConfirmListener
+import app.jsbridge.DeleteConfirmListener
 import app.jsbridge.JsBridgeUi
 import app.jsbridge.ReloadRunnable
-import lib.app.jsbridge.module.ModuleRegistry
+import app.jsbridge.ModuleRegistry
 
 @Route(path = "/web/jsbridge")
 class JsBridgeActivity : BaseActivity(), JsBridgeUi, DeleteConfirmListener {
 
 
     internal lateinit var webView: JsBridgeWebView
-    internal lateinit var loadingBar: ProgressBar
+    internal lateinit var progressBar: ProgressBar
 
     override fun initViews() {
         webView = findViewById(R.id.webView)
-        loadingBar = findViewById(R.id.loading_progress)
+        progressBar = findViewById(R.id.loading_progress)
         webView.run {
             setNavigatorChangedListener(this@JsBridgeActivity)
             setLoadingListener(this@JsBridgeActivity)
@@ -87,10 +87,10 @@ class JsBridgeActivity : BaseActivity(), JsBridgeUi, DeleteConfirmListener {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onProgress(progress: Int) {
-        loadingBar.progress = progress
+        progressBar.progress = progress
     }
 
     internal fun goBackOrFinish() {
@@ -109,7 +109,7 @@ class JsBridgeActivity : BaseActivity(), JsBridgeUi, DeleteConfirmListener {
         // a missing visibility flag keeps the action bar shown
         appActionBar?.isVisible = actionBarUi.isVisible != false
         if (actionBarUi.isVisible == false) {
-            loadingBar.visibility = View.GONE
+            progressBar.visibility = View.GONE
         }
         val rightIcon = actionBarUi.rightIcon
         if (rightIcon != null) {

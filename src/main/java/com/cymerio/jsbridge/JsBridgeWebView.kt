@@ -9,16 +9,16 @@ import android.util.AttributeSet
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.cymerio.jsbridge.module.ActionBarUi
-import lib.app.jsbridge.DeleteConfirmListener
+import app.jsbridge.DeleteConfirmListener
 import app.jsbridge.JsBridgeInterface
 import app.jsbridge.JsBridgeUi
 import app.jsbridge.JsWebChromeClient
 import app.jsbridge.JsWebViewClient
-import lib.app.jsbridge.OnActivityForResult
-import lib.app.jsbridge.evalJsCallback
-import lib.app.jsbridge.js.JsDispatcher
-import lib.app.jsbridge.js.JsHost
-import lib.app.jsbridge.js.JsMethod
+import app.jsbridge.OnActivityForResult
+import app.jsbridge.evalJsCallback
+import app.jsbridge.JsBridgeHolder
+import app.jsbridge.JsHost
+import app.jsbridge.JsMethod
 
 class JsBridgeWebView : WebView, JsHost, JsBridgeUi, OnActivityForResult {
 
@@ -60,13 +60,13 @@ class JsBridgeWebView : WebView, JsHost, JsBridgeUi, OnActivityForResult {
         }
         webChromeClient = JsWebChromeClient(this@JsBridgeWebView).also {
             loadingListener?.let {listener ->
-                it.progressListener = listener
+                it.setProgressListener(listener)
             }
         }
         setWebChromeClient(webChromeClient)
         webViewClient = JsWebViewClient()
 
-        jsInterface = JsBridgeInterface(JsDispatcher(this@JsBridgeWebView))
+        jsInterface = JsBridgeInterface(JsBridgeHolder(this@JsBridgeWebView))
         addJavascriptInterface(jsInterface, "androidApi")
     }
 
@@ -78,7 +78,7 @@ class JsBridgeWebView : WebView, JsHost, JsBridgeUi, OnActivityForResult {
 
     fun setLoadingListener(loadingListener: DeleteConfirmListener) {
         this.loadingListener = loadingListener
-        webChromeClient?.progressListener = loadingListener
+        webChromeClient?.setProgressListener(loadingListener)
     }
 
     fun setNavigatorChangedListener(navigatorListener: JsBridgeUi) {
@@ -90,7 +90,7 @@ class JsBridgeWebView : WebView, JsHost, JsBridgeUi, OnActivityForResult {
     }
 
     override fun onJsCallback(callbackId: String, responseJson: String) {
-        evalJsCallback(this, callbackId, responseJson)
+        evalJsCallback(callbackId, responseJson)
     }
 
     fun addJsMethod(jsMethod: JsMethod) {

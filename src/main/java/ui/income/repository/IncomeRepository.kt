@@ -30,7 +30,7 @@ class IncomeRepository : ApiClient<IncomeApi>() {
      */
     override fun createUrlConfig(): BaseUrlConfig = AppApiConfig()
 
-    override fun createHttpClient() = NetworkClientFactory.createClient()
+    override fun createHttpClient() = NetworkClientFactory.getClient()
 
     override fun getApiClass(): Class<IncomeApi> {
         return IncomeApi::class.java

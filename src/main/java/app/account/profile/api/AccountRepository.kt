@@ -16,7 +16,7 @@ object AccountRepository : ApiClient<AccountApi>() {
         AppApiConfig()
 
     override fun createHttpClient(): OkHttpClient =
-        NetworkClientFactory.createClient()
+        NetworkClientFactory.getClient()
 
     override fun getApiClass(): Class<AccountApi> =
         AccountApi::class.java

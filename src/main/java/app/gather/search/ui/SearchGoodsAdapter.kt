@@ -1,12 +1,13 @@
 package app.gather.search.ui
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
-import app.goods.detail.viewmodel.PriceUtils
 import app.text.empty
 import app.text.highlightKeyword
 import app.util.dp2Px
@@ -73,7 +74,7 @@ class SearchGoodsAdapter : RecyclerView.Adapter<SearchGoodsViewHolder>() {
         val title = goods.title
 
         holder.nameView.text = highlightKeyword(title, keyword, highlightColor)
-        holder.priceView.text =PriceUtils.formatPrice(goods.price)
+        holder.priceView.text =formatPrice(goods.price)
         // Listeners are recreated on every bind so a recycled holder always acts on the goods at
         // its current position.
         holder.joinButton.setOnClickListener(GoodsAdapterClickListener(this, goods))

@@ -1,10 +1,12 @@
 package app.goods.detail.observers
 
+import app.goods.detail.viewmodel.formatPrice
+import app.goods.detail.viewmodel.subtractFloor
+
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.goods.detail.viewmodel.PriceUtils
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 
@@ -15,7 +17,7 @@ class GoodsDetailDiscountObserver(private val activity: GoodsDetailsActivity) : 
     override fun onChanged(t: Int?) {
         activity.findViewById<TextView>(R.id.discountTv).text = activity.getString(
             R.string.goods_discount_price,
-            if (t == -1) "?" else PriceUtils.formatPrice(
+            if (t == -1) "?" else formatPrice(
                 activity.couponService.price,
                 ""
             )
@@ -24,8 +26,8 @@ class GoodsDetailDiscountObserver(private val activity: GoodsDetailsActivity) : 
         activity.findViewById<TextView>(R.id.couponTagTv).visibility = View.VISIBLE
         activity.findViewById<TextView>(R.id.tvCouponPrice).text = activity.getString(
             R.string.goods_coupon_price,
-            if (t == -1) "?" else PriceUtils.formatPrice(
-                PriceUtils.subtractFloor(activity.price, t!!),
+            if (t == -1) "?" else formatPrice(
+                subtractFloor(activity.price, t!!),
                 ""
             )
         )

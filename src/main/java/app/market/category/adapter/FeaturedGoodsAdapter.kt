@@ -1,11 +1,12 @@
 package app.market.category.adapter
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base2.AppConfig
-import app.goods.detail.viewmodel.PriceUtils
 import app.util.dp2Px
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
@@ -48,8 +49,8 @@ class FeaturedGoodsAdapter : RecyclerView.Adapter<FeaturedGoodsViewHolder>() {
 
         // An empty price string is shown as zero; a non-empty value must parse as a whole number
         // or toInt throws.
-        holder.buyingPrice.text  = if (item.price.isEmpty()) PriceUtils.formatPrice(0) else PriceUtils.formatPrice(item.price.toInt())
-        holder.marketPrice.text = if (item.showprice.isEmpty()) PriceUtils.formatPrice(0) else PriceUtils.formatPrice(item.showprice.toInt())
+        holder.buyingPrice.text  = if (item.price.isEmpty()) formatPrice(0) else formatPrice(item.price.toInt())
+        holder.marketPrice.text = if (item.showprice.isEmpty()) formatPrice(0) else formatPrice(item.showprice.toInt())
         // The format string is filled with the raw sales value.
         holder.buyNum.text = AppConfig.appContext.getString(R.string.format_buy_num).format(item.sales)
 

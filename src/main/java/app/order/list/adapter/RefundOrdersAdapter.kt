@@ -1,5 +1,7 @@
 package app.order.list.adapter
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,6 @@ import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.order.list.adapter.OrderItemGoodsView
 import com.cymerio.howugo.ui.order.model.RefundDetail
 import app.base2.AppConfig
-import app.goods.detail.viewmodel.PriceUtils
 import app.util.dp2Px
 
 class RefundOrdersAdapter : RecyclerView.Adapter<RefundViewHolder>() {
@@ -94,7 +95,7 @@ class RefundOrdersAdapter : RecyclerView.Adapter<RefundViewHolder>() {
         holder.userIcon.setOnClickListener(RefundListHomeClickListener)
         Glide.with(holder.itemView).load(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher).a(bitmapRequest).c(R.drawable.default_header).into(holder.userIcon)
         holder.stateText.text = refund.getRefundState()
-        holder.refundPriceText.text = PriceUtils.formatPrice(refund.fee)
+        holder.refundPriceText.text = formatPrice(refund.fee)
         // The send-back button is only offered for refunds in state 4
         holder.sendBackButton.visibility = if (refund.state == 4) View.VISIBLE else View.GONE
         // The listener is set even when the button is hidden, since a GONE view takes no clicks.

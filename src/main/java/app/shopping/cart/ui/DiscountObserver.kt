@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.cymerio.howugo.R
 import app.coupon.CouponCompose
-import app.core.client.ui.goods.format.formatPrice
+import app.goods.detail.viewmodel.formatPrice
 
 class DiscountObserver(val owner: ShoppingCartFragment) : Observer<CouponCompose?> {
 

@@ -22,7 +22,7 @@ import ui.main.BaseTabFragment
 import app.shopping.cart.ui.adapter.CartAdapter
 import app.shopping.cart.ui.adapter.CartItemListener
 import app.shopping.cart.ui.adapter.OffCartAdapter
-import app.core.client.ui.goods.format.formatPrice
+import app.goods.detail.viewmodel.formatPrice
 import app.goods.detail.ui.CouponView
 import app.core.client.ui.goods.sku.SkuSelectDialog
 import app.cart.viewmodel.CartViewModel

@@ -7,17 +7,17 @@ import app.auth.login.BindPhoneSuccessHandler
 import app.auth.login.LoginBySmsErrorHandler
 import app.auth.login.LoginBySmsSuccessHandler
 import app.auth.login.LoginByWxSuccessHandler
-import app.auth.login.LoginPref
 import app.auth.login.LoginRepository
 import app.auth.login.RecordLoginTimeAction
 import app.login.LoginManager
 import app.login.event.LoginFailEvent
 import app.login.event.LoginSuccessEvent
 import app.login.event.LogoutEvent
-import app.core.component.login.event.ReLoginEvent
-import app.core.service.auth.AuthService
+import app.login.event.ReLoginEvent
+import app.datepicker.base.AuthService
 import app.log.LogUtils
 import d.i.h.prefs.CommonPref
+import d.i.h.prefs.UserPref
 import app.text.empty
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cymerio.component.auth.ILoginService
@@ -81,7 +81,7 @@ class LoginServiceImpl : ILoginService, AuthService {
     }
 
     private fun getLocalToken(uid: Long): String {
-        return LoginPref.instance(uid).getString("token")
+        return UserPref.getInstance(uid).getString("token")
     }
 
     private fun hasToken(): Boolean {
@@ -90,11 +90,11 @@ class LoginServiceImpl : ILoginService, AuthService {
 
     private fun setLastUid(uid: Long) {
         LogUtils.instance.logDebug(TAG, "save last uid:$uid")
-        CommonPref.instance().putLong("last_login", uid)
+        CommonPref.getInstance().putLong("last_login", uid)
     }
 
     private val lastLoginUid: Long
-        get() = CommonPref.instance().getLong("last_login", 0L)
+        get() = CommonPref.getInstance().getLong("last_login", 0L)
 
     override fun loginByWeChat(code: String): Observable<LoginResponse> {
         LogUtils.instance.logInfo(TAG, "loginByWX")
@@ -130,7 +130,7 @@ class LoginServiceImpl : ILoginService, AuthService {
         LogUtils.instance.logInfo(TAG, "fetchSms $phoneNumber")
         // Uptime is used so that wall-clock changes do not shorten or extend the countdown.
         lastSmsSentTime = SystemClock.uptimeMillis()
-        return LoginRepository.fetchSmsCode2(phoneNumber).doOnNext(RecordLoginTimeAction)
+        return LoginRepository.fetchSmsCode2(phoneNumber).doOnComplete(RecordLoginTimeAction)
     }
 
     /**
@@ -164,7 +164,7 @@ class LoginServiceImpl : ILoginService, AuthService {
         } else {
             LoginManager.uid = 0L
         }
-        LoginPref.instance(uid).putString("token", token)
+        UserPref.getInstance(uid).putString2("token", token)
     }
 
     fun onLoginResponse(response: LoginResponse) {
@@ -187,7 +187,7 @@ class LoginServiceImpl : ILoginService, AuthService {
         /**
          * Held in the companion, so the countdown is shared by all instances of this service.
          */
-        private var lastSmsSentTime: Long = 0
+        internal var lastSmsSentTime: Long = 0
     }
 
 }

@@ -26,7 +26,7 @@ class LoginPlatformActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, LoginPlatformFragment.factory.newInstance())
+                .replace(R.id.container, LoginPlatformFragment.newInstance())
                 .commit()
         }
     }

@@ -12,52 +12,48 @@ import io.reactivex.Observable
  */
 interface ICouponService : IProvider {
 
-    fun getUserCoupons(): Observable<MutableList<UserCoupon>>
+    fun getReceivedCoupons(): Observable<List<UserCoupon>>
 
-    fun getCouponModel(): Observable<CouponModel>
-
-    /**
-     * 获取未使用的优惠券数量
-     */
-    fun getUnusedCouponCount(): Observable<Int>
+    fun getNewcomerCoupon(): Observable<CouponModel>
 
     /**
-     * 获取可用的优惠券数量
+     * 新人券金额
      */
-    fun getUsableCouponCount(storeId: String): Observable<Int>
-
-    fun getNewcomerCoupon(): Observable<NewcomerCouponResp>
+    fun getNewcomerCouponMoney(): Observable<Int>
 
     /**
-     * 领取多张优惠券
+     * 领取优惠券
      */
-    fun receiveCoupons(couponIds: List<String>)
+    fun receiveCoupon(couponId: String): Observable<Int>
 
-    fun getCouponActiveMap(skus: List<CouponSkuInfo>): Observable<MutableMap<Int, CouponActive>>
-
-    fun queryCouponPrice(skus: List<CouponSkuInfo>): Observable<CouponCompose>
-
-    fun refreshCoupons()
+    fun getNewcomerCouponStatus(): Observable<NewcomerCouponResp>
 
     /**
-     * A call with only a manager binds to this overload, not the one below, because Kotlin prefers
-     * candidates that need no default arguments.
+     * 优惠券已使用
      */
-    fun showNewcomerCoupon(manager: DialogOrderManager)
+    fun onCouponsUsed(couponIds: MutableList<String>)
 
-    fun showNewcomerCoupon(
-        manager: DialogOrderManager, delay: Boolean = false,
-        source: String = String.empty()
+    fun getSkuBestCoupons(couponList: MutableList<CouponSkuInfo>): Observable<Map<Int, CouponActive>>
+
+    fun getBestCoupon(couponList: MutableList<CouponSkuInfo>): Observable<CouponCompose>
+
+    fun refreshNewcomerCoupon()
+
+    fun checkNewcomerCoupon(dialogManager: DialogOrderManager)
+
+    fun showNewcomerCouponDialog(
+        dialogManager: DialogOrderManager, couponPage: Boolean = false,
+        toWebUrl: String = String.empty()
     )
 
-    fun <T> loadCoupons(): Observable<T>
+    fun <CouponGoodsList> getCouponGoodsList(): Observable<CouponGoodsList>
 
-    fun getUserCouponsByIds(couponIds: List<String>): Observable<List<UserCoupon>>
+    fun getCouponsStatus(couponIds: MutableList<String>): Observable<List<UserCoupon>>
 
-    fun getCouponCount(type: String): Observable<Int>
+    fun receiveCouponResult(couponId: String): Observable<Int>
 
     /**
      * Unlike the other queries, this returns synchronously instead of through Observable.
      */
-    fun getReceivedCouponCount(): Int
+    fun getNewcomerMoneyNum2(): Int
 }

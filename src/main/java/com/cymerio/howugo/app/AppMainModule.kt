@@ -4,12 +4,13 @@ import android.app.Application
 import android.content.Context
 import app.AppLifecycle
 import app.base2.AppConfig
-import app.common.jsbridge.registry.ModuleRegistry
+import app.jsbridge.ModuleRegistry
 import app.log.LogUtils
 import app.common.share.dialog.ShareActionJs
 import app.common.share.dialog.ShareDialogJs
 import app.share.dialog.RefreshCouponJs
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.RouteTables
 
 /**
  * App-level startup hook: registers the JS modules, then initializes ARouter.
@@ -29,7 +30,8 @@ class AppMainModule : AppLifecycle {
             ARouter.openLog()
         }
         // Init ARouter only after openDebug and openLog, since those settings must be in place
-        // before init to take effect.
+        // before init to take effect; the route tables are handed over first.
+        RouteTables.register()
         ARouter.init(application)
         LogUtils.logDebug(TAG, "initARouter %d", System.currentTimeMillis() - start)
     }

@@ -15,10 +15,10 @@ data class ShareSpu(
     /**
      * Prefixes the fullwidth yen sign; formatting of the integer price is left to formatPrice.
      */
-    fun getPriceSpan(): CharSequence = price.formatPrice("\uffe5")
+    fun getPriceSpan(): CharSequence = formatPrice(price, "\uffe5")
 
     /**
      * Same as getPriceSpan, but for showprice, which defaults to 0.
      */
-    fun getShowPriceSpan(): CharSequence = showprice.formatPrice("\uffe5")
+    fun getShowPriceSpan(): CharSequence = formatPrice(showprice, "\uffe5")
 }

@@ -32,6 +32,6 @@ data class ActionBtn(
     fun getDrawableId(context: Context): Int =
         if (!resIcon.isNullOrEmpty()) {
             // For example, resIcon "home" looks up the resource "ic_web_nav_home".
-            getDrawableId(context, "ic_web_nav_$resIcon")
+            context.getDrawableId("ic_web_nav_$resIcon")
         } else 0
 }

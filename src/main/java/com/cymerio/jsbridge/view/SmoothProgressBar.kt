@@ -63,6 +63,13 @@ class SmoothProgressBar @JvmOverloads constructor(
     }
 
 
+    /**
+     * Shows a step of the fake-progress animation.
+     */
+    fun updateProgress(progress: Int) {
+        super.setProgress(progress)
+    }
+
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         // After super, this check always passes, so any visibility change cancels the animation.

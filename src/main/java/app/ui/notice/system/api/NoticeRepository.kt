@@ -29,7 +29,7 @@ class NoticeRepository : ApiClient<NoticeApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 
     override fun getApiClass() = NoticeApi::class.java

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import ui.main.click.PrivacyClickListener
 import ui.main.click.UpgradeClickListener
 import ui.main.click.UserAgreementClickListener
-import app.appinfo.AppUtils
+import app.appinfo.getVersionName
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cymerio.howugo.R
 
@@ -31,7 +31,7 @@ class AboutActivity : BaseActivity() {
         version = findViewById(R.id.versionView);
         // The version name is prefixed with "v", e.g. "1.2.0" becomes "v1.2.0", before filling the
         // format string.
-        version?.text = getString(R.string.common_about, "v${AppUtils.getVersionName(this)}")
+        version?.text = getString(R.string.common_about, "v${this.getVersionName()}")
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.gather
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -44,7 +46,6 @@ import d.i.i.h.g.viewmodel.SearchViewModel
 import app.cart.viewmodel.CartViewModel
 import app.goods.detail.ui.CouponView
 import app.core.main.ui.goods.detail.GoodsDetailDialog
-import app.goods.detail.viewmodel.PriceUtils
 import app.order.confirm.goods.GoodsInfo
 
 @Route(path = "/gather/gatherGoods")
@@ -157,11 +158,11 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
         // discount.
         if(couponFullMoney<=0){
             findViewById<TextView>(R.id.tvCouponTitle).let {
-                it.text = getString(R.string.tip_info_coupon_free,couponName, PriceUtils.formatPrice(couponMoney, ""))
+                it.text = getString(R.string.tip_info_coupon_free,couponName, formatPrice(couponMoney, ""))
             }
         }else {
             findViewById<TextView>(R.id.tvCouponTitle).let {
-                it.text = getString(R.string.tip_info_coupon, couponName, PriceUtils.formatPrice(couponFullMoney, ""),PriceUtils.formatPrice(couponMoney, ""))
+                it.text = getString(R.string.tip_info_coupon, couponName, formatPrice(couponFullMoney, ""),formatPrice(couponMoney, ""))
             }
 
         }
@@ -219,8 +220,8 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
         //刷新满减
         if(totalPrice>=1&&fullPrice>totalPrice){
             val less = fullPrice - totalPrice
-            val costStr = PriceUtils.formatPrice(less, "")
-            val couponStr = PriceUtils.formatPrice(couponMoney, "")
+            val costStr = formatPrice(less, "")
+            val couponStr = formatPrice(couponMoney, "")
             val msg = getString(R.string.tip_coupon_join, costStr, couponStr)
             val spString = SpannableString(msg)
             // The colored span starts at index 2, which assumes the shortfall is inserted right
@@ -236,10 +237,10 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
         if(totalPrice>=couponFullMoney) {
             // Once the threshold is met, the subtotal shows the total minus the coupon; for
             // example 5200 - 500 = 4800.
-            findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, PriceUtils.formatPrice((totalPrice-couponMoney)))
-            findViewById<TextView>(R.id.tvJoinTip).text = getString(R.string.tip_coupon_join_over, PriceUtils.formatPrice(couponMoney, ""))
+            findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, formatPrice((totalPrice-couponMoney)))
+            findViewById<TextView>(R.id.tvJoinTip).text = getString(R.string.tip_coupon_join_over, formatPrice(couponMoney, ""))
         }else{
-            findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, PriceUtils.formatPrice(totalPrice))
+            findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, formatPrice(totalPrice))
         }
 
     }

@@ -1,5 +1,8 @@
 package com.cymerio.howugo.ui.goods
 
+import app.goods.detail.viewmodel.formatPrice
+import app.goods.detail.viewmodel.subtractFloor
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -41,7 +44,6 @@ import app.goods.detail.ui.CouponView
 import app.goods.detail.ui.GoodsDetailsViewModel
 import com.cymerio.howugo.ui.goods.detail.GoodsSpecDialog
 import app.service.dialog.ServiceDialogFragment
-import app.goods.detail.viewmodel.PriceUtils
 import app.goods.detail.viewmodel.RecommendGoodsViewModel
 import com.cymerio.howugo.ui.goods.widget.DetailMallFragment
 import com.cymerio.howugo.ui.market.model.RecData
@@ -479,14 +481,14 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
         if (event.isNewcomer() || event.isGotCoupon()) {
             discountTv.text =
                     getString(R.string.goods_detail_newcomer_price,
-                            (if (event.money == -1) "?" else PriceUtils.formatPrice(mCouponService.newcomerCouponMoney(), "")))
+                            (if (event.money == -1) "?" else formatPrice(mCouponService.newcomerCouponMoney(), "")))
 
             discountLayout.tag = "newcomer"
             couponTagTv.visibility = View.VISIBLE
             couponTagTv.setText(R.string.coupon_for_newcomer)
             // A money of -1 shows "?" in place of a price; otherwise the price after the coupon is
             // shown, through subtractFloor on the stored price and the event money.
-            tvCouponPrice.text = getString(R.string.coupon_price, if (event.money == -1) "?" else PriceUtils.formatPrice(PriceUtils.subtractFloor(price, event.money), ""))
+            tvCouponPrice.text = getString(R.string.coupon_price, if (event.money == -1) "?" else formatPrice(subtractFloor(price, event.money), ""))
 
 
         }

@@ -23,14 +23,14 @@ class UserListActivity : BaseActivity() {
         // shows the same entries in this order.
         mRecyclerView.adapter = UserListAdapter(
             listOf(
-            UserProfile("10684045876805661", nickname = "张三"),
-                UserProfile("10703855155167277", nickname = "Taylor"),
-                UserProfile("10726131791577159", nickname = "电话：13800000001"),
-                UserProfile("10727889565663241", nickname = "电话：13800000002"),
-                UserProfile("16486130446782497", nickname = "电话：13800000003"),
-                UserProfile("taylor1", nickname = "taylor测试1"),
-                UserProfile("sdf", nickname = "taylor测试2"),
-                UserProfile("15687757041111113131", nickname = "电话13800000004"),
+            UserProfile("10684045876805661", nick = "张三"),
+                UserProfile("10703855155167277", nick = "Taylor"),
+                UserProfile("10726131791577159", nick = "电话：13800000001"),
+                UserProfile("10727889565663241", nick = "电话：13800000002"),
+                UserProfile("16486130446782497", nick = "电话：13800000003"),
+                UserProfile("taylor1", nick = "taylor测试1"),
+                UserProfile("sdf", nick = "taylor测试2"),
+                UserProfile("15687757041111113131", nick = "电话13800000004"),
         )
         )
     }

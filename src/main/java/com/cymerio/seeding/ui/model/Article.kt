@@ -1,5 +1,7 @@
 package com.cymerio.seeding.ui.model
 
+import app.time.formatRelativeTime
+
 import androidx.annotation.Keep
 import app.seeding.model.GoodsModel
 import app.seeding.model.IntComparator
@@ -7,7 +9,6 @@ import app.seeding.model.NumberComparator
 import app.json.JsonHelper
 import app.lib.util.text.toIntOrZero
 import app.lib.util.text.toLongOrZero
-import app.time.TimeUtils
 
 @Keep
 data class Article(
@@ -73,7 +74,7 @@ data class Article(
 
     fun getPublishTime(): CharSequence {
         // createTime is in seconds; unparsable values become 0, which is the epoch.
-        return TimeUtils.formatRelativeTime(createTime.toLongOrZero() * 1000)
+        return formatRelativeTime(createTime.toLongOrZero() * 1000)
     }
 
     fun getSalaryRange(): IntRange {

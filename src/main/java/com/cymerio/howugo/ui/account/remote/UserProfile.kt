@@ -1,7 +1,7 @@
 package com.cymerio.howugo.ui.account.remote
 
 import androidx.annotation.Keep
-import app.text.StringUtils
+import app.text.longValue
 import org.json.JSONObject
 
 @Keep
@@ -19,11 +19,11 @@ data class UserProfile(
         val profile: String? = null
 ) {
     /**
-     * A missing uid gives 0, and per its name StringUtils.toLongOrZero maps an unparsable uid to 0
+     * A missing uid gives 0, and longValue maps an unparsable uid to 0
      * too.
      */
     val userId: Long
-        get() = if (uid != null) StringUtils.toLongOrZero(uid) else 0
+        get() = if (uid != null) uid.longValue() else 0
 
     /**
      * Each getter wraps one field as a single-key object, e.g. nick "Al" gives {"nick":"Al"}; a

@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.favorite.model
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -12,7 +14,6 @@ import androidx.annotation.Keep
 
 import app.base2.AppConfig
 
-import app.goods.detail.viewmodel.PriceUtils
 
 import app.util.getSupportColor
 
@@ -31,8 +32,8 @@ data class FavoriteGoods(
         val mallimg: String
 ) {
     fun getPriceFormat(price: Int, showPrice: Int, textSize: Int = 13): CharSequence {
-        val priceText = PriceUtils.formatPrice(price)
-        val mallShowPriceText = PriceUtils.formatPrice(showPrice)
+        val priceText = formatPrice(price)
+        val mallShowPriceText = formatPrice(showPrice)
         // The original price is appended only when it is higher than the sale price; equal or
         // lower shows just the sale price.
         val combinePrice = if (showPrice > price) {

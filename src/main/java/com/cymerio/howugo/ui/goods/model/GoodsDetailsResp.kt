@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.goods.model
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.graphics.Typeface
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +14,6 @@ import android.text.style.StyleSpan
 import androidx.annotation.Keep
 import app.base2.AppConfig
 import app.goods.detail.viewmodel.GoodsDetailsRespCreator
-import app.goods.detail.viewmodel.PriceUtils
 import app.util.getSupportColor
 import com.tencent.qcloud.tim.uikit.R
 import java.util.Locale
@@ -59,8 +60,8 @@ data class GoodsDetailsResp(
 
     /** 售价 */
     fun getPriceFormat(price: Int, showPrice: Int, dimension: Int = 30): CharSequence {
-        val priceStr = PriceUtils.formatPrice(price)
-        val showPriceStr = PriceUtils.formatPrice(showPrice)
+        val priceStr = formatPrice(price)
+        val showPriceStr = formatPrice(showPrice)
         // The second price is appended only when it is higher, e.g. price 990 and showPrice 1290
         // give "price showPrice", with the higher one struck through.
         val spannableString = if (showPrice > price)
@@ -151,9 +152,9 @@ data class GoodsDetailsResp(
         val str = when {
             price.isEmpty() -> AppConfig.appContext.getString(R.string.empty_data)
             // A single distinct price shows one value instead of a range such as "a~b".
-            price.first() == price.last() -> PriceUtils.formatPrice(price.first())
-            else -> "${PriceUtils.formatPrice(price.first())}~${
-                PriceUtils.formatPrice(
+            price.first() == price.last() -> formatPrice(price.first())
+            else -> "${formatPrice(price.first())}~${
+                formatPrice(
                     price.last(),
                     ""
                 )

@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.order.model.Order
 import com.cymerio.howugo.ui.order.model.Refund
 
 import app.goods.detail.viewmodel.SkuInfoCreator
-import app.core.ui.goods.detail.viewmodel.formatPrice
+import app.goods.detail.viewmodel.formatPrice
 import app.text.empty
 
 import kotlin.math.min

@@ -1,7 +1,8 @@
 package com.cymerio.howugo.ui.goods.model
 
+import app.goods.detail.viewmodel.formatPrice
+
 import androidx.annotation.Keep
-import app.goods.detail.viewmodel.PriceUtils
 
 @Keep
 data class SpuSumInfo(
@@ -24,5 +25,5 @@ data class SpuSumInfo(
      * Shows only the low price, formatted by PriceUtils; highprice is not used here.
      */
     val simplePrice: String
-        get() = PriceUtils.formatPrice(lowprice)
+        get() = formatPrice(lowprice)
 }

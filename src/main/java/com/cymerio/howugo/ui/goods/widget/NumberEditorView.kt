@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.text.StringUtils
+import app.text.intValue
 import com.cymerio.howugo.R
 
 //点击加号或减号修改数量
@@ -22,7 +22,7 @@ class NumberEditorView @JvmOverloads constructor(context: Context?, attrs: Attri
     private var onChangedListener: PositionListener? = null
 
     val number: Int
-        get() = StringUtils.toIntOrZero(numberTv.text.toString())
+        get() = numberTv.text.toString().intValue()
 
     init {
         inflate(context, R.layout.component_number_editor, this)

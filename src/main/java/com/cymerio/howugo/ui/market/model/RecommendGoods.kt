@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.market.model
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.graphics.Typeface
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +14,6 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import androidx.annotation.Keep
 import app.base2.AppConfig
-import app.goods.detail.viewmodel.PriceUtils
 import app.market.parcel.RecommendGoodsCreator
 import app.util.getSupportColor
 import com.tencent.qcloud.tim.uikit.R
@@ -96,8 +97,8 @@ data class RecommendGoods(
 
         // Bold price, followed by a smaller struck-through original price when that one is higher
         fun buildPriceSpan(price: Int, showprice: Int, size: Int = 16): CharSequence {
-            val priceStr = PriceUtils.formatPrice(price)
-            val showPriceStr = PriceUtils.formatPrice(showprice)
+            val priceStr = formatPrice(price)
+            val showPriceStr = formatPrice(showprice)
             // The original price is appended only when it exceeds the price, so passing 0 always
             // yields the price alone.
             val text = if (showprice > price) SpannableString("$priceStr $showPriceStr") else SpannableString(priceStr)

@@ -1,11 +1,12 @@
 package com.cymerio.howugo.ui.notice.model
 
+import app.time.formatRelativeTime
+
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.launcher.ARouter
 import app.text.empty
-import app.time.TimeUtils
 import app.framework.common.toast.ToastUtil
 import kotlin.math.absoluteValue
 
@@ -23,7 +24,7 @@ data class SystemMsg(
      * createtime is in seconds and the formatter takes milliseconds, e.g. 90 becomes 90000.
      */
     val noticeTime: CharSequence
-        get() = TimeUtils.formatRelativeTime(createtime * 1000)
+        get() = formatRelativeTime(createtime * 1000)
 
     /**
      * The difference is absolute, so argument order does not matter. Gaps beyond the Int range are

@@ -12,7 +12,7 @@ import app.base2.AppConfig
 import app.text.empty
 import app.util.getSupportColor
 import ui.main.WebUrlProvider
-import app.core.biz.mall.goods.price.formatPrice
+import app.goods.detail.viewmodel.formatPrice
 import app.order.confirm.goods.OrderCreator
 import com.cymerio.component.address.model.UserAddress
 import com.cymerio.howugo.ui.goods.model.SkuInfo

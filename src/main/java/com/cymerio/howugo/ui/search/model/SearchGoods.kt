@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.R
 
 import app.base2.AppConfig
 import app.util.getSupportColor
-import app.common.ui.goods.detail.viewmodel.formatPrice
+import app.goods.detail.viewmodel.formatPrice
 
 @Keep
 data class SearchGoods(

@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.shopping.model
 
+import app.goods.detail.viewmodel.formatPrice
+
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
@@ -11,7 +13,6 @@ import com.cymerio.component.coupon.CouponActive
 import app.coupon.CouponSkuInfo
 import app.coupon.findEncourageCoupon
 import app.text.empty
-import app.goods.detail.viewmodel.PriceUtils
 
 @Keep
 data class QueryCartData(
@@ -109,7 +110,7 @@ data class QueryCartData(
 
     val cartPriceStr: String
         get() {
-            val str = PriceUtils.formatPrice(price)
+            val str = formatPrice(price)
             return str
         }
 
@@ -118,7 +119,7 @@ data class QueryCartData(
      */
     val showPriceStr: CharSequence
         get() {
-            val str = PriceUtils.formatPrice(showprice)
+            val str = formatPrice(showprice)
             val text = SpannableString(str)
             text.setSpan(StrikethroughSpan(),0,text.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             return text

@@ -30,6 +30,6 @@ class SearchRepository : ApiClient<SearchApi>() {
     }
 
     override fun createHttpClient(): OkHttpClient? {
-        return NetworkClientFactory.createClient()
+        return NetworkClientFactory.getClient()
     }
 }

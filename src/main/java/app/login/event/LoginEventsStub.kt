@@ -1,6 +1,0 @@
-package app.login.event
-
-/**
- * Holds no members.
- */
-class LoginEventsStub

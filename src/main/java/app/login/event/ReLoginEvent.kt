@@ -1,0 +1,6 @@
+package app.login.event
+
+/**
+ * The session ended on the server's side: the user has to log in again. Holds no members.
+ */
+class ReLoginEvent

@@ -1,0 +1,152 @@
+package com.cymerio.howugo
+
+import android.content.Intent
+import android.os.Environment
+import android.widget.TextView
+import app.base2.AppConfig
+import app.auth.AuthInterceptor
+import app.im.state.IMState
+import app.jsbridge.JsBridgeInterface
+import app.jsbridge.JsDispatcher
+import app.jsbridge.ModuleRegistry
+import app.login.event.LoginSuccessEvent
+import app.network.NetworkClientFactory
+import app.share.dialog.BrandShareDialog
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cymerio.component.log.ILogService
+import com.cymerio.jsbridge.JsBridgeActivity
+import com.cymerio.log.LogServiceImpl
+import com.umeng.message.PushAgent
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+import java.io.File
+import java.util.zip.ZipFile
+
+/**
+ * The program's start: the application, its modules and component apps, ARouter, the JS bridge,
+ * the share card it opens, IM sign-in and the log service.
+ */
+class StartTest : AppTest() {
+
+    private fun logText(): String =
+        File(LogApp_logDir()).listFiles()!!.filter { it.name.endsWith(".xlog") }.joinToString("\n") { it.readText() }
+
+    private fun LogApp_logDir() = com.cymerio.log.LogApp.getLogDir()
+
+    @Test
+    fun startRunsEveryModuleThenTheDelayedWork() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is QianxuanApp)
+        assertTrue("the debuggable build", AppConfig.debug)
+        assertEquals(listOf("showShareDialog", "reportShare", "refreshCoupon"), ModuleRegistry.jsMethods().map { it.methodName() }.distinct())
+        assertTrue("AuthApp put its interceptors on client 0",
+            NetworkClientFactory.getClient(0).interceptors().any { it is AuthInterceptor })
+        assertNotNull("PushApp registered the device", PushAgent.getInstance(app))
+        val log = logText()
+        assertTrue(log, log.contains("onCreate log module") && log.contains("onCreate AuthApp") && log.contains("onCreate push module"))
+        assertTrue(log.indexOf("onCreate crash module") < log.indexOf("onCreate AuthApp"))
+        assertTrue("nothing delayed yet", !log.contains("onDelayCreate"))
+
+        idleFor(5_000)
+        assertTrue(logText().contains("AuthApp: onDelayCreate"))
+    }
+
+    @Test
+    fun routerFindsServicesByInterfaceAndScreensByPath() {
+        assertTrue(ARouter.getInstance().navigation(ILogService::class.java) is LogServiceImpl)
+        ARouter.getInstance().build("/web/jsbridge").withString("url", "https://www.company.example/webh5/privacy").navigation()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(JsBridgeActivity::class.java.name, started.component!!.className)
+        assertEquals("https://www.company.example/webh5/privacy", started.getStringExtra("url"))
+    }
+
+    private fun openPage(): JsBridgeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), JsBridgeActivity::class.java)
+            .putExtra("url", "https://www.company.example/webh5/share")
+        return Robolectric.buildActivity(JsBridgeActivity::class.java, intent).setup().get()
+    }
+
+    private fun JsBridgeActivity.js() =
+        shadowOf(webView).getJavascriptInterface("androidApi") as JsBridgeInterface
+
+    @Test
+    fun pageCallsReachTheirModuleAndAreAnsweredThroughEvalJs() {
+        signIn()
+        val page = openPage()
+        assertEquals("https://www.company.example/webh5/share", shadowOf(page.webView).lastLoadedUrl)
+
+        val answer = page.js().invoke("share", "reportShare", "cb7", """{"action":"WX_SESSION","id":101,"shareActionId":"s-1"}""")
+        assertEquals(0, JSONObject(answer).getInt("code"))
+        idleUntil { backend.state.shareReports.isNotEmpty() }
+        assertEquals("s-1", backend.state.shareReports.single().get("share_action").asString)
+        assertEquals("101", backend.state.shareReports.single().get("spu").asString)
+        idleFor(0)
+        assertTrue(shadowOf(page.webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb7', "))
+    }
+
+    @Test
+    fun aPageOpensTheBrandShareCard() {
+        signIn()
+        val page = openPage()
+        page.js().invoke("share", "showShareDialog", "cb1", """{"type":"brand","id":1}""")
+        idleFor(0)
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<BrandShareDialog>().single()
+        idleUntil { dialog.view?.findViewById<TextView>(R.id.mallName)?.text?.isNotEmpty() == true }
+        assertEquals("好物小店", dialog.requireView().findViewById<TextView>(R.id.mallName).text.toString())
+
+        dialog.requireView().findViewById<TextView>(R.id.share2Wx).performClick()
+        assertEquals("no WeChat on this device", "未安装微信", latestToast())
+    }
+
+    @Test
+    fun everyCompiledRouteIsInTheRouteTables() {
+        val route = Regex("""@Route\(path = "([^"]+)"\)\s*(?:public )?class (\w+)""")
+        val routes = File("src/main/java").walk().filter { it.isFile && (it.name.endsWith(".kt") || it.name.endsWith(".java")) }
+            .flatMap { file ->
+                val pkg = Regex("""^package ([\w.]+)""", RegexOption.MULTILINE).find(file.readText())!!.groupValues[1]
+                route.findAll(file.readText()).map { it.groupValues[1] to "$pkg.${it.groupValues[2]}" }
+            }.toList()
+        val compiled = routes.filter { runCatching { Class.forName(it.second) }.isSuccess }
+        assertTrue("$compiled of $routes", compiled.size >= 8)
+        compiled.forEach { (path, className) ->
+            val postcard = ARouter.getInstance().build(path)
+            LogisticsCenter.completion(postcard)
+            assertEquals(path, className, postcard.destination.name)
+        }
+    }
+
+    @Test
+    fun jsDispatcherAnswersFailureForUnknownModulesAndMethods() {
+        val dispatcher = JsDispatcher()
+        ModuleRegistry.jsMethods().forEach { dispatcher.register(it) }
+        assertEquals(-1, dispatcher.dispatch("nope", "reportShare", null, "{}").code)
+        assertEquals(-1, dispatcher.dispatch("share", "nope", null, "{}").code)
+        assertEquals("a method that fails answers failure", -1, dispatcher.dispatch("share", "showShareDialog", null, "not json").code)
+    }
+
+    @Test
+    fun imSignsInWhenTheUserLogsIn() {
+        signIn(10001)
+        EventBus.getDefault().post(LoginSuccessEvent(10001))
+        idleUntil { IMState.isLoggedIn() }
+        assertTrue(IMState.isLoggedIn())
+        assertTrue(backend.requests.any { it.path!!.endsWith("/im/getusersig") })
+    }
+
+    @Test
+    fun logServiceZipsTheLogFiles() {
+        val zip = ARouter.getInstance().navigation(ILogService::class.java).getLogFile().blockingFirst()
+        ZipFile(zip).use { file ->
+            assertTrue(file.entries().toList().any { it.name.endsWith(".xlog") })
+        }
+    }
+}

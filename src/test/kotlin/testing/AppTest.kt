@@ -1,0 +1,84 @@
+package testing
+
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import app.framework.common.toast.ToastUtil
+import app.login.LoginManager
+import backend.Backend
+import d.i.h.prefs.CommonPref
+import d.i.h.prefs.UserPref
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import java.time.Duration
+
+/**
+ * The program as it starts (the manifest's QianxuanApp) with the backend stand-in serving it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        // the device's id, which Robolectric's device lacks
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        backend = Backend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        // The next test starts the program again, as a new process would: nothing of this one's
+        // process-wide state (the bus and its subscribers, the stores and toasts bound to this
+        // test's application, the session) may reach it.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        CommonPref.instance = null
+        UserPref.instance = null
+        ToastUtil.context = null
+        ToastUtil.plainToast = null
+        ToastUtil.imageToast = null
+        ToastUtil.lastShown = 0
+        LoginManager.token = ""
+        LoginManager.uid = 0
+        ARouter.getInstance().destroy()
+    }
+
+    /** Runs the main looper's work, and for a while the background work it waits on, until done() or the time is up. */
+    fun idleUntil(timeoutMillis: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the last toast shown (the app's toasts carry it in their own view). */
+    fun latestToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(com.cymerio.howugo.R.id.tv_content)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    fun idleFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** A signed-in session of a seeded user, as the app holds it after login. */
+    fun signIn(uid: Long = 10001L): String {
+        val token = synchronized(backend.state) { backend.state.newSession(uid) }
+        LoginManager.token = token
+        LoginManager.uid = uid
+        return token
+    }
+}

@@ -1,0 +1,73 @@
+// Part of the backend stand-in (see Backend.kt): the data it serves, seeded by data.json.
+package backend
+
+import java.util.UUID
+
+data class User(
+    val uid: Long,
+    var phone: String,
+    var nick: String,
+    var avatar: String = "",
+    var sex: String = "0",
+    var birthday: String = "",
+    var profile: String = "",
+    var wxOpenId: String = "",
+    var isSeller: Int = 0
+)
+
+/**
+ * A signed-in session. A session older than REFRESH_AFTER is answered with a fresh token (the
+ * X-Auth-Token response header), the same one for every request that still carries the old token;
+ * one older than EXPIRE_AFTER is gone (401).
+ */
+data class Session(val uid: Long, var issuedAt: Long, var renewedTo: String? = null) {
+    companion object {
+        const val REFRESH_AFTER = 24 * 3600 * 1000L
+        const val EXPIRE_AFTER = 30 * 24 * 3600 * 1000L
+    }
+}
+
+/** What data.json holds. */
+data class Seed(
+    val users: List<User> = emptyList(),
+    val wechat: Map<String, String> = emptyMap(),
+    val malls: List<Mall> = emptyList(),
+    val goods: List<Goods> = emptyList()
+)
+
+data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
+
+data class Goods(val spuId: Int, val mallId: Int, val name: String, val price: Int, val img: String)
+
+class State(seed: Seed) {
+    val users = seed.users.associateBy { it.uid }.toMutableMap()
+    /** A WeChat authorization code -> the WeChat account (openid) that it stands for. */
+    val wechatCodes = HashMap(seed.wechat)
+    val malls = seed.malls.associateBy { it.id }
+    val goods = seed.goods.associateBy { it.spuId }
+    /** token -> the session it opens */
+    val sessions = HashMap<String, Session>()
+    /** The SMS codes sent, by phone number: what the user reads on their phone. */
+    val smsCodes = HashMap<String, String>()
+    /** When the last code went to each phone: one a minute at most. */
+    val smsSentAt = HashMap<String, Long>()
+    /** The share reports received. */
+    val shareReports = ArrayList<com.google.gson.JsonObject>()
+    private var nextUid = (users.keys.maxOrNull() ?: 10000L) + 1
+
+    fun user(uid: Long) = users[uid] ?: throw ApiError(404, "no user $uid")
+
+    fun userByPhone(phone: String) = users.values.firstOrNull { it.phone == phone }
+
+    fun newUser(phone: String): User {
+        val user = User(nextUid++, phone, "用户" + phone.takeLast(4))
+        users[user.uid] = user
+        return user
+    }
+
+    fun newSession(uid: Long): String {
+        val token = UUID.randomUUID().toString().replace("-", "")
+        sessions[token] = Session(uid, System.currentTimeMillis())
+        return token
+    }
+}
