@@ -89,6 +89,18 @@ mkdir -p "$OUT_DIR/symbols" "$OUT_DIR/r-first"
   -J "$OUT_DIR/r-first" --output-text-symbols "$OUT_DIR/symbols"
 python3 "$(dirname "$0")/pin-ids.py" "$ID_RECORD" "$OUT_DIR/symbols/R.txt" "$APP_RES/values/public.xml" "$pins"
 
+# javac inlines R's constants: when the ids change, the Java classes compiled against the old ones
+# are removed so that javac compiles them again (Kotlin is compiled afresh each build anyway)
+if ! cmp -s "$OUT_DIR/symbols/R.txt" "$OUT_DIR/R.txt.built" 2>/dev/null; then
+  for root in "$ID_RECORD" ${JAVA_ROOTS:-}; do
+    [ -d "$root" ] || continue
+    (cd "$root" && find . -name '*.java' ! -name 'R.java' ! -name 'R$*.java') | sed 's/\.java$//' | while read -r cls; do
+      rm -f "$CLASSES_DIR/$cls.class" "$CLASSES_DIR/$cls"\$*.class
+    done
+  done
+  cp "$OUT_DIR/symbols/R.txt" "$OUT_DIR/R.txt.built"
+fi
+
 set -x
 "$AAPT" package -f -m \
   --auto-add-overlay \

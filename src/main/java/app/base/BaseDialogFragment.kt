@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import d.i.h.device.ScreenUtil
 import app.log.LogUtils
+import app.input.InputUtils
 import app.progress.LoadingDialog
 import com.cymerio.ui.R
 
@@ -101,6 +102,14 @@ open class BaseDialogFragment : DialogFragment(), OrderedDialog {
             LogUtils.instance.logInfo("BaseDialogFragment", "showByOrder manager null")
             null
         }
+    }
+
+    /**
+     * Hides the keyboard of the dialog's focused view.
+     */
+    open fun hideKeyboard() {
+        val view = dialog?.currentFocus ?: return
+        InputUtils.hideSoftInput(view.context, view)
     }
 
     open fun clearViewCache() {

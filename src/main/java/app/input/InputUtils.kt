@@ -31,4 +31,20 @@ object InputUtils {
     fun hideSoftInput(activity: Activity) {
         hideSoftInput(activity, activity.currentFocus ?: activity.window.decorView)
     }
+
+    fun hideKeyboard(context: Context?, view: View) = hideSoftInput(context, view)
+
+    fun hideKeyboard(activity: Activity?) {
+        activity?.let { hideSoftInput(it) }
+    }
+
+    /**
+     * Shows the keyboard for the view even where the system would not show it by itself.
+     */
+    fun showInputForce(context: Context?, view: View?) {
+        view ?: return
+        view.requestFocus()
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+    }
 }

@@ -1,7 +1,8 @@
 package search.adapter2
 
+import app.text.intValue
+
 import android.view.View
-import app.module.base.text.toIntOrZero
 import app.seeding.model.GoodsModel
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -9,7 +10,7 @@ class GoodsDetailsClickListener(private val goods: GoodsModel) : View.OnClickLis
     override fun onClick(v: View) {
         ARouter.getInstance()
             .build("/goods/details")
-            .withInt("goodsId", goods.id.toIntOrZero())
+            .withInt("goodsId", goods.id.intValue())
             .navigation()
     }
 }

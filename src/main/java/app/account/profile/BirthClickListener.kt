@@ -1,10 +1,11 @@
 package app.account.profile
 
+import app.text.intValue
+
 import android.view.View
 import android.widget.TextView
 import app.picker.BirthdayPicker
 import app.text.isAllDigits
-import app.text.toIntOrZero
 
 class BirthClickListener(private val birthView: TextView, private val fragment: AccountFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,7 +14,7 @@ class BirthClickListener(private val birthView: TextView, private val fragment: 
         if(fragment.fragmentManager != null) {
             // Split the shown birthday into its numeric parts to preset the picker
             val date =
-                birthView.text.toString().split("-").filter { s -> isAllDigits(s) }.map { s -> toIntOrZero(s)  }
+                birthView.text.toString().split("-").filter { s -> isAllDigits(s) }.map { s -> s.intValue()  }
             BirthdayPicker.create(fragment, date.getOrNull(0), date.getOrNull(1), date.getOrNull(2)).show(fragment.fragmentManager!!)
         }
     }

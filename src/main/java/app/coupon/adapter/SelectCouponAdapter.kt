@@ -1,9 +1,10 @@
 package app.coupon.adapter
 
+import app.text.intValue
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ext.toIntOrZero
 import app.base2.AppConfig
 import app.coupon.text.getCouponMoneySpan
 import app.coupon.text.getCouponUseRange
@@ -54,7 +55,7 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
         coupons.forEach { coupon ->
             if (isCouponSelected(coupon.couponActive)) {
                 count++
-                totalMoney += coupon.couponActive.money.toIntOrZero()
+                totalMoney += coupon.couponActive.money.intValue()
             }
         }
         val formatMoney = totalMoney.getShortPrice()

@@ -194,7 +194,7 @@ class GoodsImagesAdapter : androidx.viewpager.widget.PagerAdapter() {
      */
     init {
         mediaService = if(AppConfig.debug) {
-            if(CommonPref.instance().getString("abi").contains("x86")) { // Android Studio emulator or real X86 device, use Media Player to play
+            if(CommonPref.getInstance().getString("abi").contains("x86")) { // Android Studio emulator or real X86 device, use Media Player to play
                 ARouter.getInstance().build("/player/mediaplayer").navigation() as IPlayerService?
             } else {
                 ARouter.getInstance().build("/player/aliplayer").navigation() as IPlayerService? // Other device, use Alibaba Player to play

@@ -29,7 +29,7 @@ class SearchRepository {
         val list = history.listKeywords()
         // The whole list is rewritten as JSON after each change, so the stored copy matches the
         // cache.
-        CommonPref.getInstance().putString(SEARCH_HISTORY_KEY, JsonHelper.toJson(list))
+        CommonPref.getInstance().putString2(SEARCH_HISTORY_KEY, JsonHelper.toJson(list))
         it.onNext(list)
         it.onComplete()
     }
@@ -37,7 +37,7 @@ class SearchRepository {
     fun removeKeyword(words: String): Observable<List<String>> = Observable.create {
         history.removeKeyword(words)
         val list = history.listKeywords()
-        CommonPref.getInstance().putString(SEARCH_HISTORY_KEY, JsonHelper.toJson(list))
+        CommonPref.getInstance().putString2(SEARCH_HISTORY_KEY, JsonHelper.toJson(list))
         it.onNext(list)
         it.onComplete()
     }

@@ -1,6 +1,7 @@
 package app.seller.profile
 
-import app.text.toLongOrZero
+import app.text.longValue
+
 import com.cymerio.howugo.ui.seller.model.SellerBaseInfo
 
 /**
@@ -10,12 +11,12 @@ fun SellerBaseInfo.getSellerInfo(): CharSequence {
     val activeTime = if (activetime.isBlank()) {
         "未知"
     } else {
-        getTime(activetime.toLongOrZero())
+        getTime(activetime.longValue())
     }
     val createTime = if (billtime.isBlank()) {
         "未知"
     } else {
-        getTime(billtime.toLongOrZero())
+        getTime(billtime.longValue())
     }
 
     return "${activeTime}活跃 | ${createTime}开单"

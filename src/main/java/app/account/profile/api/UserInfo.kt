@@ -1,7 +1,8 @@
 package app.account.profile.api
 
-import app.text.toIntOrZero
-import app.text.toLongOrZero
+import app.text.intValue
+import app.text.longValue
+
 import com.cymerio.howugo.ui.account.remote.UserProfile
 import user.info.UserDataInfo
 
@@ -23,7 +24,7 @@ data class UserInfo(
      * reads as 0.
      */
     constructor(userProfile: UserProfile) : this(
-        uid = userProfile.uid?.toLongOrZero() ?: 0L,
+        uid = userProfile.uid?.longValue() ?: 0L,
         uniqueId = userProfile.uniqueid ?: "",
         avatar = userProfile.avatar ?: "",
         nick = userProfile.nick ?: "",
@@ -32,7 +33,7 @@ data class UserInfo(
         city = userProfile.city ?: "",
         birthday = userProfile.birthday ?: "",
         mobilePhone = userProfile.mobilePhone ?: "",
-        gender = userProfile.sex?.toIntOrZero() ?: 0,
+        gender = userProfile.sex?.intValue() ?: 0,
         profile = userProfile.profile ?: ""
     )
 

@@ -1,5 +1,7 @@
 package app.order.confirm.adapter
 
+import app.text.intValue
+
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import app.goods.detail.viewmodel.formatPrice
 import app.order.confirm.buildContactText
 import app.order.confirm.goods.OrderGoodsModel
 import app.text.empty
-import app.text.toIntOrZero
 import app.util.dp2Px
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -196,7 +197,7 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var totalCouponMoney = 0
         selectedCoupons.values.forEach {
             // Money strings that cannot be parsed count as 0 instead of failing.
-            totalCouponMoney += it.couponActive.money.toIntOrZero()
+            totalCouponMoney += it.couponActive.money.intValue()
         }
         return totalCouponMoney
     }
@@ -474,11 +475,11 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .filter { it.value.uniqueId == coupon.uniqueId }
                     .map { it.key }
             val totalGoodsPrice = goods.filter { keys.contains(it.skuId.toString()) }.sumBy { it.totalPrice }
-            val couponMoney = coupon.couponActive.money.toIntOrZero()
+            val couponMoney = coupon.couponActive.money.intValue()
             // Which SKU counts as last follows the iteration order of selectedCoupons, so
             // replacing it with an unordered map would shift the rounding remainder to a different
             // SKU.
-            couponShareMoney = if (keys.last().toIntOrZero() == item.skuId) {
+            couponShareMoney = if (keys.last().intValue() == item.skuId) {
                 couponMoney - getOtherCouponGoods(keys, item).map {
                     (couponMoney * (it.totalPrice * 1.0f / totalGoodsPrice)).toInt()
                 }.sum()

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import app.seeding.common.util.InputUtils
+import app.input.InputUtils
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.SearchActivity
 

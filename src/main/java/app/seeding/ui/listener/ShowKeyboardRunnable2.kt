@@ -1,7 +1,7 @@
 package app.seeding.ui.listener
 
 import android.widget.EditText
-import app.seeding.common.util.InputUtils
+import app.input.InputUtils
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.TopicListActivity
 

@@ -2,7 +2,7 @@ package app.seeding.ui.listener
 
 import android.view.View
 import app.throttle.Throttle
-import app.seeding.common.util.InputUtils
+import app.input.InputUtils
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.CreateSeedingActivity
 import com.shuyu.textutillib.RichEditText

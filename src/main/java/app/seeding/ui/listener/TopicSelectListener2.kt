@@ -2,7 +2,7 @@ package app.seeding.ui.listener
 
 import android.app.Activity
 import android.content.Intent
-import app.seeding.common.util.InputUtils
+import app.input.InputUtils
 import search.adapter2.TopicListener
 import com.cymerio.seeding.ui.TopicListActivity
 import com.cymerio.seeding.ui.model.TopicModel

@@ -10,7 +10,7 @@ import app.certify.ui.ActionRetryLoginTask
 import app.certify.ui.CertifyResultObserver
 import app.certify.ui.SubmitClickListener
 import app.certify.viewmodel.CertifyViewModel
-import app.common.util.input.InputUtils
+import app.input.InputUtils
 import app.log.LogUtils
 import app.login.LoginManager
 import io.reactivex.disposables.CompositeDisposable

@@ -1,5 +1,7 @@
 package com.cymerio.coupon.service
 
+import app.text.intValue
+
 import android.annotation.SuppressLint
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,7 +26,6 @@ import coupon.api.CouponRepository
 import app.base2.AppConfig
 import app.lib.base.log.GLog
 import d.i.h.prefs.CommonPref
-import app.lib.base.utils.toIntOrZero
 import app.statistics.StatisticsReporter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -174,7 +175,7 @@ class NewcomerServiceImpl : ICouponService {
         return couponRepo.getCouponCombination(couponList.map {
             SkuCoupon(Sku(it.skuId, it.amount), it.couponList.map { active ->
                 CouponBase(
-                    active.couponId.toInt(), active.fullMoney, active.money.toIntOrZero()
+                    active.couponId.toInt(), active.fullMoney, active.money.intValue()
                 )
             })
         }).map { best ->
@@ -189,7 +190,7 @@ class NewcomerServiceImpl : ICouponService {
         return couponRepo.getBestCouponCompose(couponList.map {
             SkuCoupon(Sku(it.skuId, it.amount), it.couponList.map { active ->
                 CouponBase(
-                    active.couponId.toInt(), active.fullMoney, active.money.toIntOrZero()
+                    active.couponId.toInt(), active.fullMoney, active.money.intValue()
                 )
             })
         }).map { strategy ->

@@ -73,16 +73,16 @@ class EnvSettingsActivity : BaseActivity() {
 
         findViewById<RadioGroup>(R.id.radioGroupMini)
             .setOnCheckedChangeListener { group, checkedId ->
-                CommonPref.instance().putInt("mini_program", if (R.id.performance_test == checkedId) 1 else if (R.id.gary_test == checkedId) 2 else 0)
+                CommonPref.getInstance().putInt("mini_program", if (R.id.performance_test == checkedId) 1 else if (R.id.gary_test == checkedId) 2 else 0)
             }
-        findViewById<RadioButton>(R.id.performance_test).isChecked = CommonPref.instance().getInt("mini_program") == 1
-        findViewById<RadioButton>(R.id.normal_test).isChecked = CommonPref.instance().getInt("mini_program", 0) == 0
-        findViewById<RadioButton>(R.id.gary_test).isChecked = CommonPref.instance().getInt("mini_program") == 2
+        findViewById<RadioButton>(R.id.performance_test).isChecked = CommonPref.getInstance().getInt("mini_program") == 1
+        findViewById<RadioButton>(R.id.normal_test).isChecked = CommonPref.getInstance().getInt("mini_program", 0) == 0
+        findViewById<RadioButton>(R.id.gary_test).isChecked = CommonPref.getInstance().getInt("mini_program") == 2
         findViewById<RadioGroup>(R.id.radioGroupEnv).setOnCheckedChangeListener { group, checkedId ->
-            CommonPref.instance().putString("", if (R.id.prod == checkedId) "https://api.service.example" else "http://203.0.113.10")
+            CommonPref.getInstance().putString2("", if (R.id.prod == checkedId) "https://api.service.example" else "http://203.0.113.10")
         }
-        findViewById<RadioButton>(R.id.prod).isChecked = CommonPref.instance().getString("").contains("")
-        findViewById<RadioButton>(R.id.test).isChecked = !CommonPref.instance().getString("").contains("")
+        findViewById<RadioButton>(R.id.prod).isChecked = CommonPref.getInstance().getString("").contains("")
+        findViewById<RadioButton>(R.id.test).isChecked = !CommonPref.getInstance().getString("").contains("")
         val info = getDeviceInfo(this)
         info.mapIndexed { index, s ->
             if(index ==0){
@@ -97,7 +97,7 @@ class EnvSettingsActivity : BaseActivity() {
             finish()
 
         }
-        alipayStatus.text = CommonPref.instance().getBoolean("alipay_sandbox", false).toString()
+        alipayStatus.text = CommonPref.getInstance().getBoolean("alipay_sandbox", false).toString()
         initSeeding()
     }
 
@@ -129,13 +129,13 @@ class EnvSettingsActivity : BaseActivity() {
     }
 
     fun clearNewcomer(view: View) {
-        CommonPref.instance().putBoolean("showNewcomer", true)
+        CommonPref.getInstance().putBoolean("showNewcomer", true)
         toast(this, "")
     }
 
     fun toggleAliPay(view: View) {
-        var status = CommonPref.instance().getBoolean("alipay_sandbox", false)
-        CommonPref.instance().putBoolean("alipay_sandbox", !status)
+        var status = CommonPref.getInstance().getBoolean("alipay_sandbox", false)
+        CommonPref.getInstance().putBoolean("alipay_sandbox", !status)
         alipayStatus.text = (!status).toString()
         toast(this, "")
     }

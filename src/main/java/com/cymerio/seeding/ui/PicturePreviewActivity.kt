@@ -1,5 +1,7 @@
 package com.cymerio.seeding.ui
 
+import app.text.intValue
+
 import android.os.Bundle
 import android.view.View
 
@@ -22,7 +24,6 @@ import app.seeding.ui.listener.PreviewPageChangeListener
 import search.adapter2.PicturePreviewAdapter
 import app.seeding.salary.setSalarySpan
 import app.seeding.viewmodel.GoodsViewModel
-import app.text.toIntOrZero
 
 import kotlinx.android.synthetic.main.activity_preview_picture.*
 
@@ -61,7 +62,7 @@ class PicturePreviewActivity : AppCompatActivity(), OnStringSelectedListener {
         mViewModel.goodsList.observe(this, PreviewGoodsObserver(this))
         // Duplicate spuIds are collapsed, so each goods item is requested once even when several
         // pictures share it.
-        val request = goodsList.map { it.spuId.toIntOrZero() }.toSet().toList()
+        val request = goodsList.map { it.spuId.intValue() }.toSet().toList()
         mViewModel.requestGoods(request)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
-import com.cymerio.common.util.InputUtils
+import app.input.InputUtils
 import com.cymerio.common.view.setTextWithCursor
 import com.cymerio.howugo.R
 import kotlinx.android.synthetic.main.activity_search.*

@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.shopping
 
+import app.text.intValue
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -9,7 +11,6 @@ import android.widget.TextView
 import app.shopping.cart.ui.NumberChangeListener
 import app.shopping.cart.ui.NumberDecreaseListener
 import app.shopping.cart.ui.NumberIncreaseListener
-import app.core.util.text.toIntOrZero
 import com.cymerio.howugo.R
 import kotlin.math.min
 
@@ -23,7 +24,7 @@ class NumberEditorSmallView @JvmOverloads constructor(context: Context?, attrs: 
     private var numberRange: IntRange = 0..Int.MAX_VALUE
 
     var number: Int
-        get() = numberTv.text.toString().toIntOrZero()
+        get() = numberTv.text.toString().intValue()
         set(value) {
             // Only the upper bound is clamped here; a value below numberRange.first is shown as
             // given. Buttons use the unclamped value, so 12 with range 1..10 shows "10" and

@@ -1,5 +1,8 @@
 package com.cymerio.seeding.ui.model
 
+import app.text.intValue
+import app.text.longValue
+
 import app.time.formatRelativeTime
 
 import androidx.annotation.Keep
@@ -7,8 +10,6 @@ import app.seeding.model.GoodsModel
 import app.seeding.model.IntComparator
 import app.seeding.model.NumberComparator
 import app.json.JsonHelper
-import app.lib.util.text.toIntOrZero
-import app.lib.util.text.toLongOrZero
 
 @Keep
 data class Article(
@@ -57,7 +58,7 @@ data class Article(
     /**
      * Non-numeric ids become 0, so several bad ids collapse to a single entry in getGoodsCount.
      */
-    fun getGoodsIdList(): List<Int> = getGoodsList().map { it.spuId.toIntOrZero() }
+    fun getGoodsIdList(): List<Int> = getGoodsList().map { it.spuId.intValue() }
 
     fun getGoodsList(): List<PlantGoods> = aContent?.goodsList ?: emptyList()
 
@@ -74,7 +75,7 @@ data class Article(
 
     fun getPublishTime(): CharSequence {
         // createTime is in seconds; unparsable values become 0, which is the epoch.
-        return formatRelativeTime(createTime.toLongOrZero() * 1000)
+        return formatRelativeTime(createTime.longValue() * 1000)
     }
 
     fun getSalaryRange(): IntRange {

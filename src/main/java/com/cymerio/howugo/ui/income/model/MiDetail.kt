@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.income.model
 
+import app.text.longValue
+
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -11,7 +13,6 @@ import com.tencent.qcloud.tim.uikit.R
 import app.base2.AppConfig
 import app.core.shop.goods.detail.viewmodel.formatCoin
 import app.text.empty
-import app.core.common.text.toLongOrZero
 import app.core.common.time.formatRelativeTime
 import app.util.getSupportColor
 
@@ -57,9 +58,9 @@ data class MiDetail(
 			// non-numeric text becomes 0. The " | " separator is only added when a reason label
 			// exists.
 			return if (list.isEmpty()){
-				"${toLongOrZero(time).times(1000).formatRelativeTime()}"
+				"${time.longValue().times(1000).formatRelativeTime()}"
 			}else{
-				"${toLongOrZero(time).times(1000).formatRelativeTime()} | ${list}"
+				"${time.longValue().times(1000).formatRelativeTime()} | ${list}"
 			}
 		}
 

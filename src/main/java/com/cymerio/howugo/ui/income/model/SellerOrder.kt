@@ -1,5 +1,7 @@
 package com.cymerio.howugo.ui.income.model
 
+import app.text.longValue
+
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -10,7 +12,6 @@ import com.tencent.qcloud.tim.uikit.R
 
 import app.base2.AppConfig
 import app.core.shop.goods.detail.viewmodel.formatCoin
-import app.core.common.text.toLongOrZero
 import app.core.common.time.formatRelativeTime
 import app.util.getSupportColor
 
@@ -44,7 +45,7 @@ data class SellerOrder(
 	val incomeDetails: CharSequence
 		get() {
 			// createtime holds seconds and is scaled to milliseconds; non-numeric text becomes 0.
-			return "${toLongOrZero(createtime).times(1000).formatRelativeTime()}"
+			return "${createtime.longValue().times(1000).formatRelativeTime()}"
 		}
 
 	/**
