@@ -11,7 +11,7 @@ import ui.main.WebUrlProvider
 internal object BusinessClick : View.OnClickListener {
     override fun onClick(view: View) {
         ARouter.getInstance().build("/web/jsbridge")
-            .withString("url", WebUrlProvider.instance.inviteUrl)
+            .withString("url", WebUrlProvider.getInviteUrl())
             .navigation()
         // Reported after navigation is requested, so a routing failure is not seen by this call.
         StatisticsReporter.report("ev_click_business")

@@ -13,7 +13,7 @@ object OrderNumberErrorConsumer : Consumer<Throwable> {
      * Failures also reach the user as a message, not only the log.
      */
     override fun accept(t: Throwable) {
-        showErrorMsg(t, R.string.error_desc_order_count_load)
+        t.showErrorMsg(R.string.error_desc_order_count_load)
         LogUtils.instance.logError("ProfileViewModel", "requestOrderNumber", t)
     }
 }

@@ -61,7 +61,7 @@ class OrderViewModel : ViewModel() {
      * Results are observed on the main thread, but OrderNumberConsumer still uses postValue.
      */
     fun loadOrderNumbers() {
-        disposables.add(repository.orderNumberMap.subscribeOn(Schedulers.io())
+        disposables.add(repository.getOrderNumberMap().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrderNumberConsumer(this), OrderNumberErrorConsumer))
     }

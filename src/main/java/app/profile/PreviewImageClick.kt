@@ -6,12 +6,12 @@ import com.luck.picture.lib.entity.LocalMedia
 
 internal class PreviewImageClick(private val fragment: ProfileFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val currentUrl = ProfileFragment.getProfileViewModel(fragment).getAvatarUrl().value
+        val currentUrl = fragment.profileViewModel.avatarUrl.value
         // A null avatar URL makes the click do nothing, so no empty preview is opened.
         currentUrl?.apply {
             PictureSelector.create(fragment)
                 .themeStyle(2131821080)
-                .openExternalPreview(0, listOf(LocalMedia(this, 0L, 0, "")))
+                .openExternalPreview(0, listOf(LocalMedia().also { it.path = this }))
         }
     }
 }

@@ -48,7 +48,7 @@ class ProfileFragment : BaseTabFragment() {
     /**
      * Loads only when exactly one child is present.
      */
-    override fun shouldLoad(childCount: Int): Boolean {
+    fun shouldLoad(childCount: Int): Boolean {
         return childCount == 1
     }
 
@@ -56,22 +56,22 @@ class ProfileFragment : BaseTabFragment() {
         return R.layout.fragment_profile
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onDoubleSelected() {
+    override fun onTabDoubleSelected() {
         LogUtils.instance.logInfo("ProfileFragment", "onDoubleSelected ")
     }
 
-    override fun onReselect() {
+    override fun onTabReselected() {
         LogUtils.instance.logInfo("ProfileFragment", "onReselect ")
     }
 
-    override fun onSelect() {
+    override fun onTabSelected() {
         LogUtils.instance.logInfo("ProfileFragment", "onSelect ")
         isSelected = true
         checkLoginState()
@@ -79,7 +79,7 @@ class ProfileFragment : BaseTabFragment() {
         StatisticsReporter.report("show_tab_mine")
     }
 
-    override fun onUnselect() {
+    override fun onTabUnselected() {
         LogUtils.instance.logInfo("ProfileFragment", "onUnselect ")
         isSelected = false
     }
@@ -116,19 +116,19 @@ class ProfileFragment : BaseTabFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        noticeBtn.setOnClickListener(NoticeClick.instance)
-        settingsBtn.setOnClickListener(SettingsClick.instance)
+        noticeBtn.setOnClickListener(NoticeClick)
+        settingsBtn.setOnClickListener(SettingsClick)
         myOrderTv.setOnClickListener(BuyerOrderType0Click(this))
         noPayOrderTv.setOnClickListener(BuyerOrderType1Click(this))
         noDeliverOrderTv.setOnClickListener(BuyerOrderType2Click(this))
         noReceiveOrderTv.setOnClickListener(BuyerOrderType3Click(this))
         afterSaleOrderTv.setOnClickListener(BuyerOrderType4Click(this))
-        userNameTv.setOnClickListener(AccountInfoClick.instance)
+        userNameTv.setOnClickListener(AccountInfoClick)
         userIconImg.setOnClickListener(PreviewImageClick(this))
         inviteeLayout.setOnClickListener(InviteeListClickListener)
-        incomeLayout.setOnClickListener(IncomeClick.instance)
-        inviteBizLayout.setOnClickListener(BusinessClick.instance)
-        myCouponLayout.setOnClickListener(CouponClick.instance)
+        incomeLayout.setOnClickListener(IncomeClick)
+        inviteBizLayout.setOnClickListener(BusinessClick)
+        myCouponLayout.setOnClickListener(CouponClick)
     }
 
     /**
@@ -218,11 +218,11 @@ class ProfileFragment : BaseTabFragment() {
     }
 
     internal fun renderSellerInfo(sellerInfo: SellerInfo) {
-        cumulativeTv.text = sellerInfo.cumulativeIncomeStr
-        cashableTv.text = sellerInfo.cashableStr
+        cumulativeTv.text = sellerInfo.getCumulativeIncomeStr()
+        cashableTv.text = sellerInfo.getCashableStr()
         // Guards against a detached fragment, where context is null.
         if (context != null) {
-            notSureTv.text = context!!.getString(R.string.tip_fmt_not_sure, sellerInfo.notSureIncome)
+            notSureTv.text = context!!.getString(R.string.tip_fmt_not_sure, sellerInfo.getNotSureIncome())
         }
     }
 }

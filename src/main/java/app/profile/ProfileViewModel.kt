@@ -82,11 +82,11 @@ class ProfileViewModel : ViewModel() {
         // two quick calls leave both running.
         val us = userService ?: return
         profileDisposable =
-                us.userInfoObservable
+                us.getUserInfoObservable()
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                                 ProfileInfoConsumer(this),
-                                ProfileErrorConsumer.instance)
+                                ProfileErrorConsumer)
     }
 
     /**

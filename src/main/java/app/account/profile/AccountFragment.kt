@@ -8,14 +8,14 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
-import app.picker.DateSetListener
+import app.datepicker.dialog.DateSelectionListener
 import com.tencent.qcloud.tim.uikit.R
 
 /**
  * Profile screen; every edit goes through viewModel and the shown values come back through the
  * LiveData observers set up in initViewModel.
  */
-class AccountFragment : BaseFragment(), DateSetListener, View.OnClickListener {
+class AccountFragment : BaseFragment(), DateSelectionListener, View.OnClickListener {
     lateinit var viewModel: AccountViewModel
     lateinit var mAvatarImg: ImageView
     lateinit var mNickTv: TextView
@@ -52,7 +52,7 @@ class AccountFragment : BaseFragment(), DateSetListener, View.OnClickListener {
         viewModel.getGender().observe(this, GenderObserver(this))
     }
 
-    override fun bindViews(rootView: View) {
+    override fun initView(rootView: View) {
         rootView.findViewById<View>(R.id.back_btn).setOnClickListener(BackClickListener(this))
         rootView.findViewById<TextView>(com.aliyun.player.R.id.action_bar_title).setText(R.string.imsdk_component_account_profile_title)
         mAvatarImg = rootView.findViewById(R.id.myInfoAvatar)
@@ -71,7 +71,7 @@ class AccountFragment : BaseFragment(), DateSetListener, View.OnClickListener {
         mSignatureTv.setOnClickListener(SignatureClickListener(mSignatureTv, this))
     }
 
-    override fun onDateSet(
+    override fun onDateSelected(
         year: Int,
         month: Int,
         day: Int

@@ -33,25 +33,25 @@ class AccountViewModel : ViewModel() {
      * Must be set through setFragment before pickAvatar runs, or the lateinit access throws.
      */
     private lateinit var fragment: Fragment
-    private var currentAccountInfo: UserInfo? = null
+    internal var currentAccountInfo: UserInfo? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private val accountInfoSource = MutableLiveData<UserInfo>()
+    internal val accountInfoSource = MutableLiveData<UserInfo>()
 
     private val accountInfoLiveData: LiveData<UserInfo> = accountInfoSource
-    private val avatarSource = MutableLiveData<String>()
+    internal val avatarSource = MutableLiveData<String>()
 
     private val avatarLiveData: LiveData<String> = avatarSource
 
-    private val nicknameSource = MutableLiveData<String>()
+    internal val nicknameSource = MutableLiveData<String>()
 
     private val nicknameLiveData: LiveData<String> = nicknameSource
-    private val birthdaySource = MutableLiveData<String>()
+    internal val birthdaySource = MutableLiveData<String>()
 
     private val birthdayLiveData: LiveData<String> = birthdaySource
-    private val signatureSource = MutableLiveData<String>()
+    internal val signatureSource = MutableLiveData<String>()
     private val signatureLiveData: LiveData<String> = signatureSource
 
-    private val genderSource = MutableLiveData<Int>()
+    internal val genderSource = MutableLiveData<Int>()
 
     private val genderLiveData: LiveData<Int> = genderSource
 
@@ -75,8 +75,9 @@ class AccountViewModel : ViewModel() {
     }
 
     fun observeAccountChanges() {
-        AccountRepository.getProfile2()
-                .subscribe(ProfileLoadedConsumer(this), ProfileErrorConsumer2.instance)
+        AccountRepository.getProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileLoadedConsumer(this), ProfileErrorConsumer2)
                 .let { disposables.add(it) }
     }
 
@@ -135,7 +136,7 @@ class AccountViewModel : ViewModel() {
     fun uploadAvatar(path: String) {
         avatarSource.postValue(path)
         // Upload runs on the IO scheduler and results return on the main thread.
-        UploaderFactory.instance.createUploader()
+        UploaderFactory.createUploader()
                 .upload(File(path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

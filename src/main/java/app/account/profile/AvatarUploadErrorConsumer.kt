@@ -16,6 +16,6 @@ class AvatarUploadErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         LogUtils.instance.logError("AccountViewModel", "uploadAvatar ", t)
         // The user sees the save-failed hint even though the failure happened during upload.
-        showErrorMsg(t, R.string.hint_save_failed)
+        t.showErrorMsg(R.string.hint_save_failed)
     }
 }

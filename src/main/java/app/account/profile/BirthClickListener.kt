@@ -4,7 +4,7 @@ import app.text.intValue
 
 import android.view.View
 import android.widget.TextView
-import app.picker.BirthdayPicker
+import app.datepicker.dialog.DatePickerFragment
 import app.text.isAllDigits
 
 class BirthClickListener(private val birthView: TextView, private val fragment: AccountFragment) : View.OnClickListener {
@@ -14,8 +14,8 @@ class BirthClickListener(private val birthView: TextView, private val fragment: 
         if(fragment.fragmentManager != null) {
             // Split the shown birthday into its numeric parts to preset the picker
             val date =
-                birthView.text.toString().split("-").filter { s -> isAllDigits(s) }.map { s -> s.intValue()  }
-            BirthdayPicker.create(fragment, date.getOrNull(0), date.getOrNull(1), date.getOrNull(2)).show(fragment.fragmentManager!!)
+                birthView.text.toString().split("-").filter { s -> s.isAllDigits() }.map { s -> s.intValue()  }
+            DatePickerFragment.newInstance(fragment, date.getOrNull(0), date.getOrNull(1), date.getOrNull(2)).show(fragment.fragmentManager!!)
         }
     }
 

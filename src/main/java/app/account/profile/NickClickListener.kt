@@ -6,7 +6,7 @@ import android.widget.TextView
 class NickClickListener(private val nickView: TextView, val fragment: AccountFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Nickname length is limited to 1..20, so an empty nickname cannot be submitted.
-        SignatureDialog.factory.create(
+        SignatureDialog.create(
             view.context,
             1..20,
             nickView.text.toString(),

@@ -13,7 +13,7 @@ class ProfileCacheSubscriber(private val userService: UserServiceImpl, private v
         // The emitter is registered first so that a load started below can still reach it.
         userService.emitterMap.put(key, emitter)
         // Emit the cached profile, or load it when nothing is cached yet
-        if (!userService.userInfo.isEmpty()) {
+        if (!userService.userInfo.isEmpty) {
             emitter.onNext(userService.userInfo)
         } else {
             // When no profile is cached, the load result is expected to arrive through the

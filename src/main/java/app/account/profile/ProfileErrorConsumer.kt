@@ -11,7 +11,7 @@ class ProfileErrorConsumer : Consumer<Throwable> {
         val instance = ProfileErrorConsumer()
     }
 
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         LogUtils.instance.logError("UserServiceImpl", "getProfile ", t)
     }
 }

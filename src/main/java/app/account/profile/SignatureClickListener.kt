@@ -6,7 +6,7 @@ import android.widget.TextView
 class SignatureClickListener(private val signatureView: TextView, val fragment: AccountFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // The signature may be empty, up to 140 characters.
-        SignatureDialog.factory.create(
+        SignatureDialog.create(
             view.context,
             0..140,
             signatureView.text.toString(),

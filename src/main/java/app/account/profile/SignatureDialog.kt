@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import d.i.h.device.ScreenUtil
 import app.input.InputUtils
-import app.ui.ext.setTextWithCursor
+import app.ui.ext.setCursorText
 import com.tencent.qcloud.tim.uikit.R
 
 /**
@@ -25,7 +25,7 @@ class SignatureDialog constructor(context: Context, private val lengthRange: Int
                                   private val title: String, private val hintText: String, val listener: SignatureSubmitListener)
     : Dialog(context, R.style.SignatureDialog) {
     lateinit var signatureEditText: EditText
-    private lateinit var countTextView: TextView
+    internal lateinit var countTextView: TextView
     private lateinit var saveButton: View
     private lateinit var clearButton: View
 
@@ -73,7 +73,7 @@ class SignatureDialog constructor(context: Context, private val lengthRange: Int
             }
             // Places the initial value with the cursor, before the watcher is attached so this
             // does not trigger it.
-            setTextWithCursor(this, defaultValue)
+            setCursorText(defaultValue)
         }
         signatureEditText.addTextChangedListener(SignatureTextWatcher(this))
         countTextView = findViewById<TextView>(R.id.tv_count).apply {
@@ -104,7 +104,7 @@ class SignatureDialog constructor(context: Context, private val lengthRange: Int
      * Builds the count text and colours only the leading number, whose length is its digit count,
      * so it assumes the format string starts with the count.
      */
-    private fun updateCount(tv_count: TextView, count: Int) {
+    internal fun updateCount(tv_count: TextView, count: Int) {
         val countStr = context.getString(R.string.cs_signature_count_edit_hint, count, lengthRange.last)
         val spannable = SpannableString(countStr)
         // For example, with range 1..30, a count of 0 or 31 turns the number red and disables

@@ -11,6 +11,6 @@ import user.info.UserDataInfo
 class UserProfileConsumer(private val userService: UserServiceImpl) : Consumer<UserDataInfo> {
     override fun accept(t: UserDataInfo) {
         LogUtils.instance.logDebug("UserServiceImpl", "getProfile $t")
-        userService.setUserInfo(t)
+        userService.userInfo = t
     }
 }

@@ -9,6 +9,6 @@ import user.info.UserDataInfo
  */
 class UserProfileSaveConsumer(private val userService: UserServiceImpl) : Consumer<UserDataInfo> {
     override fun accept(t: UserDataInfo) {
-        userService.notifyUser(t)
+        userService.emitUser(t)
     }
 }

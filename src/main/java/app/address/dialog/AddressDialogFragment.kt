@@ -28,7 +28,7 @@ import com.cymerio.component.address.model.UserAddress
  * The listener is passed through the constructor, not the arguments bundle, so it is not restored
  * if the system recreates the fragment.
  */
-class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseDialogFragment() {
+class AddressDialogFragment(internal val listener: AddressSubmitListener) : BaseDialogFragment() {
     companion object {
         fun newInstance(listener: AddressSubmitListener, address: UserAddress? = null) =
                 AddressDialogFragment(listener).apply {
@@ -40,13 +40,13 @@ class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseD
                 }
     }
 
-    private lateinit var contactNameEt: EditText
-    private lateinit var contactPhoneEt: EditText
-    private lateinit var detailsEt: EditText
+    internal lateinit var contactNameEt: EditText
+    internal lateinit var contactPhoneEt: EditText
+    internal lateinit var detailsEt: EditText
     private lateinit var addressTv: TextView
     private lateinit var saveBtn: View
     private var address: UserAddress? = null
-    private var regions = mutableListOf<Region>()
+    internal var regions = mutableListOf<Region>()
 
 
     override fun hideKeyboard() {
@@ -124,7 +124,7 @@ class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseD
                     // the text is kept.
                     if (!text.toString().isMobileNumber()) {
                         val spannableString = SpannableString(text)
-                        var color = getSupportColor(context, com.cymerio.address.R.color.colorPrimary)
+                        var color = context.getSupportColor(com.cymerio.address.R.color.colorPrimary)
                         val foregroundColorSpan = ForegroundColorSpan(color)
                         spannableString.setSpan(foregroundColorSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         text = spannableString
@@ -160,7 +160,7 @@ class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseD
         })
         addressTv.setOnClickListener { v ->
             InputUtils.hideKeyboard(addressTv.context, v)
-            RegionPicker.create(object : RegionsListener {
+            RegionDialog.newSelectRegionDialog(object : RegionsListener {
                 override fun onRegionsLoaded(array: List<Region>) {
                     LogUtils.instance.logInfo("AddressDialogFragment", "onSelect " + array.size)
                     // Picked regions replace the old ones before Save is re-checked, since that
@@ -173,17 +173,9 @@ class AddressDialogFragment(private val listener: AddressSubmitListener) : BaseD
         }
 
         saveBtn = view.findViewById<View>(com.cymerio.address.R.id.save_btn)
-        // The new address carries id 0 unless an existing one was passed in; a missing region
-        // level is sent as code 0.
+        // Hands name, phone and the address JSON to the listener, then closes.
         saveBtn.setOnClickListener { v ->
-            listener.onAddressSubmit(UserAddress(address?.id ?: 0L, 0L, AddressProto(
-                    regions.getOrNull(0)?.code ?: 0,
-                    regions.getOrNull(1)?.code ?: 0,
-                    regions.getOrNull(2)?.code ?: 0,
-                    addressTv.text.toString(), detailsEt.text.toString(),
-                    contactNameEt.text.toString(),
-                    contactPhoneEt.text.toString()), "", "", 0)
-            )
+            SubmitClickListener(this).onClick(v)
             dismiss()
         }
 

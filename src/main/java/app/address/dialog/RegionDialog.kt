@@ -130,7 +130,7 @@ class RegionDialog(val listener : RegionsListener) : BaseDialogFragment() {
         val passedRegions = arguments?.getString("regions")
         if (passedRegions != null) { restoreTabs(JsonHelper.parseList(passedRegions, Region::class.java).toMutableList()) }
         else {
-            val region = Region(String.empty(), String.empty(), cities = regions)
+            val region = Region(String.empty(), String.empty(), cityList = regions)
             tabLayout.addRegionTab(region, getString(R.string.no_select_title))
         }
     }
@@ -144,7 +144,7 @@ class RegionDialog(val listener : RegionsListener) : BaseDialogFragment() {
         val province = regionList.removeAt(0)
         // The province is matched by id only; later levels need id and name.
         var selected = regions.find { province.id == it.id }
-        val root = Region(String.empty(), String.empty(), cities = regions)
+        val root = Region(String.empty(), String.empty(), cityList = regions)
         tabLayout.addRegionTab(root, selected?.name ?: getString(R.string.no_select_title))
         var children = selected?.cityList?.toMutableList() ?: mutableListOf()
         while (regionList.isNotEmpty()) {

@@ -12,6 +12,6 @@ object AddFailureConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         LogUtils.logError("AddressViewModel", "addAddress ", t)
         // The user sees the message; the log keeps the stack trace.
-        showErrorMsg(t, R.string.add_address_failed)
+        t.showErrorMsg(R.string.add_address_failed)
     }
 }

@@ -89,7 +89,7 @@ class AddressAdapter(private val mode: Int) : RecyclerView.Adapter<AddressViewHo
         if (payloads.contains(1)) {
             // isDefault
             val item = getItem(position)!!
-            val cb = holder.getDefaultCheck()
+            val cb = holder.defaultCheck
             bindCheckBox(cb, item)
         }
 
@@ -97,38 +97,38 @@ class AddressAdapter(private val mode: Int) : RecyclerView.Adapter<AddressViewHo
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         val item = getItem(position)!!
-        holder.getAddressText().text = item.detailsAddress
-        holder.getContactText().text = item.contactTitle
+        holder.addressText.text = item.detailsAddress
+        holder.contactText.text = item.contactTitle
 
-        bindCheckBox(holder.getDefaultCheck(), item)
+        bindCheckBox(holder.defaultCheck, item)
 
-        holder.getEditBtn().setOnClickListener(EditClickListener(this, item))
+        holder.editBtn.setOnClickListener(EditClickListener(this, item))
 
         if (mode == 1) {
-            holder.getUseBtn().visibility = View.GONE
-            holder.getDeleteBtn().visibility = View.VISIBLE
-            holder.getDeleteBtn().setOnClickListener(SelectClickListener(this, item))
+            holder.useBtn.visibility = View.GONE
+            holder.deleteBtn.visibility = View.VISIBLE
+            holder.deleteBtn.setOnClickListener(SelectClickListener(this, item))
         } else {
             // use
-            holder.getUseBtn().visibility = View.VISIBLE
-            holder.getDeleteBtn().visibility = View.GONE
+            holder.useBtn.visibility = View.VISIBLE
+            holder.deleteBtn.visibility = View.GONE
             holder.itemView.setOnClickListener(ItemClickListener(this, item))
 
             // is selected
             val currentAddress: UserAddress? = selectedAddress
             // The selected address is matched by id, not by object identity.
             if (currentAddress != null && currentAddress.id == item.id) {
-                holder.getUseBtn().isEnabled = false
+                holder.useBtn.isEnabled = false
                 // The old UseClickListener is not removed here, so isClickable false is what stops
                 // recycled views reacting.
-                holder.getUseBtn().isClickable = false
-                holder.getUseBtn().setText(R.string.used_address_btn)
-                holder.getUseBtn().typeface = Typeface.DEFAULT_BOLD
+                holder.useBtn.isClickable = false
+                holder.useBtn.setText(R.string.used_address_btn)
+                holder.useBtn.typeface = Typeface.DEFAULT_BOLD
             } else {
-                holder.getUseBtn().isEnabled = true
-                holder.getUseBtn().setText(R.string.use_address_btn)
-                holder.getUseBtn().typeface = Typeface.DEFAULT
-                holder.getUseBtn().setOnClickListener(UseClickListener(this, item))
+                holder.useBtn.isEnabled = true
+                holder.useBtn.setText(R.string.use_address_btn)
+                holder.useBtn.typeface = Typeface.DEFAULT
+                holder.useBtn.setOnClickListener(UseClickListener(this, item))
             }
         }
 

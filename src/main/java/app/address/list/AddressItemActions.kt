@@ -34,7 +34,7 @@ class AddressItemActions(val fragment: AddressListFragment) : AddressActionListe
     override fun onEdit(address: UserAddress) {
         // The dialog starts filled with the row's address, and the save listener keeps that
         // address for the update.
-        val dialog = AddressDialogFragment.newInstance(callback = AddressSaveListener(this, address), data = address)
+        val dialog = AddressDialogFragment.newInstance(listener = AddressSaveListener(this, address), address = address)
         dialog.show(fragment.fragmentManager)
     }
 }

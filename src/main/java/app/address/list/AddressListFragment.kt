@@ -24,18 +24,19 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
     internal lateinit var adapter: AddressAdapter
     internal lateinit var refreshLayout: RefreshLayout
     internal var pendingAction: Runnable? = null
+    private lateinit var emptyView: View
 
     override fun getLayoutId(): Int = R.layout.address_list_fragment
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Starts a refresh once the activity exists; refreshLayout is set in initViews.
-        refreshLayout.a(600)
+        // Starts a refresh once the activity exists; refreshLayout is set in initView.
+        refreshLayout.autoRefresh(600)
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
         adapter = AddressAdapter(
             if (listener != null) {
                 0
@@ -46,7 +47,7 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         adapter.listener = AddressItemActions(this)
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         // "key_use" holds the address in use now, if any; newInstance writes it.
         val address: UserAddress? = arguments?.getParcelable("key_use")
         viewModel = ViewModelProviders.of(this).get(AddressViewModel::class.java)
@@ -65,6 +66,13 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
 
     internal fun showAddressDialog() {
         AddressDialogFragment.newInstance(AddressSaveCallback(this)).show(fragmentManager)
+    }
+
+    /**
+     * Shows the empty view while the list has no address.
+     */
+    internal fun updateEmptyState() {
+        emptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
     }
 
     /**
@@ -94,7 +102,7 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         }
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         recyclerView = rootView.findViewById(R.id.address_rv)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
@@ -106,7 +114,7 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         decoration.setDrawable(drawable)
         recyclerView.addItemDecoration(decoration)
 
-        val emptyView = rootView.findViewById<View>(R.id.emptyView)
+        emptyView = rootView.findViewById<View>(R.id.emptyView)
         recyclerView.setEmptyView(emptyView)
         // Hidden at first so the empty view does not flash before the first load.
         emptyView.visibility = View.GONE
@@ -120,8 +128,8 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         }
 
         with(rootView.findViewById<View>(R.id.refresh_layout) as RefreshLayout) {
-            // Argument false passed through the refresh layout's own setter.
-            c(false)
+            // The list has a single page: no load more.
+            setEnableLoadMore(false)
             setOnRefreshListener(RefreshListener(this@AddressListFragment))
             refreshLayout = this
         }

@@ -7,8 +7,8 @@ import com.cymerio.http.PageResult
 class AddressListObserver(val fragment: AddressListFragment, val address: UserAddress?) : Observer<PageResult<UserAddress>> {
     override fun onChanged(t: PageResult<UserAddress>) {
         // Set the selection before the items so that rows bound for the new list already show it.
-        fragment.adapter.setSelected(address)
-        fragment.adapter.items = t.data
+        fragment.adapter.selectedAddress = address
+        fragment.adapter.setAddresses(t.data)
         // The 300 ms delay lets the refresh indicator settle instead of snapping shut.
         fragment.refreshLayout.finishRefresh(300)
         fragment.updateEmptyState()

@@ -8,10 +8,10 @@ class AddressSaveCallback(val fragment: AddressListFragment) : AddressSubmitList
     override fun onSubmit(contactName: String, contactPhone: String, addrStr: String) {
         // The new address is owned by the logged-in user's uid.
         fragment.viewModel.addAddress(UserAddress(
-                profileId = LoginManager.uid.toString(),
-                address = addrStr,
-                contactName = contactName,
-                contactPhone = contactPhone))
+                uid = LoginManager.uid.toString(),
+                addr = addrStr,
+                name = contactName,
+                phone = contactPhone))
         // Only a screen with a listener queues the back action, which runs once the reloaded list
         // arrives.
         if (fragment.listener != null) {

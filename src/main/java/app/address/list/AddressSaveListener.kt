@@ -20,7 +20,7 @@ class AddressSaveListener(
                 contactName,
                 address.type,
                 contactPhone,
-                isDefault = address.isDefault
+                isdefault = address.isDefault
             )
         )
     }

@@ -29,7 +29,7 @@ class AddressViewModel : ViewModel() {
     }
 
     fun loadAddresses() {
-        disposables.b(
+        disposables.add(
             repository.fetchAddressList().subscribe(
                 ListLoadConsumer(this),
                 ListLoadFailureConsumer(this)
@@ -44,9 +44,9 @@ class AddressViewModel : ViewModel() {
         if (addressList?.isEmpty == true) {
             address.isDefault = true
         }
-        disposables.b(
+        disposables.add(
             repository.addAddress2(address)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     AddSuccessConsumer(this),
                     AddFailureConsumer
@@ -55,9 +55,9 @@ class AddressViewModel : ViewModel() {
     }
 
     fun modifyAddress(address: UserAddress) {
-        disposables.b(
+        disposables.add(
             repository.modifyAddress2(address)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ModifyAddressSuccessConsumer(this, address),
                     ModifyAddressErrorConsumer
@@ -69,7 +69,7 @@ class AddressViewModel : ViewModel() {
         // Set before the request, so the passed object already shows as default even if the
         // request fails.
         address.isDefault = true
-        disposables.b(
+        disposables.add(
             repository.modifyAddress2(address).subscribe(SetDefaultSuccessConsumer(this, address),
                 SetDefaultErrorConsumer(this, showError)
             )
@@ -77,9 +77,9 @@ class AddressViewModel : ViewModel() {
     }
 
     fun deleteAddress(id: Long) {
-        disposables.b(
+        disposables.add(
             repository.deleteAddress2(id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     DeleteSuccessConsumer(this, id),
                     DeleteFailureConsumer(id)

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class DeleteFailureConsumer(val addressId: Long) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         LogUtils.logError("AddressViewModel", "deleteAddress $addressId", t)
-        showErrorMsg(t, R.string.del_address_failed)
+        t.showErrorMsg(R.string.del_address_failed)
     }
 
 }

@@ -25,7 +25,7 @@ class DeleteSuccessConsumer(val viewModel: AddressViewModel, val addressId: Long
         }
         viewModel.addressListData.value = PageResult(
                 hasMore = viewModel.addressListData.value?.hasMore ?: false,
-                token = 0,
+                lastCursor = 0,
                 data = list)
         ToastUtil.showIconText(R.string.del_address_success, R.drawable.icon_toast_success)
     }

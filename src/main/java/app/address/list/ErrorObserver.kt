@@ -9,8 +9,8 @@ class ErrorObserver(val fragment: AddressListFragment) : Observer<Throwable> {
     override fun onChanged(t: Throwable) {
         // The error message is shown before the refresh ends, and then the status view replaces
         // the list area.
-        showErrorMsg(t, R.string.get_data_error)
+        t.showErrorMsg(R.string.get_data_error)
         fragment.refreshLayout.finishRefresh()
-        fragment.showStatus(fragment.view?.findViewById<FrameLayout>(R.id.statusLayout))
+        fragment.showErrorPage(fragment.view?.findViewById<FrameLayout>(R.id.statusLayout))
     }
 }

@@ -13,7 +13,7 @@ class ListLoadConsumer(val viewModel: AddressViewModel) : Consumer<PageResult<Us
             val default = result.data.firstOrNull { it -> it.isDefault }
             if (default == null) {
                 result.data.first().also {
-                    viewModel.setDefaultAddress(it, infoLog = true)
+                    viewModel.setDefaultAddress(it, showError = true)
                 }
             }
         }

@@ -12,6 +12,6 @@ object ModifyAddressErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         LogUtils.instance.logError("AddressViewModel", "modifyAddress ", t)
         // The string resource is used when the error carries no message of its own.
-        showErrorMsg(t, R.string.modify_address_failed)
+        t.showErrorMsg(R.string.modify_address_failed)
     }
 }

@@ -6,6 +6,6 @@ import app.api.BaseUrlConfig
  * Base URLs end with a slash so relative paths append cleanly.
  */
 class ApiConfig : BaseUrlConfig() {
-    override val testUrl: String = "https://api-test.example/api/"
-    override val releaseUrl: String = "https://api.example/api/"
+    override fun getTestUrl(): String = "https://api-test.example/api/"
+    override fun getReleaseUrl(): String = "https://api.example/api/"
 }

@@ -19,7 +19,7 @@ class CertifyRepository : ApiClient<CertifyApi>() {
     fun fetchCertifyToken(name: String, idNumber: String): Observable<String> {
         // The body carries the logged-in uid as a string along with the given name and ID number.
         // The stream emits only the verify token.
-        return api.getCertifyToken(
+        return getApi().getCertifyToken(
                 BodyData(
                         CertInfo(
                                 LoginManager.getUid().toString(),
@@ -33,11 +33,11 @@ class CertifyRepository : ApiClient<CertifyApi>() {
      * The state is returned as-is, so callers read the response fields themselves.
      */
     fun getCertifyState(): Observable<CertifyStateResp> {
-        return api.getCertifyState()
+        return getApi().getCertifyState()
     }
 
     fun refreshState(): Observable<CertifyStateResp> {
-        return api.refreshState()
+        return getApi().refreshState()
     }
 
     override fun createUrlConfig(): BaseUrlConfig {

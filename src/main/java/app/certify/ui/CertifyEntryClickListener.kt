@@ -12,8 +12,8 @@ import app.util.toast
 class CertifyEntryClickListener(private val activity: CertifyStatusActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A null state, not yet loaded or failed, still lets the user start certification.
-        val certifyState = activity.getViewModel().certifyState.value
-        if (certifyState != null && certifyState.isPass) {
+        val certifyState = CertifyStatusActivity.getViewModel(activity).certifyState.value
+        if (certifyState != null && certifyState.isPass()) {
             activity.toast(R.string.certify_already_pass)
             return
         }

@@ -14,7 +14,7 @@ import com.cymerio.howugo.ui.certify.repository.CertifyStateResp
 class CertifyStateObserver(private val activity: CertifyStatusActivity) : Observer<CertifyStateResp> {
     override fun onChanged(certify: CertifyStateResp?) {
         if (certify != null) {
-            if (certify.isPass) {
+            if (certify.isPass()) {
                 activity.findViewById<TextView>(R.id.statusTv).setText(R.string.certify_pass)
                 // The badge is drawn above the text, in the top drawable slot.
                 activity.findViewById<TextView>(R.id.statusTv).setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -27,7 +27,7 @@ class CertifyStateObserver(private val activity: CertifyStatusActivity) : Observ
                 )
             }
             // The name is shown whether or not certification passed.
-            activity.findViewById<TextView>(R.id.nameTv).text = certify.realName
+            activity.findViewById<TextView>(R.id.nameTv).text = certify.getRealName()
         } else {
             LogUtils.instance.logWarn("CertifyStatusActivity", "certifyState failed")
         }

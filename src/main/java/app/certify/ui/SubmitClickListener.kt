@@ -23,7 +23,7 @@ class SubmitClickListener(private val activity: CertifyActionActivity) : View.On
         }
         // Text is read again from the views rather than reused from the checks above.
         with(activity) {
-            getViewModel().submitCertify(
+            CertifyActionActivity.getViewModel(this).submitCertify(
                 this,
                 activity.findViewById<EditText>(R.id.nameEt).text.toString(),
                 activity.findViewById<EditText>(R.id.idEt).text.toString()

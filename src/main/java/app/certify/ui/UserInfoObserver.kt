@@ -10,7 +10,7 @@ import user.info.UserDataInfo
 class UserInfoObserver(private val activity: CertifyStatusActivity) : Observer<UserDataInfo> {
     override fun onChanged(user: UserDataInfo?) {
         if (user != null) {
-            activity.showUserInfo(user)
+            activity.updateUserInfo(user)
         }
     }
 }

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
  * Unlike the initial load, a refresh failure is also shown to the user.
  */
 class CertifyStateRefreshErrorLogger(private val viewModel: CertifyViewModel) : Consumer<Throwable> {
-    override fun accept(e: Throwable?) {
+    override fun accept(e: Throwable) {
         LogUtils.instance.logError(CertifyViewModel.TAG, "getCertifyState ", e)
         viewModel.getCertifyStateData().value = null
-        e?.showErrorMsg(R.string.get_data_error)
+        e.showErrorMsg(R.string.get_data_error)
     }
 }

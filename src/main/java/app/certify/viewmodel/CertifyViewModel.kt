@@ -55,7 +55,7 @@ class CertifyViewModel : ViewModel() {
         LogUtils.instance.logDebug(TAG, "getUserInfo ")
         // Each call adds a new subscription; repeated calls keep earlier streams alive until
         // clear.
-        userService?.userInfoStream
+        userService?.getUserInfoStream()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.run {
@@ -83,7 +83,7 @@ class CertifyViewModel : ViewModel() {
     fun requestCertifyToken(name: String, idcard: String): Observable<String> {
         LogUtils.instance.logDebug(TAG, "getCertifyToken")
         return repository
-            .getCertifyToken(name, idcard)
+            .fetchCertifyToken(name, idcard)
             .doOnNext(CertifyTokenLogger)
     }
 

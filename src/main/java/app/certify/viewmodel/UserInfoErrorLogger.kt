@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
  * Shows the error to the user besides logging it.
  */
 object UserInfoErrorLogger : Consumer<Throwable> {
-    override fun accept(e: Throwable?) {
+    override fun accept(e: Throwable) {
         LogUtils.instance.logError(CertifyViewModel.TAG, "getUserInfo", e)
-        e?.showErrorMsg(R.string.get_data_error)
+        e.showErrorMsg(R.string.get_data_error)
     }
 }

@@ -58,8 +58,8 @@ class IncomeListFragment : BaseFragment() {
 
         refreshLayout = rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
         refreshLayout.apply {
-            c(true)
-            b(true)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
             setOnRefreshListener(RefreshListenerImpl(this@IncomeListFragment))
             setOnLoadMoreListener(LoadMoreListenerImpl(this@IncomeListFragment))
         }
@@ -71,7 +71,7 @@ class IncomeListFragment : BaseFragment() {
         emptyView.visibility = View.GONE
 
         // Starts loading right after setup; the refresh listener then fetches the first page.
-        refreshLayout.a(50)
+        refreshLayout.autoRefresh(50)
     }
 
     /**

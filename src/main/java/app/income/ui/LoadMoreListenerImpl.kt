@@ -8,6 +8,6 @@ internal class LoadMoreListenerImpl(private val fragment: IncomeListFragment) : 
      * Load more continues from the last cursor, appending to the list.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        fragment.loadData()
+        fragment.loadData(false)
     }
 }

@@ -7,7 +7,7 @@ import ui.main.WebUrlProvider
 object OpenAgreementClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the money list page in the in-app web screen via the router.
-        val url = WebUrlProvider.moneyListUrl
+        val url = WebUrlProvider.getMoneyListUrl()
         ARouter.getInstance().build("/web/jsbridge")
             .withString("url", url)
             .navigation()

@@ -7,7 +7,7 @@ import ui.main.WebUrlProvider
 object OpenPrivacyClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the cash page in the in-app web screen via the router.
-        val url = WebUrlProvider.cashUrl
+        val url = WebUrlProvider.getCashUrl()
         ARouter.getInstance().build("/web/jsbridge")
             .withString("url", url)
             .navigation()

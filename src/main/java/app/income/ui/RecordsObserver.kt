@@ -8,10 +8,10 @@ internal class RecordsObserver(private val fragment: IncomeListFragment) : Obser
     override fun onChanged(t: PageResult<IncomeRecord>?) {
         // Both refresh and load more spinners are stopped first so they end even when the result
         // is null.
-        fragment.refreshLayout.a()
-        fragment.refreshLayout.c()
+        fragment.refreshLayout.finishRefresh()
+        fragment.refreshLayout.finishLoadMore()
         t ?: return
-        fragment.adapter.setFooterVisible(!t.hasMore)
+        fragment.adapter.footerVisible = !t.hasMore
         // A first page replaces the list; later pages append.
         if (t.isFirst) {
             fragment.adapter.setRecords(t.data)
@@ -19,7 +19,7 @@ internal class RecordsObserver(private val fragment: IncomeListFragment) : Obser
             fragment.adapter.appendRecords(t.data)
         }
         // Load more is disabled once the server reports no more pages.
-        fragment.refreshLayout.d(t.hasMore)
+        fragment.refreshLayout.setEnableLoadMore(t.hasMore)
     }
 
 }

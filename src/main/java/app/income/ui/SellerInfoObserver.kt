@@ -9,6 +9,6 @@ internal class SellerInfoObserver(private val activity: IncomeActivity) : Observ
         // Null updates, such as those posted after a load failure, are ignored, so the last shown
         // info stays.
         t ?: return
-        IncomeActivity.updateSellerInfo(activity, t)
+        activity.showSellerInfo(t)
     }
 }

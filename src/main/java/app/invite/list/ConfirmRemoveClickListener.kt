@@ -13,6 +13,6 @@ class ConfirmRemoveClickListener(private val owner: InviteeActionListener, priva
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Copies the invitee's nick to the clipboard and shows the account tip as a toast.
         ClipboardUtil.copyText(owner.activity, profile.nick)
-        toast(owner.activity, R.string.tips_account_dismiss)
+        owner.activity.toast(R.string.tips_account_dismiss)
     }
 }

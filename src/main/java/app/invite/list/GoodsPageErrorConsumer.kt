@@ -18,6 +18,6 @@ class GoodsPageErrorConsumer(private val viewModel: InviteGoodsViewModel, privat
         if (refresh == 0L) {
             viewModel.mutablePages.value = null
         }
-        showErrorMsg(e, R.string.error_load_failed)
+        e.showErrorMsg(R.string.error_load_failed)
     }
 }

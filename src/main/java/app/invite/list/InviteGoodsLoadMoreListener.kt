@@ -9,6 +9,6 @@ class InviteGoodsLoadMoreListener(private val activity: InviteGoodsListActivity)
      * Fetches the next page, which continues from the cursor of the last page received.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.viewModel.fetchGoodsPage()
+        activity.mViewModel.fetchGoodsPage()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.cymerio.howugo.ui.invitee.InviteGoodsListActivity
 import com.cymerio.howugo.ui.market.model.RecommendGoods
 import com.cymerio.http.PageResult
+import kotlinx.android.synthetic.main.activity_invite_goods_list.*
 
 class InviteGoodsPageObserver(private val activity: InviteGoodsListActivity) : Observer<PageResult<RecommendGoods>?> {
     override fun onChanged(result: PageResult<RecommendGoods>?) {
@@ -15,12 +16,12 @@ class InviteGoodsPageObserver(private val activity: InviteGoodsListActivity) : O
         result ?: return
         // This flag and setEnableLoadMore both follow hasMore, but the adapter flag is the
         // negation.
-        activity.adapter.isEnableLoadMore = !result.hasMore
+        activity.mAdapter.footerVisible = !result.hasMore
         // A first page replaces the list; later pages are appended.
         if (result.isFirst) {
-            activity.adapter.setNewData(result.data)
+            activity.mAdapter.setGoods(result.data)
         } else {
-            activity.adapter.addData(result.data)
+            activity.mAdapter.addGoods(result.data)
         }
         activity.refreshLayout.setEnableLoadMore(result.hasMore)
     }

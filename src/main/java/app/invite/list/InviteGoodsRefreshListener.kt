@@ -7,6 +7,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class InviteGoodsRefreshListener(private val activity: InviteGoodsListActivity) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Passing true makes the view model restart paging from cursor 0.
-        activity.viewModel.fetchGoodsPage(true)
+        activity.mViewModel.fetchGoodsPage(true)
     }
 }

@@ -9,6 +9,6 @@ class InviteGoodsSpanSizeLookup(private val activity: InviteGoodsListActivity) :
     override fun getSpanSize(position: Int): Int {
         // Position 0 and the last adapter position span both columns of the two-column grid; every
         // other item fills one cell.
-        return if (position == 0 || position == activity.adapter.itemCount - 1) 2 else 1
+        return if (position == 0 || position == activity.mAdapter.itemCount - 1) 2 else 1
     }
 }

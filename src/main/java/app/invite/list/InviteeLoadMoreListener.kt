@@ -7,6 +7,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 class InviteeLoadMoreListener(val activity: InviteeListActivity) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // No argument means refresh=false, so the request resumes from the last cursor.
-        activity.viewModel.fetchInviteePage()
+        activity.mViewModel.fetchInviteePage()
     }
 }

@@ -15,6 +15,6 @@ class InviteePageErrorConsumer(private val viewModel: InviteeViewModel, private 
         if (refresh) {
             viewModel.mutablePages.value = null
         }
-        showErrorMsg(e, R.string.error_load_failed)
+        e.showErrorMsg(R.string.error_load_failed)
     }
 }

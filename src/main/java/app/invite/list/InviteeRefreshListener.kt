@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class InviteeRefreshListener(private val activity: InviteeListActivity) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // true resets the cursor to 0 and marks the result as a first page.
-        activity.viewModel.fetchInviteePage(true)
+        activity.mViewModel.fetchInviteePage(true)
 
     }
 

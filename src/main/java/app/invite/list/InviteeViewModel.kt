@@ -11,7 +11,7 @@ import app.market.api.MarketRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import ui.common.page.PageData
+import ui.common.page.PageData2
 
 class InviteeViewModel : ViewModel() {
     private val repository = MarketRepository()
@@ -20,8 +20,8 @@ class InviteeViewModel : ViewModel() {
     /**
      * Public and mutable so the page and error consumers can set it.
      */
-    val mutablePages = MutableLiveData<PageData<BaseProfile>>()
-    val pages: LiveData<PageData<BaseProfile>>
+    val mutablePages = MutableLiveData<PageData2<BaseProfile>>()
+    val pages: LiveData<PageData2<BaseProfile>>
         get() = mutablePages
 
     override fun onCleared() {

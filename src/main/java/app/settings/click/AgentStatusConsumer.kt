@@ -12,15 +12,15 @@ class AgentStatusConsumer(val activity: SettingsActivity) : Consumer<AgentStatus
     override fun accept(resp: AgentStatusResp) {
         // Removes the loading bar before routing, whatever the status.
         activity.removeLoadingBar()
-        if (resp.isAgentStatus()) {
-            // Level 18 opens the success web page, levels above 20 open the agent center with the
-            // agent id, and any other level opens the status page.
-            if (resp.info.level == 18) {
+        if (resp.isAgentStatus) {
+            // State 18 opens the success web page, states above 20 open the agent center with the
+            // agent id, and any other state opens the status page.
+            if (resp.info.state == 18) {
                 ARouter.getInstance().build("/web/jsbridge")
-                        .withString("url", WebUrlProvider.instance.successUrl)
+                        .withString("url", WebUrlProvider.getSuccessUrl())
                         .navigation()
-            } else if (resp.info.level > 20) {
-                ARouter.getInstance().build("/agent/center").withString("agentId", resp.info.agentId).navigation()
+            } else if (resp.info.state > 20) {
+                ARouter.getInstance().build("/agent/center").withString("agentId", resp.info.agentid).navigation()
             } else {
                 ARouter.getInstance().build("/agent/status").navigation()
             }

@@ -13,7 +13,7 @@ class FeedbackDialogDismissListener(val owner: FeedbackDialogListener,
      * dialog.
      */
     override fun onClick(v: View) {
-        SettingsActivity.triggerStoragePermission(owner.activity)
+        owner.activity.requestStoragePermission()
         dialog.dismiss()
     }
 }

@@ -14,7 +14,7 @@ object JsBridgeUrlListener : View.OnClickListener {
         // The invitation URL is built from the current login token on each click, so it follows
         // the latest login.
         ARouter.getInstance().build("/web/jsbridge")
-                .withString("url", WebUrlProvider.instance.getInvitationUrl(LoginManager.token))
+                .withString("url", WebUrlProvider.getInvitationUrl(LoginManager.token))
                 .navigation(v.context)
     }
 

@@ -15,6 +15,6 @@ object LogFileMapper : Function<Boolean, Observable<File>> {
         if (!isAllow) throw RuntimeException("请先授权")
         val logService = ARouter.getInstance().navigation(ILogService::class.java)
         // Also fails when ARouter has no ILogService implementation registered.
-        return logService?.logFile ?: throw RuntimeException("为实现日志服务组件")
+        return logService?.getLogFile() ?: throw RuntimeException("为实现日志服务组件")
     }
 }

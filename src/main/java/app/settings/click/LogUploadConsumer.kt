@@ -12,6 +12,6 @@ class LogUploadConsumer(val activity: SettingsActivity) : Consumer<UploadResult?
         activity.removeLoadingBar()
         // Logs the result, clears the loading bar, then copies the uploaded URL through the
         // activity.
-        SettingsActivity.copyText(activity, result!!.url)
+        activity.copyToClipboard(result!!.url)
     }
 }

@@ -11,7 +11,7 @@ object LogUploadMapper : Function<File, Observable<UploadResult>> {
     override fun apply(file: File): Observable<UploadResult> {
         // An empty log file fails the chain instead of uploading nothing.
         if (file.length() == 0L) throw RuntimeException("暂无日志")
-        val uploader = UploaderFactory.instance.createUploader()
+        val uploader = UploaderFactory.createUploader()
         return uploader.upload(file)
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import app.dialog.DialogClickListener
 import app.login.LoginManager
-import app.text.StringUtils
+import app.text.empty
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.settings.SettingsActivity
 
@@ -19,8 +19,8 @@ class SeedingDisableListener(val owner: SeedingInfoClickListener) : DialogClickL
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         LoginManager.logout()
-        SettingsActivity.getLogoutBtn(owner.activity).visibility = View.GONE
-        SettingsActivity.getPhoneTv(owner.activity).text = StringUtils.emptyText(String.Companion)
-        SettingsActivity.getUserImg(owner.activity).setImageResource(R.drawable.ic_default_avatar)
+        owner.activity.mLogoutBtn.visibility = View.GONE
+        owner.activity.mPhoneTv.text = String.empty()
+        owner.activity.mUserImg.setImageResource(R.drawable.ic_default_avatar)
     }
 }

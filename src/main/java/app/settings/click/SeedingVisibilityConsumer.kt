@@ -14,7 +14,7 @@ class SeedingVisibilityConsumer(val activity: SettingsActivity) : Consumer<Commo
 
     override fun accept(result: CommonResult) {
         // Only a successful result shows the seeding entry; any other result hides it.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             activity.findViewById<RelativeLayout>(R.id.seedingLayout).visibility = View.VISIBLE
         } else {
             activity.findViewById<RelativeLayout>(R.id.seedingLayout).visibility = View.GONE

@@ -6,9 +6,9 @@ import com.cymerio.howugo.ui.settings.SettingsActivity
 class SettingsActionListener(val activity: SettingsActivity) : View.OnClickListener {
 
     /**
-     * Each click calls SettingsActivity.triggerLoadShow for this activity.
+     * Each click calls loadShowList on this activity.
      */
     override fun onClick(v: View) {
-        SettingsActivity.triggerLoadShow(activity)
+        activity.loadShowList()
     }
 }

@@ -15,8 +15,8 @@ class SettingsInfoConsumer(val activity: SettingsActivity) : Consumer<UserDataIn
     override fun accept(userInfo: UserDataInfo?) {
         // A null user info leaves the avatar and phone text unchanged.
         userInfo ?: return
-        Glide.with(activity).load(userInfo.avatarUrl).placeholder(R.drawable.ic_default_avatar).into(SettingsActivity.getUserImg(activity))
+        Glide.with(activity).load(userInfo.avatarUrl).placeholder(R.drawable.ic_default_avatar).into(activity.mUserImg)
         // Masks the phone number from index 3 to 6, hiding its middle digits.
-        SettingsActivity.getPhoneTv(activity).text = userInfo.phone.privateTxt(start = 3, end = 6)
+        activity.mPhoneTv.text = userInfo.phone.privateTxt(start = 3, end = 6)
     }
 }

@@ -21,7 +21,7 @@ class IncomeRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Replaces the whole list and redraws everything, so scroll-preserving diffs are not
      * attempted.
      */
-    fun setRecords(incomeRecordList: MutableList<IncomeRecord>) {
+    fun setRecords(incomeRecordList: List<IncomeRecord>) {
         this.records.clear()
         this.records.addAll(incomeRecordList)
         notifyDataSetChanged()
@@ -71,7 +71,7 @@ class IncomeRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Appends a page to the end and refreshes all rows, including the footer.
      */
-    fun appendRecords(incomeRecordList: MutableList<IncomeRecord>) {
+    fun appendRecords(incomeRecordList: List<IncomeRecord>) {
         this.records.addAll(incomeRecordList)
         notifyDataSetChanged()
     }

@@ -26,7 +26,7 @@ object AccountRepository : ApiClient<AccountApi>() {
      * callers must observe on the main thread themselves.
      */
     fun getProfile(): Observable<UserInfo> {
-        return api
+        return getApi()
             .getProfile()
             .subscribeOn(Schedulers.io())
             .map(UserInfoMapper)
@@ -36,7 +36,7 @@ object AccountRepository : ApiClient<AccountApi>() {
         // Only the profile field is set, so only the profile JSON is sent, leaving other fields
         // untouched on the server.
         val data = Data(UserProfile(profile = profile).profileJson)
-        return api
+        return getApi()
             .alertProfile(data = data)
             .subscribeOn(Schedulers.io())
     }
@@ -48,7 +48,7 @@ object AccountRepository : ApiClient<AccountApi>() {
     @Throws(JSONException::class)
     fun updateAvatar(avatarUrl: String): Observable<Any> {
         val data = Data(UserProfile(avatar = avatarUrl).avatarJson)
-        return api
+        return getApi()
             .alertProfile(data = data)
             .subscribeOn(Schedulers.io())
     }
@@ -58,7 +58,7 @@ object AccountRepository : ApiClient<AccountApi>() {
      */
     fun updateBirthday(birthday: String): Observable<Any> {
         val data = Data(UserProfile(birthday = birthday).birthdayJson)
-        return api
+        return getApi()
             .alertProfile(data = data)
             .subscribeOn(Schedulers.io())
     }
@@ -68,14 +68,14 @@ object AccountRepository : ApiClient<AccountApi>() {
      */
     fun updateGender(gender: String): Observable<Any> {
         val data = Data(UserProfile(sex = gender).genderJson)
-        return api
+        return getApi()
             .alertProfile(data = data)
             .subscribeOn(Schedulers.io())
     }
 
     fun updateNick(nick: String): Observable<Any> {
         val data = Data(UserProfile(nick = nick).nickJson)
-        return api
+        return getApi()
             .alertProfile(data = data)
             .subscribeOn(Schedulers.io())
     }

@@ -43,10 +43,10 @@ data class UserInfo(
      */
     fun toAccountSummary(): UserDataInfo =
         UserDataInfo(
-            userId = uid,
+            uid = uid,
             nick = nick,
-            icon = avatar,
+            avatarUrl = avatar,
             phone = mobilePhone,
-            uniqueId = uniqueId
+            id = uniqueId
         )
 }

@@ -14,6 +14,6 @@ class NoticeLoadMoreListener(
      * Pull-down refresh asks loadPage for the first page, so the cursor resets to 0.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.viewModel.loadPage(true)
+        activity.mViewModel.loadPage(true)
     }
 }

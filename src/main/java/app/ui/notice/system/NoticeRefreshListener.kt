@@ -14,6 +14,6 @@ class NoticeRefreshListener(
      * Load-more asks loadPage for the next page, continuing from the last cursor it received.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.viewModel.loadPage(false)
+        activity.mViewModel.loadPage(false)
     }
 }

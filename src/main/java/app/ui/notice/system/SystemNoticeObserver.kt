@@ -15,7 +15,7 @@ import app.log.LogUtils
  */
 class SystemNoticeObserver(
     private val activity: SystemNoticeActivity
-) : Observer<PageResult<SystemMsg>> {
+) : Observer<PageResult<SystemMsg>?> {
 
     /**
      * A null result means the request failed, because the error consumer posts null. A non-null
@@ -23,10 +23,10 @@ class SystemNoticeObserver(
      */
     override fun onChanged(result: PageResult<SystemMsg>?) {
         if (result != null) {
-            if (result.isFirst()) {
+            if (result.isFirst) {
                 activity.adapter.replaceNotices(result.data)
 
-                if (result.isEmpty()) {
+                if (result.isEmpty) {
                     activity.findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
                 } else {
                     activity.findViewById<View>(R.id.emptyView).visibility = View.GONE
@@ -44,7 +44,7 @@ class SystemNoticeObserver(
             // The error view is shown only when nothing is listed yet. On a failed load-more the
             // loaded items stay visible.
             if (activity.adapter.itemCount == 0) {
-                activity.showErrorView(activity.findViewById<FrameLayout>(R.id.statusLayout))
+                activity.showErrorStatus(activity.findViewById<FrameLayout>(R.id.statusLayout))
             }
         }
         // Both spinners are stopped on success and on failure, so neither refresh nor load-more is

@@ -3,7 +3,7 @@ package com.alipay.apmobilesecuritysdk.f;
 import android.content.Context;
 import android.os.Environment;
 
-import d.c.c.a.a.b.e_2;
+import com.alipay.sdk.m.b0.e;
 
 import java.io.File;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Reads and writes string values kept either in a named store reached through the Context or in a
- * JSON object read from a path, passing every value through c_2 with the key from c_2.a().
+ * JSON object read from a path, passing every value through com.alipay.sdk.m.y.c with the key from its a().
  */
 public class a_2 {
     /**
@@ -22,15 +22,15 @@ public class a_2 {
      */
     public static String a(Context context, String fileName, String key) {
         String value = null;
-        if (!(context == null || d.c.c.a.a.a.a_2.a(fileName) || d.c.c.a.a.a.a_2.a(key))) {
+        if (!(context == null || com.alipay.sdk.m.z.a.a(fileName) || com.alipay.sdk.m.z.a.a(key))) {
             try {
                 // An empty string is the default, so a missing entry and a stored empty value both
                 // end up as null.
-                String stored = e_2.a(context, fileName, key, "");
-                if (d.c.c.a.a.a.a_2.a(stored)) {
+                String stored = e.a(context, fileName, key, "");
+                if (com.alipay.sdk.m.z.a.a(stored)) {
                     value = null;
                 } else {
-                    value = d.c.c.a.a.a.a.c_2.b(d.c.c.a.a.a.a.c_2.a(), stored);
+                    value = com.alipay.sdk.m.y.c.b(com.alipay.sdk.m.y.c.a(), stored);
                 }
             } catch (Throwable e) {
             }
@@ -43,14 +43,14 @@ public class a_2 {
      */
     public static synchronized void a(String filePath, String key, String value) {
         synchronized (a_2.class) {
-            if (!d.c.c.a.a.a.a_2.a(filePath)) {
-                if (!d.c.c.a.a.a.a_2.a(key)) {
+            if (!com.alipay.sdk.m.z.a.a(filePath)) {
+                if (!com.alipay.sdk.m.z.a.a(key)) {
                     try {
-                        String readString = d.c.c.a.a.b.b_2.a(filePath);
+                        String readString = com.alipay.sdk.m.b0.b.a(filePath);
                         JSONObject jsonObject = new JSONObject();
                         // Unreadable JSON is replaced by an empty object instead of aborting the
                         // write.
-                        if (d.c.c.a.a.a.a_2.b(readString)) {
+                        if (com.alipay.sdk.m.z.a.b(readString)) {
                             try {
                                 jsonObject = new JSONObject(readString);
                             } catch (Exception e) {
@@ -59,16 +59,16 @@ public class a_2 {
                         }
                         // The new value replaces any earlier value under the same key; the built
                         // object is never written back here.
-                        jsonObject.put(key, d.c.c.a.a.a.a.c_2.a(d.c.c.a.a.a.a.c_2.a(), value));
+                        jsonObject.put(key, com.alipay.sdk.m.y.c.a(com.alipay.sdk.m.y.c.a(), value));
                         jsonObject.toString();
                         try {
                             System.clearProperty(filePath);
                         } catch (Throwable e) {
                         }
-                        if (d.c.c.a.a.b.c_2.a()) {
+                        if (com.alipay.sdk.m.b0.c.a()) {
                             String relativePath = ".SystemConfig" + File.separator + filePath;
                             try {
-                                if (d.c.c.a.a.b.c_2.a()) {
+                                if (com.alipay.sdk.m.b0.c.a()) {
                                     // Only a regular file under .SystemConfig on external storage
                                     // is deleted; a directory with that name is left alone.
                                     File file = new File(Environment.getExternalStorageDirectory(), relativePath);
@@ -93,18 +93,18 @@ public class a_2 {
     public static synchronized String a(String name, String key) {
         String result = null;
         synchronized (a_2.class) {
-            if (!d.c.c.a.a.a.a_2.a(name)) {
-                if (!d.c.c.a.a.a.a_2.a(key)) {
+            if (!com.alipay.sdk.m.z.a.a(name)) {
+                if (!com.alipay.sdk.m.z.a.a(key)) {
                     try {
-                        String stored = d.c.c.a.a.b.b_2.a(name);
-                        if (d.c.c.a.a.a.a_2.a(stored)) {
+                        String stored = com.alipay.sdk.m.b0.b.a(name);
+                        if (com.alipay.sdk.m.z.a.a(stored)) {
                             result = null;
                         } else {
                             result = new JSONObject(stored).getString(key);
-                            if (d.c.c.a.a.a.a_2.a(result)) {
+                            if (com.alipay.sdk.m.z.a.a(result)) {
                                 result = null;
                             } else {
-                                result = d.c.c.a.a.a.a.c_2.b(d.c.c.a.a.a.a.c_2.a(), result);
+                                result = com.alipay.sdk.m.y.c.b(com.alipay.sdk.m.y.c.a(), result);
                             }
                         }
                     } catch (Throwable e) {
@@ -121,12 +121,12 @@ public class a_2 {
      * stored.
      */
     public static void a(Context context, String fileName, String key, String value) {
-        if (!(d.c.c.a.a.a.a_2.a(fileName) || d.c.c.a.a.a.a_2.a(key) || context == null)) {
+        if (!(com.alipay.sdk.m.z.a.a(fileName) || com.alipay.sdk.m.z.a.a(key) || context == null)) {
             try {
-                value = d.c.c.a.a.a.a.c_2.a(d.c.c.a.a.a.a.c_2.a(), value);
+                value = com.alipay.sdk.m.y.c.a(com.alipay.sdk.m.y.c.a(), value);
                 Map hashMap = new HashMap();
                 hashMap.put(key, value);
-                e_2.a(context, fileName, hashMap);
+                e.a(context, fileName, hashMap);
             } catch (Throwable e) {
             }
         }

@@ -19,7 +19,7 @@ import app.certify.ui.StatusRetryLoginTask
 import app.certify.ui.UserInfoObserver
 import app.certify.viewmodel.CertifyViewModel
 import app.login.LoginManager
-import app.common.util.text.maskText
+import app.text.privateTxt
 import user.info.UserDataInfo
 
 @Route(path = "/certify/status")
@@ -68,7 +68,7 @@ class CertifyStatusActivity : BaseActivity() {
             // All three observers are bound to this activity's lifecycle, so they stop receiving
             // updates once it is destroyed.
             certifyState.observe(this@CertifyStatusActivity, CertifyStateObserver(this@CertifyStatusActivity))
-            userInfoLiveData.observe(this@CertifyStatusActivity, UserInfoObserver(this@CertifyStatusActivity))
+            userInfo.observe(this@CertifyStatusActivity, UserInfoObserver(this@CertifyStatusActivity))
             certifyResult.observe(this@CertifyStatusActivity, PassResultObserver(this@CertifyStatusActivity))
         }
 
@@ -86,7 +86,7 @@ class CertifyStatusActivity : BaseActivity() {
         Glide.with(this).load(info.avatarUrl).placeholder(R.drawable.default_user_icon)
             .into(findViewById<CircleImageView>(R.id.userIconImg))
         // Masks part of the phone number between indexes 3 and 6 before it is shown.
-        val phone = info.phone.maskText(startIndex = 3, endIndex = 6)
+        val phone = info.phone.privateTxt(start = 3, end = 6)
         findViewById<TextView>(R.id.phoneTv).text = phone
     }
 }

@@ -40,7 +40,7 @@ class EnvSettingsActivity : BaseActivity() {
     }
 
     fun initSeeding(){
-        val disposable = ARouter.getInstance().navigation(ISeedingService::class.java).seedingTask
+        val disposable = ARouter.getInstance().navigation(ISeedingService::class.java).getSeedingTask()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -66,10 +66,10 @@ class EnvSettingsActivity : BaseActivity() {
         setContentView(R.layout.activity_env_settings)
         findViewById<RadioGroup>(R.id.radioGroup)
             .setOnCheckedChangeListener { group, checkedId ->
-                UriSettings.mode = if (R.id.online == checkedId) 1 else 0
+                UriSettings.setMode(if (R.id.online == checkedId) 1 else 0)
             }
-        findViewById<RadioButton>(R.id.online).isChecked = UriSettings.mode == 1
-        findViewById<RadioButton>(R.id.debug).isChecked = UriSettings.mode == 0
+        findViewById<RadioButton>(R.id.online).isChecked = UriSettings.getMode() == 1
+        findViewById<RadioButton>(R.id.debug).isChecked = UriSettings.getMode() == 0
 
         findViewById<RadioGroup>(R.id.radioGroupMini)
             .setOnCheckedChangeListener { group, checkedId ->
@@ -111,10 +111,10 @@ class EnvSettingsActivity : BaseActivity() {
         OrderService().deliverOrder(orderEt.text.toString(), "xxx")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                toast(this, "发货成功")
+                toast("发货成功")
             }, {
                 it.printStackTrace()
-                toast(this, "发货失败")
+                toast("发货失败")
             })
     }
 
@@ -130,14 +130,14 @@ class EnvSettingsActivity : BaseActivity() {
 
     fun clearNewcomer(view: View) {
         CommonPref.getInstance().putBoolean("showNewcomer", true)
-        toast(this, "")
+        toast("")
     }
 
     fun toggleAliPay(view: View) {
         var status = CommonPref.getInstance().getBoolean("alipay_sandbox", false)
         CommonPref.getInstance().putBoolean("alipay_sandbox", !status)
         alipayStatus.text = (!status).toString()
-        toast(this, "")
+        toast("")
     }
 
     fun getDeviceInfo(context: Context): Array<String?> {

@@ -17,7 +17,7 @@ class NoticeRepository : ApiClient<NoticeApi>() {
     fun queryPageResult(lastCursor: Long): Observable<PageResult<SystemMsg>> {
         // The requested cursor is handed to the mapper, because the response alone does not show
         // whether it is the first page.
-        return api.queryNoticeList(lastCursor).map<PageResult<SystemMsg>>(PageResultMapper(lastCursor))
+        return getApi().queryNoticeList(lastCursor).map<PageResult<SystemMsg>>(PageResultMapper(lastCursor))
     }
 
     /**

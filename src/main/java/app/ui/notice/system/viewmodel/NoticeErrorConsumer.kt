@@ -16,6 +16,6 @@ class NoticeErrorConsumer(
         viewModel.pageResultData.value = null
 
         // 处理接口请求出现的异常
-        showErrorMsg(e, R.string.error_tips_request_faield)
+        e.showErrorMsg(R.string.error_tips_request_faield)
     }
 }

@@ -1,7 +1,7 @@
 package com.cymerio.address.ui.list
 
 import android.os.Bundle
-import app.core.address.ui.list.AddressListFragment
+import app.address.list.AddressListFragment
 import app.address.list.AddressSelectActivityListener
 import app.base.BaseActivity
 import app.login.event.LogoutEvent
@@ -30,7 +30,7 @@ class AddressListActivity : BaseActivity() {
             // With "key_select" set, the list runs in pick mode and preselects the "key_use"
             // address, which may be absent.
             val fragment = if (intent != null && intent.getBooleanExtra("key_select", false)) {
-                AddressListFragment.create(
+                AddressListFragment.newInstance(
                         AddressSelectActivityListener(this), intent.getParcelableExtra<UserAddress>("key_use"))
             } else {
                 AddressListFragment.create()

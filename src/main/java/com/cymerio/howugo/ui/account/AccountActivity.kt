@@ -22,7 +22,7 @@ class AccountActivity : BaseActivity() {
         // a duplicate.
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.replace(com.tencent.qcloud.tim.uikit.R.id.container, AccountFragment.newInstance())
+            transaction.replace(com.tencent.qcloud.tim.uikit.R.id.container, AccountFragment.create())
             transaction.commit()
         }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cymerio.component.user.IUserService;
 
-import com.cymerio.howugo.ui.account.AccountViewModel;
+import app.account.profile.AccountViewModel;
 
 public class AccountViewModel$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
@@ -15,6 +15,6 @@ public class AccountViewModel$$ARouter$$Autowired implements ISyringe {
         // Both services are looked up through ARouter at inject time, so the view model gets
         // whatever IUserService is registered then.
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        ((AccountViewModel) obj).userService = ARouter.getInstance().navigation(IUserService.class);
+        ((AccountViewModel) obj).setUserService(ARouter.getInstance().navigation(IUserService.class));
     }
 }

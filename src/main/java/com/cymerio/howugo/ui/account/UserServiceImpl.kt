@@ -24,13 +24,13 @@ open class UserServiceImpl : IUserService {
     /**
      * The empty placeholder triggers a profile fetch on access until login or a fetch fills it.
      */
-    private var userInfo: UserDataInfo = UserDataInfo.Companion.empty
+    internal var userInfo: UserDataInfo = UserDataInfo.EMPTY
     private var emitterCounter = 1
     /**
      * Weak keys are boxed Ints referenced only here, so entries may vanish at any time; emitUser
      * copes with missing values.
      */
-    private var emitterMap = WeakHashMap<Int, ObservableEmitter<UserDataInfo>>()
+    internal var emitterMap = WeakHashMap<Int, ObservableEmitter<UserDataInfo>>()
 
     override fun init(context: Context?) {
         LogUtils.instance.logInfo("UserServiceImpl", "init ")
@@ -38,20 +38,20 @@ open class UserServiceImpl : IUserService {
 
     @SuppressLint("CheckResult")
     override fun getUserInfo(): UserDataInfo {
-        if (userInfo.isEmpty()) {
+        if (userInfo.isEmpty) {
             observeProfile().timeout(20, TimeUnit.SECONDS)
-                    .subscribe(UserProfileConsumer(this), ProfileErrorConsumer.getInstance())
+                    .subscribe(UserProfileConsumer(this), ProfileErrorConsumer.instance)
         }
         return userInfo
     }
 
-    override fun getUserInfoStream(): Observable<UserDataInfo> {
-        return if (userInfo.isEmpty()) {
+    override fun getUserInfoStream(): Observable<UserDataInfo?> {
+        return if (userInfo.isEmpty) {
             observeProfile()
         } else Observable.create<UserDataInfo>(ProfileSource(this))
     }
 
-    override fun getUserInfoObservable(): Observable<UserDataInfo> {
+    override fun getUserInfoObservable(): Observable<UserDataInfo?> {
         // Both helpers get the same id: the subscriber captures the current counter and the
         // disposer gets it before the post-increment.
         return Observable.create(ProfileCacheSubscriber(this, emitterCounter)
@@ -64,19 +64,18 @@ open class UserServiceImpl : IUserService {
         emitUser(userInfo)
     }
 
-    private fun observeProfile(): Observable<UserDataInfo> {
-        return AccountRepository.getProfile2()
-                .map(UserInfoMapper.getInstance())
+    private fun observeProfile() =
+        AccountRepository.getProfile()
+                .map(UserInfoMapper.instance)
                 .doOnNext(UserProfileSaveConsumer(this))
-    }
 
     override fun logout() {
-        userInfo = UserDataInfo.empty
+        userInfo = UserDataInfo.EMPTY
         // Emits the empty info so open streams observe the logout.
         emitUser(userInfo!!)
     }
 
-    private fun emitUser(userInfo: UserDataInfo) {
+    internal fun emitUser(userInfo: UserDataInfo) {
         LogUtils.instance.logDebug("UserServiceImpl", "emmitUser size:" + emitterMap.size)
         // drop emitters that are gone or already disposed
         for (key in emitterMap.keys.filter { emitterMap[it] == null || emitterMap[it]!!.isDisposed }) {

@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
+import app.income.ui.IncomeViewModel
+import app.income.ui.OpenAgreementClickListener
+import app.income.ui.OpenPrivacyClickListener
 import com.cymerio.howugo.R
 import ui.income.adapter.IncomeTabAdapter
 import com.cymerio.howugo.ui.profile.model.SellerInfo
@@ -58,16 +61,16 @@ class IncomeActivity : BaseActivity() {
 
     private fun initViewModel() {
         mViewModel = ViewModelProviders.of(this).get(IncomeViewModel::class.java)
-        mViewModel.getSellerInfo().observe(this, Observer { showSellerInfo(it) })
+        mViewModel.sellerInfo.observe(this, Observer { showSellerInfo(it) })
         mViewModel.getIncomeBase()
     }
 
-    private fun showSellerInfo(sellerInfo: SellerInfo) {
+    internal fun showSellerInfo(sellerInfo: SellerInfo) {
         findViewById<TextView>(R.id.numberTv).apply {
-            text = sellerInfo.cumulativeIncomeStr
+            text = sellerInfo.getCumulativeIncomeStr()
         }
         findViewById<TextView>(R.id.cashableTv).apply {
-            text = getString(R.string.cashable_income, sellerInfo.cashable)
+            text = getString(R.string.cashable_income, sellerInfo.getCashable())
         }
         // cashableTv is hidden whenever ownmi is zero or negative, even though its text was set
         // just above.

@@ -40,7 +40,7 @@ class InviteGoodsListActivity : BaseActivity() {
         // The adapter is created here rather than in initViews, because initViews assigns it to
         // the list and would fail if it were not set yet.
         mAdapter = RecommendGoodsAdapter()
-        mAdapter.setListener(RecommendGoodsClickListener(this))
+        mAdapter.setOnGoodsClickListener(RecommendGoodsClickListener(this))
     }
 
     override fun initViews() {
@@ -50,9 +50,9 @@ class InviteGoodsListActivity : BaseActivity() {
         val layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         layoutManager.spanSizeLookup = InviteGoodsSpanSizeLookup(this)
         recyclerView.layoutManager = layoutManager
-        refreshLayout.c(true)
-        refreshLayout.a(InviteGoodsLoadMoreListener(this))
-        refreshLayout.a(InviteGoodsRefreshListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnLoadMoreListener(InviteGoodsLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(InviteGoodsRefreshListener(this))
         inviteBtn.setOnClickListener(InviteRuleClickListener(this))
     }
 
@@ -72,7 +72,7 @@ class InviteGoodsListActivity : BaseActivity() {
         mViewModel.pages.observe(this, InviteGoodsPageObserver(this))
         // Runs after the observer is attached, so the first page result is delivered to
         // InviteGoodsPageObserver.
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
 }

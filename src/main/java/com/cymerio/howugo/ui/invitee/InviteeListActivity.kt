@@ -33,7 +33,7 @@ class InviteeListActivity : BaseActivity() {
 
     override fun initListeners() {
         mAdapter = InviteeAdapter()
-        mAdapter.setListener(InviteeActionListener(this))
+        mAdapter.setOnInviteeClickListener(InviteeActionListener(this))
     }
 
     override fun initViews() {
@@ -42,9 +42,9 @@ class InviteeListActivity : BaseActivity() {
         // The empty view starts hidden so it does not flash before the first page has loaded.
         recyclerView.setEmptyView(emptyInvitee)
         emptyInvitee.setVisibility(View.GONE)
-        refreshLayout.c(true)
-        refreshLayout.a(InviteeLoadMoreListener(this))
-        refreshLayout.a(InviteeRefreshListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnLoadMoreListener(InviteeLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(InviteeRefreshListener(this))
         inviteBtn.setOnClickListener(OpenInviteGoodsClickListener)
     }
 
@@ -57,6 +57,6 @@ class InviteeListActivity : BaseActivity() {
         mViewModel = ViewModelProviders.of(this).get(InviteeViewModel::class.java)
         mViewModel.pages.observe(this, InviteeListObserver(this))
         // Called after the observer is attached so the initial load reaches InviteeListObserver.
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 }

@@ -41,9 +41,9 @@ class SystemNoticeActivity : BaseActivity() {
         // have it.
         adapter.listener = ActivityNoticeListener(this)
         //是否启用上拉加载功能
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).c(true)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(NoticeLoadMoreListener(this))
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(NoticeRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(NoticeLoadMoreListener(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(NoticeRefreshListener(this))
         // The view model is set up only after the list, adapter and refresh layout listeners are
         // in place, so the first page result has a wired screen to land on.
         initViewModel()
@@ -53,7 +53,7 @@ class SystemNoticeActivity : BaseActivity() {
         mViewModel = ViewModelProviders.of(this).get(NoticeViewModel::class.java)
         // The observer is tied to this activity's lifecycle and is registered before the first
         // load is requested.
-        mViewModel.pageResultLive.a(this, SystemNoticeObserver(this))
+        mViewModel.pageResultLive.observe(this, SystemNoticeObserver(this))
         mViewModel.loadPage(true)
     }
 }

@@ -18,6 +18,7 @@ import com.cymerio.component.seeding.ISeedingService
 import com.cymerio.component.user.IUserService
 import com.cymerio.howugo.R
 import app.agent.repo.AgentRepository
+import app.settings.click.*
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -45,7 +46,7 @@ class SettingsActivity : BaseActivity() {
         mUserImg = findViewById(R.id.userIconImg)
         mPhoneTv = findViewById(R.id.phoneTv)
     }
-    private fun copyToClipboard(text: String) {
+    internal fun copyToClipboard(text: String) {
         ClipboardUtil.copyText(this, text)
         val builder = CommonAlertDialog.Builder(this).apply {
             setTitle(R.string.copy_notify)
@@ -58,7 +59,7 @@ class SettingsActivity : BaseActivity() {
         bindClickListeners()
         // Registered in onCreate and unregistered in onDestroy, so login and logout events reach
         // this screen only while it exists.
-        EventBus.a().b(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -66,7 +67,7 @@ class SettingsActivity : BaseActivity() {
         // Disposing here stops pending seeding, user, agent and log-upload results from touching
         // views after destroy.
         disposables.dispose()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getDefaultStatusBarFlags(): Int {
@@ -112,44 +113,44 @@ class SettingsActivity : BaseActivity() {
         // Work runs on a background scheduler and results are delivered on the main thread, where
         // views may be changed.
         val d = (ARouter.getInstance().navigation(ISeedingService::class.java))
-                .seedingTask.b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(SeedingVisibilityConsumer(this), SeedingErrorConsumer)
-        disposables.b(d)
+                .getSeedingTask().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SeedingVisibilityConsumer(this), SeedingErrorConsumer)
+        disposables.add(d)
     }
 
     private fun observeUser() {
         // If no user service is found, the call is skipped and user info stays empty.
         ARouter.getInstance().navigation(IUserService::class.java)?.apply {
-            val d = userInfoObservable
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(SettingsInfoConsumer(this@SettingsActivity), InitViewErrorConsumer)
-            disposables.b(d)
+            val d = getUserInfoObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SettingsInfoConsumer(this@SettingsActivity), InitViewErrorConsumer)
+            disposables.add(d)
         }
     }
 
-    private fun loadShowList() {
+    internal fun loadShowList() {
         // The loading bar is shown first; hiding it is left to the result and error consumers.
         showLoadingBar()
         val d = AgentRepository().getAgentStatus()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AgentStatusConsumer(this), AgentStatusErrorConsumer(this))
-        disposables.b(d)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AgentStatusConsumer(this), AgentStatusErrorConsumer(this))
+        disposables.add(d)
     }
 
-    private fun requestStoragePermission() {
+    internal fun requestStoragePermission() {
         showLoadingBar()
         // The permission result is mapped first to a log file and then to an upload, so the upload
         // only runs after the permission answer.
         val d = RxPermissions(this)
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(LogFileMapper)
-                .b(LogUploadMapper)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(LogUploadConsumer(this), LogUploadErrorConsumer(this))
-        disposables.b(d)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .flatMap(LogFileMapper)
+                .flatMap(LogUploadMapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LogUploadConsumer(this), LogUploadErrorConsumer(this))
+        disposables.add(d)
     }
 }

@@ -3,7 +3,7 @@ package com.cymerio.howugo.ui.certify.repository
 import androidx.annotation.Keep
 
 import app.text.empty
-import app.lib.common.text.maskText
+import app.text.privateTxt
 
 @Keep
 data class CertifyStateResp(
@@ -20,7 +20,7 @@ data class CertifyStateResp(
             }else {
                 // Keeps the first character and masks the rest, so a two-character name shows as
                 // its first character plus "*".
-                maskText(name, "*", 1, name.length - 1)
+                name.privateTxt("*", 1, name.length - 1)
             }
         }else {
             String.empty()

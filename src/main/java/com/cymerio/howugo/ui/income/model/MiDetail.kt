@@ -11,9 +11,9 @@ import androidx.annotation.Keep
 import com.tencent.qcloud.tim.uikit.R
 
 import app.base2.AppConfig
-import app.core.shop.goods.detail.viewmodel.formatCoin
+import app.goods.detail.viewmodel.formatCoin
 import app.text.empty
-import app.core.common.time.formatRelativeTime
+import app.time.formatRelativeTime
 import app.util.getSupportColor
 
 @Keep
@@ -58,9 +58,9 @@ data class MiDetail(
 			// non-numeric text becomes 0. The " | " separator is only added when a reason label
 			// exists.
 			return if (list.isEmpty()){
-				"${time.longValue().times(1000).formatRelativeTime()}"
+				"${formatRelativeTime(time.longValue().times(1000))}"
 			}else{
-				"${time.longValue().times(1000).formatRelativeTime()} | ${list}"
+				"${formatRelativeTime(time.longValue().times(1000))} | ${list}"
 			}
 		}
 
@@ -83,8 +83,8 @@ data class MiDetail(
 			// Types 1 and 4 get a leading "+", but only type 1 also gets the accent colour; type 4
 			// falls into the light-colour branch below.
 			val spannableString = when (mitype) {
-				1,4 -> SpannableString("+${mi.formatCoin()}")
-				else -> SpannableString(mi.formatCoin())
+				1,4 -> SpannableString("+${formatCoin(mi)}")
+				else -> SpannableString(formatCoin(mi))
 			}
 			// The prefix choice above and the colouring here are separate switches, so a new
 			// mitype must be added to both.

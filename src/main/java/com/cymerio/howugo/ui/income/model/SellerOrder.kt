@@ -11,8 +11,8 @@ import androidx.annotation.Keep
 import com.tencent.qcloud.tim.uikit.R
 
 import app.base2.AppConfig
-import app.core.shop.goods.detail.viewmodel.formatCoin
-import app.core.common.time.formatRelativeTime
+import app.goods.detail.viewmodel.formatCoin
+import app.time.formatRelativeTime
 import app.util.getSupportColor
 
 @Keep
@@ -45,7 +45,7 @@ data class SellerOrder(
 	val incomeDetails: CharSequence
 		get() {
 			// createtime holds seconds and is scaled to milliseconds; non-numeric text becomes 0.
-			return "${createtime.longValue().times(1000).formatRelativeTime()}"
+			return "${formatRelativeTime(createtime.longValue().times(1000))}"
 		}
 
 	/**
@@ -65,7 +65,7 @@ data class SellerOrder(
 	val income: CharSequence
 		get() {
 			// Seller income always gets a "+" prefix, whatever the value of mi.
-			val spannableString = SpannableString("+${mi.formatCoin()}")
+			val spannableString = SpannableString("+${formatCoin(mi)}")
 			// The same split as MiDetail type 1: accent up to the last character, then primary
 			// text colour. With the "+", the string has at least one character.
 			spannableString.setSpan(

@@ -5,7 +5,7 @@ import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
-import app.base.ui.goods.detail.viewmodel.formatCoin
+import app.goods.detail.viewmodel.formatCoin
 import app.base2.AppConfig
 import app.util.getSupportColor
 import com.tencent.qcloud.tim.uikit.R
@@ -51,7 +51,7 @@ data class SellerInfo(
         fun format(p: Long, fontSize: Int = 18): CharSequence {
             // The styled range starts at the digit count of the raw value, so formatCoin must
             // return at least that many characters, or setSpan gets a start past the end.
-            val priceStr = p.formatCoin()
+            val priceStr = formatCoin(p)
             val spannableString = SpannableString(priceStr)
             // For negative values the minus sign also counts toward this offset.
             val end = p.toString().length
@@ -64,7 +64,7 @@ data class SellerInfo(
             // Both spans cover the same range, so the text after the offset gets both the size and
             // the colour.
             spannableString.setSpan(
-                ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.textColorPrimary)),
+                ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.textColorPrimary)),
                 end,
                 spannableString.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE

@@ -255,7 +255,7 @@ public class FaceLivenessProcessor implements TimeoutController.TimeoutListener,
     public native void a(int first, int second);
 
     @Override
-    public native void a(int errorCode, Bundle extras);
+    public native void onInitResult(int errorCode, Bundle extras);
 
     @Override
     public native void a(long time, FaceFrame faceFrame);
@@ -285,7 +285,7 @@ public class FaceLivenessProcessor implements TimeoutController.TimeoutListener,
     public native void b(int errorCode);
 
     @Override
-    public native void b(int errorCode, Bundle extras);
+    public native void onDetectStart(int errorCode, Bundle extras);
 
     public native void b(FaceFrame frame);
 
@@ -299,7 +299,7 @@ public class FaceLivenessProcessor implements TimeoutController.TimeoutListener,
     public native void c();
 
     @Override
-    public native void c(int errorCode, Bundle extras);
+    public native void onDetectFail(int errorCode, Bundle extras);
 
     public native boolean c(LivenessDetector detector);
 
