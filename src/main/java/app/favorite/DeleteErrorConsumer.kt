@@ -14,6 +14,6 @@ class DeleteErrorConsumer(private val viewModel: FavoriteViewModel) : Consumer<T
         // shown.
         viewModel.favoriteStateData.value = null
         // 错误提示文案资源
-        showErrorMsg(error, 2131755807)
+        error.showErrorMsg(2131755807)
     }
 }

@@ -78,11 +78,11 @@ class FavoriteFragment : BaseFragment() {
         super.onStart()
     }
 
-    override fun initAdapter() {
-        super.initAdapter()
+    override fun initData() {
+        super.initData()
         // The adapter must exist before initView, which attaches it to the RecyclerView.
         adapter = FavoriteAdapter().apply {
-            setListener(FavoriteActionListener(this@FavoriteFragment))
+            listener = FavoriteActionListener(this@FavoriteFragment)
         }
         trackFavorList()
     }
@@ -155,9 +155,9 @@ class FavoriteFragment : BaseFragment() {
         scrollView.setOnScrollChangeListener(ScrollListener(recommendListFragment))
     }
 
-    override fun onShowContent(parentView: ViewGroup) {
-        // Loading and error states switch on the refresh layout, not on the parent view passed in.
-        super.onShowContent(requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
+    override fun removeOverlays() {
+        // Clears the loading and error states, then hides the empty view.
+        super.removeOverlays()
         emptyView.visibility = View.GONE
     }
 

@@ -24,13 +24,13 @@ class FavoriteViewModel : ViewModel() {
     private val repository = FavoriteRepository()
     private val disposables = CompositeDisposable()
 
-    private val favoriteListData = MutableLiveData<PageResult<FavoriteGoods>>()
+    internal val favoriteListData = MutableLiveData<PageResult<FavoriteGoods>>()
     val favoriteList: LiveData<PageResult<FavoriteGoods>>
         get() {
             return favoriteListData
         }
 
-    private val favoriteStateData = MutableLiveData<Boolean>()
+    internal val favoriteStateData = MutableLiveData<Boolean>()
     val favoriteState: LiveData<Boolean>
         get() {
             return favoriteStateData

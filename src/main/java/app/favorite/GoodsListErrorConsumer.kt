@@ -14,6 +14,6 @@ class GoodsListErrorConsumer(private val viewModel: FavoriteViewModel) : Consume
         // is empty.
         viewModel.favoriteListData.value = null
         // 错误提示文案资源
-        showErrorMsg(error, 2131755405)
+        error.showErrorMsg(2131755405)
     }
 }

@@ -15,7 +15,7 @@ class GoodsListObserver(private val fragment: FavoriteFragment) : Observer<PageR
     override fun onChanged(page: PageResult<FavoriteGoods>?) {
         if (page != null) {
             // The footer shows only when there are no more pages.
-            fragment.adapter.setFooterVisible(!page.hasMore)
+            fragment.adapter.footerVisible = !page.hasMore
             // 显示结果
             if (page.isFirst) {
                 // 第一页，覆盖
@@ -27,7 +27,7 @@ class GoodsListObserver(private val fragment: FavoriteFragment) : Observer<PageR
             fragment.refreshLayout.setEnableAutoLoadMore(page.hasMore)
             fragment.refreshLayout.setNoMoreData(page.hasMore)
             fragment.updateEmptyView()
-            fragment.hideLoading()
+            fragment.removeLoadingView()
         } else {
             // The error view shows only when nothing is listed yet, so a failed load-more keeps
             // the goods already on screen.
@@ -35,7 +35,7 @@ class GoodsListObserver(private val fragment: FavoriteFragment) : Observer<PageR
             // 异常情况
             if (fragment.adapter.itemCount == 0) {
                 // 显示加载失败页面
-                fragment.showErrorView()
+                fragment.showErrorPage()
             }
         }
         // 结束刷新和加载动画

@@ -12,6 +12,6 @@ class BuyerOrdersClickListener(private val fragment: PayResultFragment) : View.O
         ARouter.getInstance().build("/order/buyerOrders")
                 .withInt("type", 0)
                 .navigation(v.context)
-        fragment.close()
+        fragment.goBack()
     }
 }

@@ -1,8 +1,8 @@
 package app.pay
 
 import android.os.Bundle
-import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +118,6 @@ class PayDialogFragment : BaseDialogFragment() {
         val disposable = OrderService().payOrder(tradeNo, payType)
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .toObservable()
                 .flatMap(PayRequestMapper(this, payType))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PayResultConsumer(this, payType), PayErrorConsumer(this))

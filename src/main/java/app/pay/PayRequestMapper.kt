@@ -14,6 +14,6 @@ class PayRequestMapper(
         private val payType: Int
 ) : Function<PayOrderResponse, Observable<PayResult>> {
     override fun apply(response: PayOrderResponse): Observable<PayResult> =
-            if (payType == 1) fragment.wxPayApi.wxPay(response.wxPayParam)
-            else fragment.wxPayApi.aliPay(response.aliPayParam)
+            if (payType == 1) fragment.wxPayApi.wxPay(response.getWxPayParam())
+            else fragment.wxPayApi.aliPay(response.getAliPayParam())
 }

@@ -44,7 +44,7 @@ class PayResultFragment : BaseFragment() {
 
     private val disposables = CompositeDisposable()
 
-    override fun getLayoutId(): Int = R.layout.activity_pay_result
+    override fun getLayoutId(): Int = R.layout.fragment_pay_result
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,8 +59,8 @@ class PayResultFragment : BaseFragment() {
         loadStatus()
     }
 
-    override fun parseArguments() {
-        super.parseArguments()
+    override fun readArguments() {
+        super.readArguments()
         status = arguments?.getInt("status") ?: 0
         tradeId = arguments?.getString("tradeId") ?: String.empty()
         // Unlike PayDialogFragment, a missing payType defaults to 0 here, not 1.
@@ -80,7 +80,7 @@ class PayResultFragment : BaseFragment() {
      */
     internal fun showStatus(status: PayStatus) {
         // First orders get the gift-coupon page, others the recommendation list
-        if (status.isFirstOrder) {
+        if (status.isFirstOrder()) {
             childFragmentManager.beginTransaction().run {
                 // The routed page is cast to BaseFragment; a different type at that route throws
                 // here.

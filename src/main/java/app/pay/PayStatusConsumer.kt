@@ -17,7 +17,7 @@ class PayStatusConsumer(val fragment: PayResultFragment) : Consumer<PayStatus> {
 
     override fun accept(status: PayStatus) {
         LogUtils.logInfo("PayResultFragment", "requestOrderStatus ")
-        if (status.isSuccess) {
+        if (status.isSuccess()) {
             fragment.toast(R.string.pay_success)
             fragment.requireView().findViewById<LinearLayout>(R.id.llPaySuccess).visibility = View.VISIBLE
             fragment.showStatus(status)
@@ -32,7 +32,7 @@ class PayStatusConsumer(val fragment: PayResultFragment) : Consumer<PayStatus> {
             ARouter.getInstance().build("/order/buyerOrders")
                     .withInt("type", 0)
                     .navigation(fragment.activity)
-            fragment.close()
+            fragment.goBack()
         }
     }
 

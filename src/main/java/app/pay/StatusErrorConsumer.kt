@@ -18,6 +18,6 @@ class StatusErrorConsumer(private val fragment: PayResultFragment) : Consumer<Th
         ARouter.getInstance().build("/order/buyerOrders")
                 .withInt("type", 0)
                 .navigation(fragment.activity)
-        fragment.close()
+        fragment.goBack()
     }
 }

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
 internal class AddGoodsErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.logError(TAG, "addGoods2Cart ", e)
-        showErrorMsg(e, 2131755405)
-        viewModel.addGoodsResultSource.b(false)
+        e.showErrorMsg(2131755405)
+        viewModel.addGoodsResultSource.value = false
     }
 
     companion object {

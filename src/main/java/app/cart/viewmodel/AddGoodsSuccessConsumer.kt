@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 internal class AddGoodsSuccessConsumer(private val viewModel:CartViewModel) : Consumer<CommonResult> {
     override fun accept(result: CommonResult) {
         LogUtils.logDebug(TAG, "addGoods2Cart $result")
-        viewModel.addGoodsResultSource.b(result.isSuccess)
+        viewModel.addGoodsResultSource.value = result.isSuccess
         viewModel.loadCartCount()
     }
 

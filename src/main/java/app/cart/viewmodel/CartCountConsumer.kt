@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class CartCountConsumer(private val viewModel:CartViewModel) : Consumer<Int> {
     override fun accept(integer: Int) {
         LogUtils.logDebug(TAG, "queryCartCount $integer")
-        viewModel.cartCountSource.b(integer)
+        viewModel.cartCountSource.value = integer
     }
 
     companion object {

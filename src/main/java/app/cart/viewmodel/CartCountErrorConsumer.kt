@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 internal object CartCountErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.logError(TAG, "queryCartCount", e)
-        showErrorMsg(e, 2131755405)
+        e.showErrorMsg(2131755405)
     }
 
     private const val TAG = "CartViewModel"

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 internal class CartDataConsumer(private val viewModel:CartViewModel) : Consumer<AddCartReq> {
     override fun accept(req: AddCartReq) {
-        viewModel.cartDataSource.b(req.cdata)
+        viewModel.cartDataSource.value = req.cdata
     }
 
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal class CartDataErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.cartDataSource.b(null)
+        viewModel.cartDataSource.value = null
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
 internal class CartListConsumer(private val viewModel:CartViewModel) :
         Consumer<List<QueryCartData>> {
     override fun accept(list: List<QueryCartData>) {
-        viewModel.cartListSource.b(list)
+        viewModel.cartListSource.value = list
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal class CartListErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.cartListSource.b(null)
+        viewModel.cartListSource.value = null
     }
 }

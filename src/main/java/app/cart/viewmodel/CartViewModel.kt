@@ -64,7 +64,7 @@ class CartViewModel : ViewModel() {
      */
     val couponCount:Int
         get(){
-            return couponInfoSource.a()?.amount?:0
+            return couponInfoSource.value?.amount?:0
         }
 
     /**
@@ -72,24 +72,24 @@ class CartViewModel : ViewModel() {
      * after it is cleared.
      */
     init {
-        EventBus.a().b(this)
+        EventBus.getDefault().register(this)
     }
 
     fun loadCartCount() {
         // The request runs on a background scheduler, and its result is handled on the main
         // thread.
-        val disposable = cartRepository.cartCount.b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CartCountConsumer(this), CartCountErrorConsumer)
-        disposables.b(disposable)
+        val disposable = cartRepository.getCartCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CartCountConsumer(this), CartCountErrorConsumer)
+        disposables.add(disposable)
     }
 
     fun loadCartList() {
-        val disposable = cartRepository.cartItems.b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CartListConsumer(this), CartListErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.getCartItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CartListConsumer(this), CartListErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     fun loadSelectedCartList() {
-        val disposable = cartRepository.offCartItems.b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(SelectedCartListConsumer(this), SelectedCartListErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.getOffCartItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SelectedCartListConsumer(this), SelectedCartListErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     // Reload the cart only once it has been loaded with its coupons
@@ -105,29 +105,29 @@ class CartViewModel : ViewModel() {
      * first.
      */
     fun loadCartCoupons(cartList:List<QueryCartData>){
-        val disposable = couponService.queryCouponActives(cartList.map { it.couponSku }).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CouponMapConsumer(this, cartList), CouponMapErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = couponService.getSkuBestCoupons(cartList.map { it.couponSku }.toMutableList()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CouponMapConsumer(this, cartList), CouponMapErrorConsumer(this))
+        disposables.add(disposable)
         loadCouponInfo(cartList.map { it.receivedCouponSku })
     }
 
     fun loadCouponInfo(couponSkuList:List<CouponSkuInfo>){
-        val disposable = couponService.queryCouponCompose(couponSkuList).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CouponInfoConsumer(this), CouponInfoErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = couponService.getBestCoupon(couponSkuList.toMutableList()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CouponInfoConsumer(this), CouponInfoErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     fun addGoods(goodsId: Int, skuId: Int, count: Int) {
-        val disposable = cartRepository.addCart(goodsId, skuId, count).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(AddGoodsSuccessConsumer(this), AddGoodsErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.addCart(goodsId, skuId, count).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AddGoodsSuccessConsumer(this), AddGoodsErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     fun updateCartCount(cartId: Int, count: Int) {
-        val disposable = cartRepository.updateCartCount(cartId, count).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(UpdateCountConsumer(this), UpdateCountErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.updateCartCount(cartId, count).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UpdateCountConsumer(this), UpdateCountErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     fun updateCartSku(cartId: Int, skuId: Int) {
-        val disposable = cartRepository.updateCartSku2(UpdateCartSkuRequest(cartId, skuId)).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(UpdateSkuConsumer(this), UpdateSkuErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.updateCartSku2(UpdateCartSkuRequest(cartId, skuId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UpdateSkuConsumer(this), UpdateSkuErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     /**
@@ -138,8 +138,8 @@ class CartViewModel : ViewModel() {
     }
 
     fun removeCartItems(skuIds:List<Int>){
-        val disposable = cartRepository.deleteCart2(skuIds).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(RemoveSuccessConsumer(this), RemoveErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.deleteCart2(skuIds).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RemoveSuccessConsumer(this), RemoveErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
@@ -147,22 +147,22 @@ class CartViewModel : ViewModel() {
         // Disposal comes before unregistering, so no pending result reaches the consumers once the
         // view model is cleared.
         disposables.dispose()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * selected is passed through unchanged to the repository for every id in skuList.
      */
     fun updateSkuBatch(skuList: Array<Int>, selected: Int) {
-        val disposable = cartRepository.chooseCart2(skuList, selected).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(SkuBatchSuccessConsumer(this), SkuBatchErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.chooseCart2(skuList, selected).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SkuBatchSuccessConsumer(this), SkuBatchErrorConsumer(this))
+        disposables.add(disposable)
     }
 
     /**
      * On failure, cartData receives null instead of an empty list.
      */
     fun claimCoupon(couponId: String) {
-        val disposable = cartRepository.queryAddon(couponId).b(io.reactivex.schedulers.Schedulers.b()).a(AndroidSchedulers.a()).a(CartDataConsumer(this), CartDataErrorConsumer(this))
-        disposables.b(disposable)
+        val disposable = cartRepository.queryAddon(couponId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CartDataConsumer(this), CartDataErrorConsumer(this))
+        disposables.add(disposable)
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
 internal class CouponInfoConsumer(private val viewModel:CartViewModel) : Consumer<CouponCompose> {
     @Throws(Exception::class)
     override fun accept(c: CouponCompose) {
-        viewModel.couponInfoSource.b(c)
+        viewModel.couponInfoSource.value = c
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class CouponInfoErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
-        viewModel.couponInfoSource.b(null)
+        viewModel.couponInfoSource.value = null
         LogUtils.logError(TAG, "requestCouponData ", e)
     }
 

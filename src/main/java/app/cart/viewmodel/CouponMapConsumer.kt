@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 internal class CouponMapConsumer(private val viewModel:CartViewModel, private val cartItems:List<QueryCartData>) : Consumer<Map<Int, CouponActive>> {
     @Throws(Exception::class)
     override fun accept(map: Map<Int, CouponActive>) {
-        viewModel.couponMapSource.b(map)
+        viewModel.couponMapSource.value = map
         // Setting cartItems turns on reloads driven by coupon events; it happens only after a map
         // succeeds.
         viewModel.cartItems = cartItems

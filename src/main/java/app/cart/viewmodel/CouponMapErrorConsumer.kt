@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class CouponMapErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
-        viewModel.couponMapSource.b(null)
+        viewModel.couponMapSource.value = null
         LogUtils.logError(TAG, "requestCouponData ", e)
     }
 

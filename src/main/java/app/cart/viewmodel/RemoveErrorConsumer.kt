@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 internal class RemoveErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.removeResultSource.b(false)
-        showErrorMsg(e, 2131755807)
+        viewModel.removeResultSource.value = false
+        e.showErrorMsg(2131755807)
     }
 }

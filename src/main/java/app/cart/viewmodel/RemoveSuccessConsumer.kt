@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal class RemoveSuccessConsumer(private val viewModel:CartViewModel) : Consumer<ResultRes> {
     override fun accept(res: ResultRes?) {
-        viewModel.removeResultSource.b(res?.result == 0)
+        viewModel.removeResultSource.value = res?.result == 0
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class SelectedCartListConsumer(private val viewModel:CartViewModel) :
         Consumer<List<QueryCartData>> {
     override fun accept(list: List<QueryCartData>) {
-        viewModel.cartSelectedSource.b(list)
+        viewModel.cartSelectedSource.value = list
     }
 
 }

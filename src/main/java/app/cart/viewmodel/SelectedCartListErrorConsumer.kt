@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 internal class SelectedCartListErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.cartSelectedSource.b(null)
+        viewModel.cartSelectedSource.value = null
     }
 
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal class SkuBatchErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.skuBatchResultSource.b(false)
+        viewModel.skuBatchResultSource.value = false
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal class SkuBatchSuccessConsumer(private val viewModel:CartViewModel) : Consumer<ResultRes> {
     override fun accept(res: ResultRes?) {
-        viewModel.skuBatchResultSource.b(res?.result == 0)
+        viewModel.skuBatchResultSource.value = res?.result == 0
     }
 }

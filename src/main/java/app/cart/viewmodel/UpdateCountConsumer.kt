@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal class UpdateCountConsumer(private val viewModel:CartViewModel) : Consumer<ResultRes> {
     override fun accept(res: ResultRes?) {
-        viewModel.updateCountSource.b(res?.result==0)
+        viewModel.updateCountSource.value = res?.result==0
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 internal class UpdateCountErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.updateCountSource.b(false)
+        viewModel.updateCountSource.value = false
         LogUtils.logError(TAG, "updateCartCount ", e)
     }
 

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal class UpdateSkuConsumer(private val viewModel:CartViewModel) : Consumer<ResultRes> {
     override fun accept(res: ResultRes?) {
-        viewModel.updateSkuResultSource.b(res?.result==0)
+        viewModel.updateSkuResultSource.value = res?.result==0
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal class UpdateSkuErrorConsumer(private val viewModel:CartViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        viewModel.updateSkuResultSource.b(false)
+        viewModel.updateSkuResultSource.value = false
     }
 }

@@ -28,6 +28,6 @@ class FreightService : ApiClient<FreightApi>() {
     }
 
     fun calcFreight(req: CalcFreightReq): Observable<CalcFreightResp> {
-        return api.calcFreight(req)
+        return getApi().calcFreight(req)
     }
 }

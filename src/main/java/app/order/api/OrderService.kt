@@ -42,20 +42,20 @@ class OrderService : ApiClient<OrderApi>() {
     }
 
     fun createOrder(createInfo: CreateOrderReq): Observable<CreateOrderResult> {
-        return api.createOrder(createInfo)
+        return getApi().createOrder(createInfo)
     }
 
     fun getTradeDetails(outTradeNo: String): Observable<OrderResult> {
         // Each trade detail result goes through appServerTime() before it reaches subscribers.
-        return api.reqTradeDetails(outTradeNo).map { it.appServerTime() }
+        return getApi().reqTradeDetails(outTradeNo).map { it.appServerTime() }
     }
 
     fun payOrder(outTradeNo: String, payType: Int): Observable<PayOrderResponse> {
-        return api.reqPayOrder(outTradeNo = outTradeNo, payType = payType)
+        return getApi().reqPayOrder(outTradeNo = outTradeNo, payType = payType)
     }
 
     fun queryPayStatus(outTradeNo: String, payType: Int): Observable<PayStatus> {
-        return api.reqPayStatus(outTradeNo = outTradeNo, payType = payType)
+        return getApi().reqPayStatus(outTradeNo = outTradeNo, payType = payType)
     }
 
     /**
@@ -63,7 +63,7 @@ class OrderService : ApiClient<OrderApi>() {
      * reach the caller but trigger no event.
      */
     fun confirmOrder2(orderId: String): Observable<Result> {
-        return api.confirmOrder(ConfirmOrderReq(orderId)).doOnNext {
+        return getApi().confirmOrder(ConfirmOrderReq(orderId)).doOnNext {
             if (it.isSuccess())
                 // The post happens in doOnNext, so it runs before downstream subscribers receive
                 // the result.
@@ -72,7 +72,7 @@ class OrderService : ApiClient<OrderApi>() {
     }
 
     fun getOrderDetail(orderId: String): Observable<Order> {
-        return api.reqOrderDetails(orderId).map { it.detail }
+        return getApi().reqOrderDetails(orderId).map { it.detail }
     }
 
     /**
@@ -81,11 +81,11 @@ class OrderService : ApiClient<OrderApi>() {
      */
     fun getOrderPage(type: Int, lastCursor: Long): Observable<PageResult<Order>> {
         val observable = when (type) {
-            0 -> api.reqAllOrderList(lastCursor)
-            1 -> api.reqPayingOrderList(lastCursor)
-            2 -> api.reqDeliveringOrderList(lastCursor)
-            3 -> api.reqReceiptingOrderList(lastCursor)
-            else -> api.reqAllOrderList(lastCursor)
+            0 -> getApi().reqAllOrderList(lastCursor)
+            1 -> getApi().reqPayingOrderList(lastCursor)
+            2 -> getApi().reqDeliveringOrderList(lastCursor)
+            3 -> getApi().reqReceiptingOrderList(lastCursor)
+            else -> getApi().reqAllOrderList(lastCursor)
         }
         // Each of these endpoints returns an OrderPage, which is turned into a PageResult here.
         return observable.map { it.getPage() }
@@ -93,21 +93,21 @@ class OrderService : ApiClient<OrderApi>() {
 
     fun cancelOrder(outTradeNo: String): Observable<CancelResult> {
         // The token is read at call time because cancelTrade has no default for it.
-        return api.cancelTrade(outTradeNo = outTradeNo, token = LoginManager.getToken())
+        return getApi().cancelTrade(outTradeNo = outTradeNo, token = LoginManager.getToken())
     }
 
     fun modifyAddress(orderId: String, address: String): Observable<Result> {
-        return api.modifyAddress(ModifyAddressReq(orderId, address))
+        return getApi().modifyAddress(ModifyAddressReq(orderId, address))
     }
 
     fun getRefundPage(lastCursor: Long, isFirstPage: Boolean): Observable<PageResult<RefundDetail>> {
         // isFirstPage is passed to getPage, not to the server; the request itself sends only the
         // cursor.
-        return api.reqRefundOrderList(lastCursor).map { it.getPage(isFirstPage) }
+        return getApi().reqRefundOrderList(lastCursor).map { it.getPage(isFirstPage) }
     }
 
     fun deliverOrder(orderId: String, logisticNo: String): Observable<Result> {
-        return api.deliveryOrder(DeliveryOrderReq(orderId, logisticNo))
+        return getApi().deliveryOrder(DeliveryOrderReq(orderId, logisticNo))
     }
 
 }

@@ -22,7 +22,7 @@ import app.text.empty
 import app.ui.ext.DividerItemDecoration
 import app.util.getActivity
 import app.util.toast
-import com.cymerio.achitecture.BaseActivity
+import app.base.BaseActivity
 import app.base.BaseDialogFragment
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.order.model.Order
@@ -133,7 +133,7 @@ class BatchOrdersDialogFragment : BaseDialogFragment() {
         })
         // Orders must be loaded by onInitViews before this runs, otherwise the list shows empty.
         adapter.setItems(orders)
-        sumPriceTv.text = totalAmount.formatPrice()
+        sumPriceTv.text = formatPrice(totalAmount)
 
         closeBtn.setOnClickListener {
             dismiss()
@@ -143,14 +143,14 @@ class BatchOrdersDialogFragment : BaseDialogFragment() {
         // reloads trade details and shows a cancelable loading spinner.
         payBtn.setOnClickListener {
             if (isPay) {
-                PayDialogFragment.factory
-                        .newInstance(tradeNo, orderType)
+                PayDialogFragment
+                        .create(tradeNo, orderType)
                         .show((it.context.getActivity() as BaseActivity).supportFragmentManager)
             } else {
-                showLoading(cancelable = true)
+                showProgressDialog(outSideCancelable = true)
                 // mViewModel is set in initData; tapping before that would hit an uninitialised
                 // lateinit.
-                mViewModel.loadTradeDetails(tradeNo)
+                mViewModel.checkTrade(tradeNo)
             }
 
         }

@@ -17,8 +17,8 @@ class AddressObserver(private val fragment: OrderDetailsFragment): Observer<User
         } else {
             // The address is redrawn from the current order, which ModifyAddressConsumer has
             // already updated. With no order loaded, nothing is redrawn.
-            if (fragment.viewModel.order.value != null) {
-                val order = fragment.viewModel.order.value!!
+            if (fragment.viewModel.orderLiveData.value != null) {
+                val order = fragment.viewModel.orderLiveData.value!!
                 fragment.bindAddress(order)
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 class AlipayCheckListener(private val fragment: OrderDetailsFragment) : View.OnClickListener{
 
     override fun onClick(v: View) {
-        // Tapping this row checks wxPayRadio on the fragment.
-        fragment.wxPayRadio.isChecked = true
+        // Tapping the Alipay row checks aliPayRadio on the fragment.
+        fragment.aliPayRadio.isChecked = true
     }
 }

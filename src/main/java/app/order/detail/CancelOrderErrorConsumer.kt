@@ -12,7 +12,7 @@ class CancelOrderErrorConsumer(private val viewModel: OrderDetailsViewModel) : C
         // null marks an error, as opposed to false, which means refused.
         viewModel.switchData.value = null
         // The cancel-failed text is used as the fallback message.
-        showErrorMsg(e, R.string.cancel_order_fail)
+        e.showErrorMsg(R.string.cancel_order_fail)
     }
 
 }

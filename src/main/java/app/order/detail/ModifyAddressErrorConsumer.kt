@@ -11,7 +11,7 @@ object ModifyAddressErrorConsumer: Consumer<Throwable> {
         // Logs the error, then shows its message with the modify-address-failed text as the
         // fallback.
         LogUtils.logError("OrderDetailsViewModel", "modifyAddress", e)
-        showErrorMsg(e, R.string.modify_address_fail)
+        e.showErrorMsg(R.string.modify_address_fail)
     }
 
 }

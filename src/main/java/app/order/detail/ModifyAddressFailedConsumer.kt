@@ -10,7 +10,7 @@ object ModifyAddressFailedConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Same as ModifyAddressErrorConsumer, but the fallback text is trade_change_address_fail.
         LogUtils.logError("OrderDetailsViewModel", "modifyAddress", e)
-        showErrorMsg(e, R.string.trade_change_address_fail)
+        e.showErrorMsg(R.string.trade_change_address_fail)
     }
 
 }

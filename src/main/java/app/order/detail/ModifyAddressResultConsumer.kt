@@ -11,7 +11,7 @@ object ModifyAddressResultConsumer: Consumer<Result> {
     override fun accept(result: Result) {
         LogUtils.logInfo("OrderDetailsViewModel", "modifyAddress $result")
         // Only a toast is shown; no view model data is changed here.
-        ToastUtil.showShort(if (result.isSuccess) R.string.trade_change_address_success else R.string.trade_change_address_fail)
+        ToastUtil.showShort(if (result.isSuccess()) R.string.trade_change_address_success else R.string.trade_change_address_fail)
     }
 
 }

@@ -42,12 +42,12 @@ class OrderDataObserver(private val fragment: OrderDetailsFragment) : Observer<O
             fragment.bindButtons(order)
 
             //更新视图
-            fragment.updateViews()
+            fragment.removeOverlays()
 
         } else {
-            // A null order means the load failed, so the status layout is rebound instead.
+            // A null order means the load failed, so the error page is shown in the status layout.
             // requireView throws if the view is gone.
-            fragment.bindViews(fragment.requireView().findViewById(R.id.statusLayout) as FrameLayout)
+            fragment.showErrorPage(fragment.requireView().findViewById(R.id.statusLayout) as FrameLayout)
         }
     }
 

@@ -12,6 +12,6 @@ class OrderDetailsErrorConsumer(private val viewModel: OrderDetailsViewModel) : 
         // Posting null makes OrderDataObserver rebind the status layout, which acts as the error
         // state.
         viewModel.orderData.postValue(null)
-        showErrorMsg(error, R.string.get_order_info_fail)
+        error.showErrorMsg(R.string.get_order_info_fail)
     }
 }

@@ -14,16 +14,16 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.base.BaseFragment
-import app.base2.appContext
+import app.base2.AppConfig
 import app.text.empty
 import app.goods.detail.viewmodel.formatPrice
 import app.log.LogUtils
 import app.order.event.CancelOrderEvent
 import app.order.event.ConfirmOrderEvent
 import order.ui.action.CancelledState
+import order.ui.action.OrderActionButtons
 import app.order.ui.action.ClosedState
 import app.order.ui.action.CompletedState
-import app.order.ui.action.DefaultOrderActionBar
 import order.ui.action.OrderPageView
 import app.order.ui.action.PaidState
 import app.order.ui.action.PendingPayState
@@ -42,18 +42,18 @@ import org.greenrobot.eventbus.ThreadMode
  * first view creation.
  */
 class OrderDetailsFragment : BaseFragment(), OrderPageView {
-    private lateinit var viewModel: OrderDetailsViewModel
+    internal lateinit var viewModel: OrderDetailsViewModel
     /**
      * Empty until readArguments runs; a non-blank value makes loadOrder query the pay result
      * instead of calling cancelOrder.
      */
-    private var outTradeNo: String = String.empty()
-    private var orderId: String = String.empty()
+    internal var outTradeNo: String = String.empty()
+    internal var orderId: String = String.empty()
 
     private val goodsImageTransform =
-        com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(appContext, 4.0f), 0))
+        com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(AppConfig.appContext, 4.0f), 0))
     private val mallImageTransform =
-        com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(appContext, 2.0f), 0))
+        com.bumptech.glide.load.MultiTransformation<Bitmap>(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(dp2Px(AppConfig.appContext, 2.0f), 0))
 
     /**
      * Read from the radio state at call time, so it follows the user's current choice: 2 when the
@@ -62,8 +62,8 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     override val payType: Int
         get() = if (aliPayRadio.isChecked) 2 else 1
 
-    private lateinit var aliPayRadio: RadioButton
-    private lateinit var wxPayRadio: RadioButton
+    internal lateinit var aliPayRadio: RadioButton
+    internal lateinit var wxPayRadio: RadioButton
     private lateinit var payGroup: RadioGroup
     private lateinit var aliPayLayout: View
     private lateinit var wxPayLayout: View
@@ -73,7 +73,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
         return 2131493223
     }
 
-    override fun bindViews(rootView: View) {
+    override fun initView(rootView: View) {
         aliPayRadio = rootView.findViewById(R.id.ali_pay_radio)
         wxPayRadio = rootView.findViewById(R.id.wx_pay_radio)
         payGroup = rootView.findViewById(R.id.pay_group)
@@ -90,8 +90,8 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     }
 
     /**
-     * A blank outTradeNo means there is no payment to query, so the order goes through cancelOrder
-     * with the same orderId instead.
+     * A blank outTradeNo means there is no payment to query, so the order is loaded by its orderId
+     * instead.
      */
     fun loadOrder() {
         if (outTradeNo.isNotBlank()) {
@@ -99,14 +99,14 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
             // refresh, event and view creation.
             viewModel.queryPayResult(outTradeNo, true, orderId)
         } else {
-            viewModel.cancelOrder(orderId)
+            viewModel.loadOrderDetails(orderId)
         }
 
     }
 
     /**
      * Missing keys fall back to an empty string, so a fragment built without newInstance takes the
-     * cancelOrder branch of loadOrder.
+     * loadOrderDetails branch of loadOrder.
      */
     override fun readArguments() {
         super.readArguments()
@@ -127,7 +127,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
         viewModel = androidx.lifecycle.ViewModelProviders.b(this).a(OrderDetailsViewModel::class.java)
 
         viewModel.payTypeLiveData.observe(this, PayTypeObserver(this))
-        viewModel.orderListLiveData.observe(this, OrderDataObserver(this))
+        viewModel.orderLiveData.observe(this, OrderDataObserver(this))
         viewModel.addressLiveData.observe(this, AddressObserver(this))
     }
 
@@ -166,13 +166,13 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
      * Status 1 is pending payment: a positive number of seconds left starts a countdown, and zero
      * or less shows the fixed timeout notice.
      */
-    private fun bindStatus(order: Order) {
+    internal fun bindStatus(order: Order) {
         requireView().findViewById<ImageView>(R.id.orderStateImg).setImageResource(getStatusLogoRes(order))
         val titleTv = requireView().findViewById<TextView>(R.id.primaryTitleTv)
         titleTv.text = order.getNextStep()
 
         if (order.status == 1) {
-            val countdownSeconds = order.getPayLeftSeconds()
+            val countdownSeconds = order.payLeftSeconds
             if (countdownSeconds > 0) {
                 with(requireView().findViewById<CountDownText>(R.id.subTitleTv)) {
                     uiListener = OrderCountdownFormatter
@@ -197,7 +197,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
      * The pay selector is visible only for status 1; a payType of 2 checks the Alipay radio, and
      * any other value checks WeChat.
      */
-    private fun bindPayType(order: Order) {
+    internal fun bindPayType(order: Order) {
         val payContainer = requireView().findViewById<View>(R.id.payContainer)
         payContainer.visibility = if (order.status == 1) View.VISIBLE else View.GONE
 
@@ -209,7 +209,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindCoupon(order: Order) {
+    internal fun bindCoupon(order: Order) {
         // A zero coupon leaves both coupon views in their layout state; a non-zero amount shows
         // them with a leading minus, e.g. "-" plus formatPrice(couponAmt).
         if (order.couponAmt != 0) {
@@ -222,16 +222,16 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     /**
      * Only one SKU is read from skuList, so an order with several SKUs shows only that one.
      */
-    private fun bindGoods(order: Order) {
-        val skuInfo = h.a.s.f(order.skuList)
+    internal fun bindGoods(order: Order) {
+        val skuInfo = order.skuList.first()
 
-        requireView().findViewById<TextView>(R.id.mallNameTv).text = appContext.getString(2131755548)
+        requireView().findViewById<TextView>(R.id.mallNameTv).text = AppConfig.appContext.getString(2131755548)
 
-        com.bumptech.glide.Glide.a(requireView().findViewById<ImageView>(R.id.mallIconImg))
-            .a(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher)
-            .a(mallImageTransform)
-            .c(2131230889)
-            .a(requireView().findViewById<ImageView>(R.id.mallIconImg))
+        com.bumptech.glide.Glide.with(requireView().findViewById<ImageView>(R.id.mallIconImg))
+            .load(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher)
+            .transform(mallImageTransform)
+            .placeholder(2131230889)
+            .into(requireView().findViewById<ImageView>(R.id.mallIconImg))
 
         requireView().findViewById<TextView>(R.id.goodsNameTv).text = skuInfo.spuname
 
@@ -241,11 +241,11 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
             requireView().findViewById<TextView>(R.id.goodsSpecTv).text = skuInfo.attr
         }
 
-        com.bumptech.glide.Glide.a(requireView().findViewById<ImageView>(R.id.goodsImg))
-                .a(skuInfo.imgurl)
-                .a(goodsImageTransform)
-                .c(2131231171)
-                .a(requireView().findViewById<ImageView>(R.id.goodsImg))
+        com.bumptech.glide.Glide.with(requireView().findViewById<ImageView>(R.id.goodsImg))
+                .load(skuInfo.imgurl)
+                .transform(goodsImageTransform)
+                .placeholder(2131231171)
+                .into(requireView().findViewById<ImageView>(R.id.goodsImg))
 
 
         requireView().findViewById<TextView>(R.id.priceTv).text = skuInfo.price
@@ -254,7 +254,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
         requireView().findViewById<TextView>(R.id.totalPayVal).text = order.totalNeedPay
 
         //商品数量
-        requireView().findViewById<TextView>(R.id.skuNumberTv).text = skuInfo.quantity
+        requireView().findViewById<TextView>(R.id.skuNumberTv).text = skuInfo.getQuantity()
         // 退款操作相关
         if (skuInfo.getReturnMoneyStr(order).isEmpty()) {
             requireView().findViewById<TextView>(R.id.returnMoneyBtn).visibility=View.GONE
@@ -263,12 +263,12 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
             requireView().findViewById<TextView>(R.id.returnMoneyBtn).text = order.getReturnMoneyStr()
         }
 
-        val refundBtn = skuInfo.refundBtn
+        val refundBtn = skuInfo.getRefundBtn()
         if (refundBtn.isNullOrBlank()) {
             requireView().findViewById<TextView>(R.id.refundState).visibility=View.GONE
         } else {
             requireView().findViewById<TextView>(R.id.refundState).visibility=View.VISIBLE
-            requireView().findViewById<TextView>(R.id.refundState).text = skuInfo.refundBtn
+            requireView().findViewById<TextView>(R.id.refundState).text = skuInfo.getRefundBtn()
         }
 
         requireView().findViewById<View>(R.id.goodsClick).setOnClickListener(GoodsClickListener(skuInfo))
@@ -282,7 +282,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
      * Maps the status code to an action provider. Codes 2 and 7 share PaidState and 6 and 8 share
      * RefundedState; unknown codes fall back to PendingPayState.
      */
-    private fun bindButtons(order: Order) {
+    internal fun bindButtons(order: Order) {
         val action = when(order.status) {
             1 -> PendingPayState()
             2 -> PaidState()
@@ -297,15 +297,15 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
             else -> PendingPayState()
         }
 
-        val actionBar = DefaultOrderActionBar()
+        val actionBar = OrderActionButtons()
         actionBar.provider = action
         actionBar.order = order
 
         val layout = requireView().findViewById<LinearLayout>(R.id.buttonsLayout)
-        actionBar.attachTo(layout)
+        actionBar.renderButtons(layout)
     }
 
-    private fun bindOrderInfo(order: Order) {
+    internal fun bindOrderInfo(order: Order) {
         requireView().findViewById<TextView>(R.id.orderNumTv).text = order.orderId
         requireView().findViewById<TextView>(R.id.orderTimeTv).text = order.createTime
 
@@ -321,7 +321,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
         }
     }
 
-    private fun bindAddress(order: Order) {
+    internal fun bindAddress(order: Order) {
         if (order.address.isBlank()) {
             requireView().findViewById<TextView>(R.id.addressEmptyTv).visibility=View.VISIBLE
             requireView().findViewById<TextView>(R.id.contactTv).visibility=View.GONE
@@ -376,15 +376,15 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Registering happens in onCreateView and unregistering in onDestroyView, so events reach
         // this screen only while its view exists and requireView is safe in the handlers.
-        org.greenrobot.eventbus.EventBus.a().b(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        org.greenrobot.eventbus.EventBus.a().c(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 }

@@ -22,7 +22,7 @@ class OrderDetailsViewModel : androidx.lifecycle.ViewModel() {
 
     init {
         // pay type last saved for the current user, 1 when none is stored
-        payTypeData.b(
+        payTypeData.setValue(
             UserPref.getInstance(LoginManager.getUid()).getInt(
                 "pay_type",
                 1
@@ -52,8 +52,8 @@ class OrderDetailsViewModel : androidx.lifecycle.ViewModel() {
      * Lifecycle end: dropping disposables stops pending requests from posting into a cleared
      * model.
      */
-    override fun b() {
-        super.b()
+    override fun onCleared() {
+        super.onCleared()
         disposables.dispose()
         // Registered in launchWxPay; released here so the activity is not held past the model.
         wxApi.unregister()
@@ -69,48 +69,61 @@ class OrderDetailsViewModel : androidx.lifecycle.ViewModel() {
     fun startPayment(order: Order, payType: Int, context: Context) {
         val disposable =
             orderRepository.payOrder(order.outTradeNo, payType)
-                .b(15L, TimeUnit.SECONDS)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .d()
-                .a(PayResultConvertMapper(this, payType))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(
+                .timeout(15L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(PayOrderMapper(this, payType))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     PayResultConsumer(this, order, context, payType),
-                    PayResultErrorConsumer(this)
+                    PayOrderErrorConsumer(this)
                 )
         // Must be tracked or the pay callback could fire after the model is cleared.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
 
     fun updateAddress(address: UserAddress) {
         // Address change needs a loaded order; without one a toast is shown and no request is
         // sent.
-        val orderId = orderLiveData.a()?.orderId
+        val orderId = orderLiveData.value?.orderId
         if (orderId != null) {
             val disposable = orderRepository.modifyAddress(orderId, address.protoStr)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(
-                    ModifyAddressResultConsumer(this, address),
-                    FailedConsumer
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                    ModifyAddressConsumer(this, address),
+                    ModifyAddressFailedConsumer
                 )
-            disposables.b(disposable)
+            disposables.add(disposable)
         } else {
-            ToastUtil.show(R.string.hg_order_result_tip)
+            ToastUtil.showShort(R.string.hg_order_result_tip)
         }
     }
 
     fun cancelOrder(orderId: String) {
         val disposable =
-            orderRepository.getOrderDetail(orderId)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(
-                    CancelOrderResultConsumer(this),
+            orderRepository.cancelOrder(orderId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                    CancelOrderConsumer(this, orderId),
                     CancelOrderErrorConsumer(this)
                 )
-        disposables.b(disposable)
+        disposables.add(disposable)
+    }
+
+    /**
+     * Loads one order by its id (when there is no trade number to query).
+     */
+    fun loadOrderDetails(orderId: String) {
+        val disposable =
+            orderRepository.getOrderDetail(orderId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
+                    OrderDetailsConsumer(this),
+                    OrderDetailsErrorConsumer(this)
+                )
+        disposables.add(disposable)
     }
 
     /**
@@ -119,36 +132,36 @@ class OrderDetailsViewModel : androidx.lifecycle.ViewModel() {
      */
     fun queryPayResult(outTradeNo: String, showPayResult: Boolean = true, orderId: String = String.empty()) {
         val disposable = orderRepository.getTradeDetails(outTradeNo)
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(
-                OrderDetailConsumer(this, orderId, showPayResult),
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                TradeDetailsConsumer(this, orderId, showPayResult),
                 ReqTradeErrorHandler<Any>(this, showPayResult),
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun modifyOrderAddress(orderId: String, addressStr: String) {
         // Uses a fresh OrderService instead of orderRepository; results go to object consumers
         // that are not given this model.
         val disposable = OrderService().modifyAddress(orderId, addressStr)
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(
-                ModifyAddressSuccessConsumer,
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                ModifyAddressResultConsumer,
                 ModifyAddressErrorConsumer
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun checkTrade(tradeNo: String) {
-        val disposable = OrderService().queryTrade(tradeNo)
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(
+        val disposable = OrderService().getTradeDetails(tradeNo)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 TradeResultConsumer(this, tradeNo),
                 TradeErrorConsumer(this)
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

@@ -9,7 +9,7 @@ class PayOrderErrorConsumer(private val viewModel: OrderDetailsViewModel) : Cons
 
     override fun accept(e: Throwable) {
         LogUtils.logError("OrderDetailsViewModel", "payOrder", e)
-        showErrorMsg(e, R.string.pay_fail)
+        e.showErrorMsg(R.string.pay_fail)
         // An error maps to false, the same as a failed payment; unlike the cancel flow, nothing
         // here uses null.
         viewModel.secondSwitchData.value = false

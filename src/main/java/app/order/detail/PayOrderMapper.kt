@@ -12,10 +12,10 @@ class PayOrderMapper(private val viewModel: OrderDetailsViewModel, private val p
         // payType 1 is WeChat pay, anything else goes to Alipay
         return if (payType == 1) {
             // Each branch returns the payment flow for the matching parameters from the response,
-            // so t.wxPayParam or t.aliPayParam must be filled for the chosen type.
-            return viewModel.payManager.payByWx(t.wxPayParam)
+            // so the wx or the ali parameters must be filled for the chosen type.
+            return viewModel.wxApi.wxPay(t.getWxPayParam())
         } else {
-            viewModel.payManager.payByAli(t.aliPayParam)
+            viewModel.wxApi.aliPay(t.getAliPayParam())
         }
     }
 }

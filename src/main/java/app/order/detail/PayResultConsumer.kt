@@ -15,10 +15,10 @@ class PayResultConsumer(private val viewModel: OrderDetailsViewModel, private va
 
     override fun accept(payResult: PayResult) {
         LogUtils.logInfo("OrderDetailsViewModel", "payOrder $payResult")
-        if (payResult.isSuccess()) {
+        if (payResult.isSuccess) {
             EventBus.getDefault().post(OrderPayEvent(order.orderId))
             // This call is inside the success branch, so the code passed is always 0.
-            PayResultActivity.start(context, order.outTradeNo, payType, (if (payResult.isSuccess()) 0 else -1))
+            PayResultActivity.start(context, order.outTradeNo, payType, (if (payResult.isSuccess) 0 else -1))
             // A success message from the payment SDK is shown on top of opening the result page.
             if (!payResult.msg.isNullOrBlank()) {
                 ToastUtil.showMessage(payResult.msg!!)
@@ -33,7 +33,7 @@ class PayResultConsumer(private val viewModel: OrderDetailsViewModel, private va
         }
         // Set on the main thread whether the payment succeeded or failed, so observers can react
         // in both cases.
-        viewModel.secondSwitchData.value = payResult.isSuccess()
+        viewModel.secondSwitchData.value = payResult.isSuccess
     }
 
 }

@@ -15,13 +15,13 @@ class ReqTradeErrorHandler<T>(
     override fun accept(throwable: Throwable) {
         LogUtils.instance.logError("OrderDetailsViewModel", "reqTradeDetails", throwable)
         // Null order tells observers the details could not be loaded.
-        viewModel.orderData.a(null)
+        viewModel.orderData.postValue(null)
         if (showPayResult) {
             // Mirrors OrderDetailConsumer's flag, so only the stream that was awaiting a result
             // gets the null.
-            viewModel.cancelResultData.b(null)
+            viewModel.cancelResultData.value = null
         } else {
-            viewModel.orderResultData.b(null)
+            viewModel.orderResultData.value = null
         }
         throwable.showErrorMsg(R.string.hg_order_result_tip)
     }

@@ -5,7 +5,7 @@ import android.view.View
 class WechatPayCheckListener(private val fragment: OrderDetailsFragment) : View.OnClickListener{
 
     override fun onClick(v: View) {
-        // Tapping this row checks aliPayRadio on the fragment.
-        fragment.aliPayRadio.isChecked = true
+        // Tapping the WeChat Pay row checks wxPayRadio on the fragment.
+        fragment.wxPayRadio.isChecked = true
     }
 }

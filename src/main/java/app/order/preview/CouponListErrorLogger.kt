@@ -7,7 +7,7 @@ import app.log.LogUtils
  * stream's default error path.
  */
 object CouponListErrorLogger : io.reactivex.functions.Consumer<Throwable> {
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         LogUtils.instance.logError("PreviewOrderViewModel", "getUserCouponList", t)
     }
 }

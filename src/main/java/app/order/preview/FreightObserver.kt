@@ -6,7 +6,7 @@ import com.cymerio.howugo.ui.order.repository.CalcFreightResp
 import kotlinx.android.synthetic.main.fragment_preview_order.*
 
 internal class FreightObserver(private val fragment: PreviewOrderFragment) : androidx.lifecycle.Observer<CalcFreightResp> {
-    override fun a(t: CalcFreightResp?) {
+    override fun onChanged(t: CalcFreightResp?) {
         // The price is formatted before the adapter gets the new freight, so it reflects the
         // amount before this update.
         fragment.sumPriceTv.text = fragment.viewModel.formatPriceText(fragment.adapter.getPayableAmount())

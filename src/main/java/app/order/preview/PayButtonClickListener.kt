@@ -5,6 +5,6 @@ import android.view.View
 internal class PayButtonClickListener(private val fragment: PreviewOrderFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Pays with whichever method the adapter currently has selected.
-        fragment.submitOrder(fragment.adapter.payMethod)
+        fragment.submitOrder(fragment.adapter.getPayMethod())
     }
 }

@@ -20,7 +20,7 @@ internal class PayErrorHandler(
         } else {
             // An existing trade number means the order exists, so the result screen opens with
             // failure code -1 and this page closes.
-            if (fragment.viewModel.hasOutTradeNo() && fragment.context != null) {
+            if (fragment.viewModel.hasOutTradeNo && fragment.context != null) {
                 PayResultActivity.start(fragment.context!!, fragment.viewModel.outTradeNo!!, payType, -1)
                 fragment.activity?.finish()
             }

@@ -10,5 +10,5 @@ internal class PayOrderMapper(
      * Turns one string from the upstream step into a pay order request, always using the pay type
      * fixed at construction.
      */
-    override fun apply(t: String): io.reactivex.Observable<PayOrderResponse> = viewModel.reqPayOrderFor(t, payType)
+    override fun apply(t: String): io.reactivex.Observable<PayOrderResponse> = viewModel.reqPayOrder(t, payType)
 }

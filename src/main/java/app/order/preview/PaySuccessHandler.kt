@@ -15,11 +15,11 @@ internal class PaySuccessHandler(
     override fun accept(t: PayResult) {
         // The order event is posted before the fragment state is checked, so it goes out even if
         // the fragment is detached.
-        org.greenrobot.eventbus.EventBus.a().a(OrderPayEvent(String.empty()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(OrderPayEvent(String.empty()))
         fragment.context?.let {
             // Result code 0 marks success and -1 failure; outTradeNo must already be set by the
             // order call or this throws.
-            PayResultActivity.start(fragment.context!!, fragment.viewModel.outTradeNo!!, payType, if (t.isSuccess()) 0 else -1)
+            PayResultActivity.start(fragment.context!!, fragment.viewModel.outTradeNo!!, payType, if (t.isSuccess) 0 else -1)
             if (!t.msg.isNullOrBlank()) {
                 fragment.toast(t.msg!!)
             }

@@ -40,7 +40,7 @@ internal class PreviewNavigator(private val fragment: PreviewOrderFragment) : Pr
         // parcelable list extras need that type.
         val dialog: BaseDialogFragment = ARouter.getInstance().build("/coupon/select")
             .withParcelableArrayList("couponList", ArrayList(fragment.viewModel.couponList))
-            .withParcelableArrayList("skuList", ArrayList(fragment.adapter.buildOrderItems()))
+            .withParcelableArrayList("skuList", ArrayList(fragment.adapter.buildGoodsList()))
             .navigation() as BaseDialogFragment
         dialog.show(fragment.childFragmentManager, null)
     }

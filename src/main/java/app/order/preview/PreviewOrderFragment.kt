@@ -74,13 +74,13 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel = androidx.lifecycle.ViewModelProviders.b(this).a(PreviewOrderViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(PreviewOrderViewModel::class.java)
         viewModel.run {
-            payType.a(this@PreviewOrderFragment, DiscountTypeObserver(this@PreviewOrderFragment))
-            address.a(this@PreviewOrderFragment, AddressObserver(this@PreviewOrderFragment))
-            freight.a(this@PreviewOrderFragment, FreightObserver(this@PreviewOrderFragment))
-            couponMap.a(this@PreviewOrderFragment, ComposeCouponObserver(this@PreviewOrderFragment))
-            userCoupons.a(this@PreviewOrderFragment, UnavailableCouponObserver(this@PreviewOrderFragment))
+            payType.observe(this@PreviewOrderFragment, DiscountTypeObserver(this@PreviewOrderFragment))
+            address.observe(this@PreviewOrderFragment, AddressObserver(this@PreviewOrderFragment))
+            freight.observe(this@PreviewOrderFragment, FreightObserver(this@PreviewOrderFragment))
+            couponMap.observe(this@PreviewOrderFragment, ComposeCouponObserver(this@PreviewOrderFragment))
+            userCoupons.observe(this@PreviewOrderFragment, UnavailableCouponObserver(this@PreviewOrderFragment))
         }
         // Runs only after every observer is attached, so the coupon result that ends loading is
         // delivered.
@@ -94,7 +94,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
 
     // Ends the loading state once the coupons have arrived
     fun refreshPage() {
-        hideLoading()
+        removeLoadingView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -110,13 +110,13 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
     fun submitOrder(payType: Int) {
         // The checks run in order and each one stops submission: address, then freight, then
         // disabled items, then wallet presence.
-        if (adapter.addressProtoStr.isEmpty()) {
+        if (adapter.getAddressProtoStr().isEmpty()) {
             toast(R.string.order_no_address)
             return
         }
         // A null freight means it has not been computed yet; asking again and returning lets the
         // user tap pay once more after it arrives.
-        if (viewModel.freight.a() == null) {
+        if (viewModel.freight.value == null) {
             // 计算运费中
             viewModel.loadFreight(goodsList)
             toast(R.string.request_freight)
@@ -137,16 +137,15 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
         // Read before the request is sent so the success handler can report newcomer coupon use.
         val couponCode = adapter.getAgreementText()
         val createReq = adapter.buildCreateOrderReq()
-        showLoadingDialog()
+        showProgressDialog()
         val disposable = viewModel.createOrderAndPay(createReq, payType)
-            .d()
-            .a(PayRequestMapper(this, payType))
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .a(PayDisposeLogger)
-            .a(PaySuccessHandler(this, payType, couponCode), PayErrorHandler(this, payType))
+            .flatMap(PayRequestMapper(this, payType))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnDispose(PayDisposeLogger)
+            .subscribe(PaySuccessHandler(this, payType, couponCode), PayErrorHandler(this, payType))
         // Kept so onDestroy can cancel a payment still in flight.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun forwardError(e: CheckoutStatusException) {
@@ -160,12 +159,12 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
 
     // True selects wxPay with the wx parameters, false uses aliPay with the ali parameters.
     fun buildPayRequest(wxPay: Boolean, response: PayOrderResponse): io.reactivex.ObservableSource<PayResult> = if (wxPay) {
-        wxApi.wxPay(response.wxPayParam)
+        wxApi.wxPay(response.getWxPayParam())
     } else {
-        wxApi.aliPay(response.aliPayParam)
+        wxApi.aliPay(response.getAliPayParam())
     }
 
-    override fun handleBack() {
+    override fun goBack() {
         // With disabled items the order cannot be paid, so leaving needs no confirmation.
         if (adapter.hasDisabledSkus()) {
             activity?.finish()
@@ -188,7 +187,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
         }
     }
 
-    override fun onSkuCouponsChanged(skuList: List<Sku2Coupon>) {
+    override fun onSkuCouponsChanged(skuList: MutableList<Sku2Coupon>) {
         viewModel.updateCouponsBySku(skuList)
     }
 }

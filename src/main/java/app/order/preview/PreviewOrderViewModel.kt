@@ -111,13 +111,13 @@ class PreviewOrderViewModel : ViewModel() {
     private fun loadUserCoupons(goodsList: List<OrderGoodsModel>) {
         val disposable = ARouter.getInstance()
                 .navigation(ICouponService::class.java)
-                .getUserCouponList()
+                .getReceivedCoupons()
                 .map(UserCouponListMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         UserCouponListConsumer(this, goodsList),
-                        CouponListErrorLogger.instance)
+                        CouponListErrorLogger)
         disposables.add(disposable)
     }
 
@@ -150,7 +150,7 @@ class PreviewOrderViewModel : ViewModel() {
             val coupon = couponsById[it.useCouponId]
             if (coupon != null) {
                 // Keyed by the SKU id as a string, the same key form used by CouponStrategyMapper.
-                couponMap[it.skuId2.toString()] = coupon
+                couponMap[it.skuId.toString()] = coupon
             }
         }
         mutableCouponMap.postValue(couponMap)
@@ -171,7 +171,7 @@ class PreviewOrderViewModel : ViewModel() {
         val requestItems = buildCouponItems(goodsList, couponMap)
         val disposable = ARouter.getInstance()
                 .navigation(ICouponService::class.java)
-                .getBestCouponStrategy(requestItems)
+                .getBestCoupon(requestItems.toMutableList())
                 .map(CouponStrategyMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,12 +188,12 @@ class PreviewOrderViewModel : ViewModel() {
         return goodsList
                 .map { skuModel ->
                     val skuId = skuModel.skuId
-                    // Line total, e.g. count 3 at price2 250 gives 750.
-                    val skuSum = skuModel.count * skuModel.price2
+                    // Line total, e.g. count 3 at price 250 gives 750.
+                    val skuSum = skuModel.count * skuModel.price
                     val allows = mutableListOf<UserCoupon>().apply {
-                        // couponAllow2 is a comma-separated id list; ids absent from couponMap are
+                        // couponAllow is a comma-separated id list; ids absent from couponMap are
                         // skipped, so an empty string yields no coupons.
-                        skuModel.couponAllow2.split(",").forEach {
+                        skuModel.couponAllow.split(",").forEach {
                             couponMap[it]?.run {
                                 add(this)
                             }
@@ -220,7 +220,7 @@ class PreviewOrderViewModel : ViewModel() {
     fun loadDefaultAddress() {
         // addresses may be null, in which case nothing is subscribed and no disposable is kept.
         val disposable = addressService
-                .addresses
+                .getAddresses()
                 ?.subscribe(
                         DefaultAddressConsumer(this),
                         DefaultAddressErrorConsumer(this))
@@ -236,7 +236,7 @@ class PreviewOrderViewModel : ViewModel() {
     }
 
     internal fun lockCoupons(list:List<String>) {
-        ARouter.getInstance().navigation(ICouponService::class.java).lockUserCoupons(list)
+        ARouter.getInstance().navigation(ICouponService::class.java).onCouponsUsed(list.toMutableList())
     }
 
     /**

@@ -3,7 +3,7 @@ package app.order.preview
 import com.cymerio.component.coupon.UserCoupon
 
 internal class UnavailableCouponObserver(private val fragment: PreviewOrderFragment) : androidx.lifecycle.Observer<Map<String, UserCoupon>> {
-    override fun a(t: Map<String, UserCoupon>) {
+    override fun onChanged(t: Map<String, UserCoupon>) {
         onUnavailableCouponsChanged(t)
     }
 

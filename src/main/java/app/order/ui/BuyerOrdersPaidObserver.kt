@@ -27,8 +27,8 @@ class BuyerOrdersPaidObserver(private val activity: BuyerOrdersActivity) : Obser
         } else {
             val order = orders.firstOrNull()
             if (order != null) {
-                PayDialogFragment.factory
-                        .newInstance(order.outTradeNo, order.payType)
+                PayDialogFragment
+                        .create(order.outTradeNo, order.payType)
                         .show(activity.supportFragmentManager)
             } else {
                 // An empty order list only logs a warning; no dialog is shown.

@@ -14,6 +14,6 @@ class OrderDetailsLoadingObserver(private val activity: OrderDetailsActivity) : 
             success == false -> activity.toast(R.string.pay_failed)
         }
         // Also reached for null, which shows no toast.
-        activity.refreshOrders()
+        activity.refresh()
     }
 }

@@ -5,13 +5,11 @@ import app.dialog.DialogClickListener
 import com.cymerio.howugo.ui.order.model.Order
 
 /**
- * Negative button of the details cancel dialog; pays the order at the current position instead.
+ * Negative button of the details cancel dialog; pays the order with the chosen pay type instead.
  */
 class OrderDetailsPayListener(private val observer: OrderDetailsCancelObserver,
                               private val order: Order) : DialogClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        observer.activity.ordersViewModel.pay(order = order,
-                position = observer.activity.currentPosition,
-                activity = observer.activity)
+        observer.activity.ordersViewModel.startPayment(order, observer.activity.payType, observer.activity)
     }
 }

@@ -22,8 +22,8 @@ class OrderDetailsPayObserver(private val activity: OrderDetailsActivity) : Obse
         } else {
             val order = orders.firstOrNull()
             if (order != null) {
-                // Pays at the activity's current position rather than showing a pay dialog.
-                activity.ordersViewModel.pay(order = order, position = activity.currentPosition, activity = activity)
+                // Pays with the pay type chosen on the details page rather than showing a pay dialog.
+                activity.ordersViewModel.startPayment(order, activity.payType, activity)
             } else {
                 // An empty list only logs a warning.
                 LogUtils.instance.logWarn("OrderDetailsActivity", "order null can not pay")

@@ -13,7 +13,7 @@ class PayOrderDialogListener(private val observer: BuyerOrdersResultObserver,
                              private val order: Order) : DialogClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        PayDialogFragment.factory.newInstance(order.outTradeNo, order.payType)
+        PayDialogFragment.create(order.outTradeNo, order.payType)
                 .show(observer.activity.supportFragmentManager)
     }
 }

@@ -10,6 +10,6 @@ class BuyerOrdersErrorConsumer(private val viewModel: BuyerOrdersViewModel) : Co
         LogUtils.e("BuyerOrdersViewModel", "getOrderList", e)
         // Posting null tells the observer that the load failed.
         viewModel.mutableOrders.value = null
-        e.showErrorMsg(message = R.string.order_load_msg_failed)
+        e.showErrorMsg(R.string.order_load_msg_failed)
     }
 }

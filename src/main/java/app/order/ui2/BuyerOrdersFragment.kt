@@ -15,7 +15,7 @@ import app.order.event.CancelOrderEvent
 import app.order.event.ConfirmOrderEvent
 import app.order.event.OrderPayEvent
 import app.order.ui.OrderPageCallback
-import app.order.ui2.adapter.BuyerOrdersAdapter
+import app.order.list.adapter.BuyerOrdersAdapter
 import com.cymerio.howugo.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +59,7 @@ class BuyerOrdersFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Registration follows the view lifecycle, so events are only handled while the view
         // exists; it is undone in onDestroyView.
         EventBus.getDefault().register(this)
@@ -85,8 +85,8 @@ class BuyerOrdersFragment : BaseFragment() {
             // If the host activity is showing this list and its type is not 0, the host switches
             // back to page 0.
             if (type != 0) {
-                if (currentPage == type) {
-                    currentPage = 0
+                if (getCurrentPage() == type) {
+                    setCurrentPage(0)
                 }
             }
         }

@@ -14,20 +14,20 @@ class BuyerOrdersObserver(private val fragment: BuyerOrdersFragment) : Observer<
             // A failed load shows the error screen only when nothing is listed; rows already shown
             // stay on screen.
             if (fragment.adapter.itemCount == 0) {
-                fragment.showError()
+                fragment.showErrorPage()
             }
         } else {
             if (page.isFirst) {
                 // A first page replaces the rows and decides whether the empty view shows; later
                 // pages are appended.
-                fragment.adapter.setNewData(page.page.data)
+                fragment.adapter.replaceItems(page.page.data)
                 fragment.emptyView.visibility = if (page.page.isEmpty) View.VISIBLE else View.GONE
             } else {
-                fragment.adapter.addData(page.page.data)
+                fragment.adapter.appendItems(page.page.data)
             }
             // Load-more stays enabled only while the server reports more pages.
             fragment.refreshLayout.setEnableLoadMore(page.page.hasMore)
-            fragment.hideLoading()
+            fragment.removeLoadingView()
         }
     }
 }

@@ -11,6 +11,6 @@ class RefundOrdersErrorConsumer(private val viewModel: RefundOrdersViewModel) : 
         // A null value makes the observer finish the indicators and, if the list is empty, show
         // the error screen.
         viewModel.mutableOrders.value = null
-        e.showErrorMsg(message = R.string.order_load_msg_failed)
+        e.showErrorMsg(R.string.order_load_msg_failed)
     }
 }

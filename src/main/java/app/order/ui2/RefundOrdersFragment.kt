@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import app.base.BaseFragment
-import app.order.ui2.adapter.RefundOrdersAdapter
+import app.order.list.adapter.RefundOrdersAdapter
 import com.cymerio.howugo.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

@@ -16,20 +16,20 @@ class RefundOrdersObserver(private val fragment: RefundOrdersFragment) : Observe
             // A null result means the load failed; the error screen shows only when the list is
             // still empty.
             if (fragment.adapter.itemCount == 0) {
-                fragment.showError()
+                fragment.showErrorPage()
             }
         } else {
             // Here the first-page flag comes from the PageResult itself, not from the cursor that
             // was requested.
             if (result.isFirst) {
-                fragment.adapter.setNewData(result.data)
+                fragment.adapter.replaceItems(result.data)
                 fragment.emptyView.visibility = if (result.isEmpty) View.VISIBLE else View.GONE
             } else {
-                fragment.adapter.addData(result.data)
+                fragment.adapter.appendItems(result.data)
             }
             // Load-more is disabled once the server reports no further pages.
             fragment.refreshLayout.setEnableLoadMore(result.hasMore)
-            fragment.hideLoading()
+            fragment.removeLoadingView()
         }
     }
 }

@@ -37,21 +37,21 @@ class CartRepository : ApiClient<CartApi>() {
 
     fun getCartItems(): Observable<List<QueryCartData>> {
         // Uses the defaults, page size 200 and cursor 0, so only the first page is fetched.
-        return getApi().queryCart().c(CartListMapper)
+        return getApi().queryCart().map(CartListMapper)
     }
 
     fun getOffCartItems(): Observable<List<QueryCartData>> {
         // Same single first page of 200 as getCartItems, for unavailable items.
-        return getApi().queryOffCart().c(OffCartListMapper)
+        return getApi().queryOffCart().map(OffCartListMapper)
     }
 
     fun getCartCount(): Observable<Int> {
-        return getApi().queryCartCount().c(CartCountMapper)
+        return getApi().queryCartCount().map(CartCountMapper)
     }
 
     fun chooseCart2(skuList: Array<Int>, status: Int): Observable<ResultRes> {
         // The whole skuList goes in one request with a single status applied to every entry.
-        return getApi().chooseCart(ChooseCartRequest(skuList, status)).c(ChooseCartMapper)
+        return getApi().chooseCart(ChooseCartRequest(skuList, status)).map(ChooseCartMapper)
     }
 
     fun addCart(skuId: Int, count: Int, shopId: Int): Observable<CommonResult> {
@@ -70,19 +70,19 @@ class CartRepository : ApiClient<CartApi>() {
     /*当前商品数量up/down*/
     fun updateCartCount(skuId: Int, count: Int): Observable<ResultRes> {
         // count is sent as given; no range check happens here.
-        return getApi().updateCartCount(UpdateCartCountRequest(skuId, count)).c(UpdateCartCountMapper)
+        return getApi().updateCartCount(UpdateCartCountRequest(skuId, count)).map(UpdateCartCountMapper)
     }
 
     /*更换商品属性*/
     fun updateCartSku2(updateCartSkuRequest: UpdateCartSkuRequest): Observable<ResultRes> {
-        return getApi().updateCartSku(updateCartSkuRequest).c(UpdateCartSkuMapper)
+        return getApi().updateCartSku(updateCartSkuRequest).map(UpdateCartSkuMapper)
     }
 
     /*批量删除购物车中的商品*/
     fun deleteCart2(skuIds: List<Int>): Observable<ResultRes> {
         // Each id becomes its own DeleteCart entry, so an empty list sends an empty batch.
         val req = DeleteCartRequest(skuIds.map { DeleteCart(it) })
-        return getApi().deleteCart(req).c(DeleteCartMapper)
+        return getApi().deleteCart(req).map(DeleteCartMapper)
     }
 
 

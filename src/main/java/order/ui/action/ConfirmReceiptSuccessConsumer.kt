@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 object ConfirmReceiptSuccessConsumer :Consumer<Result> {
     override fun accept(it: Result) {
         LogUtils.instance.logInfo("OrderActionView","confirm order $it")
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             ToastUtil.showMessage("确认收货成功")
         } else {
 

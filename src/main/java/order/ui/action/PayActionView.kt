@@ -21,12 +21,12 @@ class PayActionView(context: Context) : OrderActionView(context) {
             "payView doAction trade:${order.outTradeNo}"
         )
         val context = view.context
-        // Any host that is not an IBatchOrderListener must be a BaseActivity, or the cast below
+        // Any host that is not a BatchOrderListener must be a BaseActivity, or the cast below
         // throws.
-        if (context.getActivity() is IBatchOrderListener) {
-            (context.getActivity() as IBatchOrderListener).onPay(order.outTradeNo)
+        if (context.getActivity() is BatchOrderListener) {
+            (context.getActivity() as BatchOrderListener).onPay(order.outTradeNo)
         } else {
-            PayDialogFragment.factory.create(order.outTradeNo, order.payType)
+            PayDialogFragment.create(order.outTradeNo, order.payType)
                 .show((context.getActivity() as BaseActivity).supportFragmentManager)
         }
     }

@@ -11,19 +11,19 @@ class GoodsNumberChangeListener(
     private val holder: GoodsViewHolder
 ) : PositionListener {
     /**
-     * Position is the new count. onGoodsCountReduced runs only on a decrease, before the general
+     * Position is the new count. removeCouponIfUnmet runs only on a decrease, before the general
      * change.
      */
     override fun onPositionChanged(position: Int) {
         LogUtils.instance.logInfo("PreviewOrderListAdapter", "onChanged $position")
-        // Example: count 3 to position 2 triggers the reduce hook. Count 2 to 3 only assigns.
+        // Example: count 3 to position 2 triggers the coupon threshold check. Count 2 to 3 only assigns.
         if (goods.count > position) {
             goods.count = position
-            adapter.onGoodsCountReduced(goods)
+            adapter.removeCouponIfUnmet(goods)
         } else {
             goods.count = position
         }
-        adapter.onGoodsChanged(goods)
+        adapter.notifyIfCouponShared(goods)
         // Recomputed payable amount is reported through onPayTypeChanged after every count change.
         adapter.listener?.onPayTypeChanged(adapter.getPayableAmount())
         // Skips the stock check when the sku has no status entry.

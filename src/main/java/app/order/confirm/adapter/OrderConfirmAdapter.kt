@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
 import app.coupon.Sku2Coupon
 import app.goods.detail.viewmodel.formatPrice
-import app.order.confirm.buildContactText
+import app.order.preview.buildContactText
 import app.order.confirm.goods.OrderGoodsModel
 import app.text.empty
 import app.util.dp2Px
@@ -31,13 +31,13 @@ import kotlin.math.max
 
 class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var address: UserAddress? = null
+    internal var address: UserAddress? = null
     private var freight: CalcFreightResp? = null
     private var payMethod = PAY_METHOD_WX//1 微信支付
-    private var listener: PreviewActionListener? = null
+    internal var listener: PreviewActionListener? = null
     private val goods = mutableListOf<OrderGoodsModel>()
     private var disabledSkuIds = listOf<Int>()
-    private var skuStatusMap = mapOf<String, SkuStatus>()
+    internal var skuStatusMap = mapOf<String, SkuStatus>()
     private val smallCornerOptions: MultiTransformation<Bitmap> = MultiTransformation(
             CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 3.0f), 0))
     private val largeCornerOptions: MultiTransformation<Bitmap> = MultiTransformation(
@@ -102,30 +102,6 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    private inner class WxPayClickListener(private val pool: OrderConfirmAdapter,
-                                           private val holder: PayMethodViewHolder) : View.OnClickListener {
-
-        /**
-         * Writes the field directly rather than calling setPayMethod, so only this holder's radios
-         * change and no full redraw happens.
-         */
-        override fun onClick(v: View) {
-            pool.payMethod = PAY_METHOD_WX
-            holder.wxPayRadio.isChecked = true
-            holder.aliPayRadio.isChecked = false
-        }
-    }
-
-    private inner class AliPayClickListener(private val pool: OrderConfirmAdapter,
-                                            private val holder: PayMethodViewHolder) : View.OnClickListener {
-
-        override fun onClick(v: View) {
-            pool.payMethod = PAY_METHOD_ALI
-            holder.wxPayRadio.isChecked = false
-            holder.aliPayRadio.isChecked = true
-        }
-    }
-
     private fun bindPayHolder(holder: PayMethodViewHolder) {
         holder.aliPayRadio.isChecked = payMethod == PAY_METHOD_ALI
         // Any value other than PAY_METHOD_ALI is shown as WeChat pay.
@@ -152,15 +128,6 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.itemView.setOnClickListener(AddressClickListener(this))
     }
 
-
-    private inner class AddressClickListener(private val pool: OrderConfirmAdapter) : View.OnClickListener {
-
-        override fun onClick(v: View) {
-            AppRouter.goAddressListWithGoodsForSelect(dates(pool.goods.map {
-                it.toUserGoods()
-            }), ShopCartUtils.items().map { it.toUserShopCart() })
-        }
-    }
 
     fun setAddress(address: UserAddress) {
         this.address = address
@@ -206,18 +173,18 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 实际应付金额，扣除优惠券
      */
     fun getPayableAmount(): Int {
-        // Sums price2 * count over all goods minus every selected coupon's money, clamped at 0.
+        // Sums price * count over all goods minus every selected coupon's money, clamped at 0.
         // Example: goods 5000 and coupons 6000 give 0, never a negative amount.
-        return max(0, goods.map { it.price2 * it.count }.sum() - totalCouponMoney())
+        return max(0, goods.map { it.price * it.count }.sum() - totalCouponMoney())
     }
 
     /**
      * 商品是否有可用的优惠券
      */
     fun isCouponAvailable(goods: OrderGoodsModel): Boolean {
-        // couponAllow2 is a comma list of coupon ids; the coupon row shows if any id is in
-        // availableCoupons. A blank couponAllow2 only matches an empty-string key.
-        return goods.couponAllow2.split(",").any {
+        // couponAllow is a comma list of coupon ids; the coupon row shows if any id is in
+        // availableCoupons. A blank couponAllow only matches an empty-string key.
+        return goods.couponAllow.split(",").any {
             availableCoupons[it] != null
         }
     }
@@ -259,11 +226,11 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (good.specName != "default") {
             holder.goodsSpecTv.text = good.specName
         }
-        holder.priceTv.text = good.price2.formatPrice()
+        holder.priceTv.text = formatPrice(good.price)
         // The change listener is detached before range and number are set, so rebinding a recycled
         // row does not fire onNumberChange with stale or foreign data.
         holder.numberEditor.setOnChangedListener(null)
-        holder.numberEditor.setNumberRange(1..good.maxBuyNum)
+        holder.numberEditor.setNumberRange(1..good.getMaxBuyNum())
         holder.numberEditor.setNumber(good.count)
         holder.numberEditor.setOnChangedListener(GoodsNumberChangeListener(this, good, holder))
 
@@ -288,20 +255,20 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 根据不可购买的sku和库存状态更新商品项
      */
     fun updateGoodsState(holder: GoodsViewHolder, good: OrderGoodsModel) {
-        holder.disabledView.visibility = if (disabledSkuIds.contains(good.skuId)) View.VISIBLE else View.GONE
+        holder.maskView.visibility = if (disabledSkuIds.contains(good.skuId)) View.VISIBLE else View.GONE
         val status = skuStatusMap[good.skuId.toString()]
         if (status != null) {
             if (status.isOffline) {
-                holder.disabledView.visibility = View.VISIBLE
+                holder.maskView.visibility = View.VISIBLE
             }
             if (status.stock < good.count) {
-                holder.numberEditor.setNumberRange(1..good.maxBuyNum)
-                holder.lowStockView.visibility = View.VISIBLE
+                holder.numberEditor.setNumberRange(1..good.getMaxBuyNum())
+                holder.lackStockTv.visibility = View.VISIBLE
             } else {
-                holder.lowStockView.visibility = View.GONE
+                holder.lackStockTv.visibility = View.GONE
             }
         } else {
-            holder.lowStockView.visibility = View.GONE
+            holder.lackStockTv.visibility = View.GONE
         }
     }
 
@@ -311,77 +278,14 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (isCouponAvailable(good)) {
             holder.couponLayout.visibility = View.VISIBLE
             if (coupon != null) {
-                holder.couponTv.text = coupon.couponActive.showTitle + " 优惠已减" + calcCouponShare(good).formatPrice()
+                holder.priceCouponTv.text = coupon.couponActive.getShowTitle() + " 优惠已减" + formatPrice(calcCouponShare(good))
             } else {
-                holder.couponTv.text = "选择优惠券"
+                holder.priceCouponTv.text = "选择优惠券"
             }
-            holder.couponLayout.setOnClickListener(CouponClickListener(this))
+            holder.couponLayout.setOnClickListener(SubmitClickListener(this))
         } else {
             holder.couponLayout.visibility = View.GONE
         }
-    }
-
-    private class GoodsNumberChangeListener(
-            private val pool: OrderConfirmAdapter,
-            private val good: OrderGoodsModel,
-            private val holder: GoodsViewHolder) : OnChangedListener {
-
-        /**
-         * Order matters: the new count is stored first, then the coupon threshold is rechecked,
-         * then stock state and shares are refreshed, and the payable amount is reported last so it
-         * reflects any coupon that was dropped.
-         */
-        override fun onNumberChange(oldValue: Int, newValue: Int) {
-            // The SKU is looked up again by skuId instead of trusting the captured model; if the
-            // list was replaced and the SKU is gone, the change is ignored.
-            val item = pool.goods.find {
-                it.skuId == good.skuId
-            } ?: return
-            item.count = newValue
-            pool.removeCouponIfUnmet(item)
-            pool.updateGoodsState(holder, item)
-            if (newValue > oldValue) {
-                pool.notifyIfCouponShared(item)
-            }
-            pool.listener?.onPayTypeChanged(pool.getPayableAmount())
-        }
-
-    }
-
-    private class GoodsDetailClickListener(private val good: OrderGoodsModel) : View.OnClickListener {
-
-        override fun onClick(v: View) {
-            AppRouter.goGoodsDetail(good.goodsId, good.skuId.toString(), good.specName)
-        }
-
-    }
-
-
-    private class ServiceTagsClickListener(private val pool: OrderConfirmAdapter,
-                                           private val holder: GoodsViewHolder) : View.OnClickListener {
-
-        /**
-         * The expanded state belongs to this listener, and a fresh one is made on every bind, so
-         * each rebind returns the tags to the collapsed toggle state.
-         */
-        var isOpen = false
-
-        override fun onClick(v: View) {
-
-            if (isOpen) {
-                holder.serviceTv.text = getItem().serviceList.joinToString(",")
-            } else {
-                holder.serviceTv.text = getItem().serviceList.joinToString(",\n")
-            }
-            isOpen = !isOpen
-        }
-
-        private fun getItem(): OrderGoodsModel {
-            // Reads the row's current position at click time so it stays correct after items
-            // shift; the 1 offset skips the address row.
-            return pool.goods[holder.adapterPosition - 1]
-        }
-
     }
 
     fun getAgreementText(): String {
@@ -394,9 +298,9 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun buildGoodsList(): List<Sku2Coupon> {
         return goods.map { item ->
             val couponId = selectedCoupons[item.skuId.toString()]?.couponActive?.couponId
-            // The line amount here is count * price2, while the share and threshold math uses
+            // The line amount here is count * price, while the share and threshold math uses
             // totalPrice.
-            Sku2Coupon(item.skuId, item.count * item.price2, item.couponAllow2.split(","), couponId)
+            Sku2Coupon(item.skuId, item.count * item.price, item.couponAllow.split(","), couponId)
         }
     }
 
@@ -411,7 +315,7 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * A count increase changes the proportional shares of every other SKU on the same coupon, so
      * all rows are redrawn only when the coupon is really shared.
      */
-    private fun notifyIfCouponShared(item: OrderGoodsModel) {
+    internal fun notifyIfCouponShared(item: OrderGoodsModel) {
         val coupon = selectedCoupons[item.skuId.toString()] ?: return
         if (selectedCoupons.filter { it.value.uniqueId == coupon.uniqueId }.size > 1) {
             notifyDataSetChanged()
@@ -423,10 +327,10 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * all SKUs using it, the coupon is dropped from every SKU at once, matched by couponId, not
      * just from the edited one.
      */
-    private fun removeCouponIfUnmet(item: OrderGoodsModel) {
+    internal fun removeCouponIfUnmet(item: OrderGoodsModel) {
         val coupon = selectedCoupons[item.skuId.toString()] ?: return
         val keys = selectedCoupons.filter { it.value.uniqueId == coupon.uniqueId }.map { it.key }
-        val totalGoodsPrice = goods.filter { keys.contains(it.skuId.toString()) }.sumBy { it.totalPrice }
+        val totalGoodsPrice = goods.filter { keys.contains(it.skuId.toString()) }.sumBy { it.getTotalPrice() }
         if (totalGoodsPrice < coupon.couponActive.fullMoney) {
             selectedCoupons = selectedCoupons.filter {
                 it.value.couponActive.couponId != coupon.couponActive.couponId
@@ -449,8 +353,8 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 goods.map {
                     val skuCouponUniqueId = selectedCoupons[it.skuId.toString()]?.uniqueId
                     // A blank or missing uniqueId sends an empty coupon list for that SKU.
-                    MallSkuList(it.mallId.toString(), listOf(SkuMsg(it.skuId.toString(), it.count, useCoupons = if (skuCouponUniqueId.isNullOrBlank()) listOf() else listOf(skuCouponUniqueId),
-                        couponShareMoney = calcCouponShare(it)
+                    MallSkuList(it.mallId.toString(), listOf(SkuMsg(it.skuId.toString(), it.count, couponUniqueIds = if (skuCouponUniqueId.isNullOrBlank()) listOf() else listOf(skuCouponUniqueId),
+                        couponAmt = calcCouponShare(it)
                         )))
                 }
         )
@@ -474,17 +378,17 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val keys = selectedCoupons
                     .filter { it.value.uniqueId == coupon.uniqueId }
                     .map { it.key }
-            val totalGoodsPrice = goods.filter { keys.contains(it.skuId.toString()) }.sumBy { it.totalPrice }
+            val totalGoodsPrice = goods.filter { keys.contains(it.skuId.toString()) }.sumBy { it.getTotalPrice() }
             val couponMoney = coupon.couponActive.money.intValue()
             // Which SKU counts as last follows the iteration order of selectedCoupons, so
             // replacing it with an unordered map would shift the rounding remainder to a different
             // SKU.
             couponShareMoney = if (keys.last().intValue() == item.skuId) {
                 couponMoney - getOtherCouponGoods(keys, item).map {
-                    (couponMoney * (it.totalPrice * 1.0f / totalGoodsPrice)).toInt()
+                    (couponMoney * (it.getTotalPrice() * 1.0f / totalGoodsPrice)).toInt()
                 }.sum()
             } else {
-                (couponMoney * (item.totalPrice * 1.0f / totalGoodsPrice)).toInt()
+                (couponMoney * (item.getTotalPrice() * 1.0f / totalGoodsPrice)).toInt()
             }
         }
         return couponShareMoney
@@ -497,7 +401,7 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when {
             freight < 0 -> "请填写地址"
             freight == 0 -> "免运费"
-            else -> freight.formatPrice("运费￥")
+            else -> formatPrice(freight, "运费￥")
         }
     }
 
@@ -508,6 +412,6 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * With no address set, an empty protocol string is sent.
      */
-    private fun getAddressProtoStr() = address?.protoStr ?: String.empty()
+    internal fun getAddressProtoStr() = address?.protoStr ?: String.empty()
 
 }

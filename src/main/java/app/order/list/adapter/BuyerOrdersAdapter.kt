@@ -10,12 +10,11 @@ import com.bumptech.glide.load.MultiTransformation
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.order.list.adapter.OrderItemGoodsView
 import com.cymerio.howugo.ui.order.model.Order
-import order.ui.action.CancelledStatus
-import order.ui.action.CompletedStatus
-import order.ui.action.PendingPaymentStatus
-import order.ui.action.PendingShipStatus
-import order.ui.action.ReceivedStatus
-import order.ui.action.ShippedStatus
+import app.order.ui.action.CompletedState
+import app.order.ui.action.PaidState
+import app.order.ui.action.PendingPayState
+import app.order.ui.action.ShippedState
+import order.ui.action.CancelledState
 import app.base2.AppConfig
 import app.util.dp2Px
 
@@ -107,43 +106,43 @@ class BuyerOrdersAdapter : RecyclerView.Adapter<OrderViewHolder>() {
         holder.saleText.text = AppConfig.appContext.getString(R.string.im_label)
         holder.saleText.setOnClickListener(OrderListMainTabClickListener)
         holder.userIcon.setOnClickListener(OrderListHomeClickListener)
-        Glide.with(holder.itemView).load(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher).a(bitmapRequest).c(R.drawable.default_header).into(holder.userIcon)
+        Glide.with(holder.itemView).load(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher).transform(bitmapRequest).placeholder(R.drawable.default_header).into(holder.userIcon)
         holder.stateText.text = order.nextColorStep
         // Status codes 1 to 6 pick the action set, and any other code falls back to the
         // pending-payment buttons.
         when (order.status) {
             1 -> {
-                holder.actions.setStatus(PendingPaymentStatus())
+                holder.actions.setStatus(PendingPayState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }
             2 -> {
-                holder.actions.setStatus(PendingShipStatus())
+                holder.actions.setStatus(PaidState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }
             3 -> {
-                holder.actions.setStatus(ShippedStatus())
+                holder.actions.setStatus(ShippedState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }
             4 -> {
-                holder.actions.setStatus(ReceivedStatus())
+                holder.actions.setStatus(CompletedState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }
             5 -> {
-                holder.actions.setStatus(CompletedStatus())
+                holder.actions.setStatus(CompletedState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }
             6 -> {
-                holder.actions.setStatus(CancelledStatus())
+                holder.actions.setStatus(CancelledState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }
             else -> {
-                holder.actions.setStatus(PendingPaymentStatus())
+                holder.actions.setStatus(PendingPayState())
                 holder.actions.bindOrder(order)
                 holder.actions.renderButtons(holder.buttonsContainer)
             }

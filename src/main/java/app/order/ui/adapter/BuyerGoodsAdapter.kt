@@ -64,7 +64,7 @@ class BuyerGoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
         holder.specView.text = goods.specName
         // Count is formatted by the string resource, not concatenated here.
         holder.numberView.text = holder.itemView.context.getString(R.string.buyer_goods_nums, goods.count)
-        holder.priceView.text = formatPrice(goods.price2)
+        holder.priceView.text = formatPrice(goods.price)
         // A zero or negative freight shows as free shipping.
         holder.logisticPriceView.text = formatFreight(goods.logistic)
 
@@ -96,7 +96,7 @@ class BuyerGoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
 
     private fun bindCoupon(holder: GoodsViewHolder, goods: OrderGoodsModel) {
         // No matching coupon falls back to the item's own discount.
-        when (val coupon = couponMap[goods.firstCouponAllow]) {
+        when (val coupon = couponMap[goods.getFirstCouponAllow()]) {
             null -> {
                 when {
                     // Shows the discount line only for a positive discount.
@@ -123,7 +123,7 @@ class BuyerGoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
      */
     private fun formatCouponText(coupon: UserCoupon, discount: Int): CharSequence {
         // Coupon title followed by the discounted amount.
-        return "${coupon.couponActive.showTitle} 优惠已减${formatPrice(discount)}"
+        return "${coupon.couponActive.getShowTitle()} 优惠已减${formatPrice(discount)}"
     }
 
     /**

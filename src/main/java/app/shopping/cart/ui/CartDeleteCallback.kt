@@ -15,7 +15,7 @@ class CartDeleteCallback(
     override fun onItemClick(position: Int) {
         if (position == 0) {
             fragment.cartSkuId = cartData.skuid
-            fragment.viewModel.removeCartItem(fragment.cartSkuId)
+            fragment.mViewModel.removeCartItem(fragment.cartSkuId)
         }
     }
 }

@@ -15,8 +15,8 @@ class CartLoadObserver(private val fragment: ShoppingCartFragment) : Observer<Bo
     override fun onChanged(loadSuccess: Boolean) {
         if (loadSuccess) {
             fragment.cartAdapter.removeItem(fragment.cartSkuId)
-            toast(fragment, R.string.delete_success)
-            fragment.refreshTotals()
+            fragment.toast(R.string.delete_success)
+            fragment.calculateTotals()
             // When the last item is removed, the list and bottom bar are hidden and the empty tip
             // is shown.
             if (fragment.cartAdapter.itemCount == 0) {
@@ -24,9 +24,9 @@ class CartLoadObserver(private val fragment: ShoppingCartFragment) : Observer<Bo
                 fragment.emptyTip?.setVisible(true)
                 fragment.bottomBar?.setVisible(false)
             }
-            fragment.updateBottomBar()
+            fragment.updateBottomBarState()
         } else {
-            toast(fragment, R.string.network_load_failed)
+            fragment.toast(R.string.network_load_failed)
         }
     }
 

@@ -8,7 +8,7 @@ class CartRefreshOnTrueObserver(private val fragment: ShoppingCartFragment) : Ob
      */
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.updateBottomBar()
+            fragment.updateBottomBarState()
         }
     }
 }

@@ -9,7 +9,7 @@ class CartReloadObserver(private val fragment: ShoppingCartFragment) : Observer<
      */
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.updateBottomBar()
+            fragment.updateBottomBarState()
         }
     }
 }

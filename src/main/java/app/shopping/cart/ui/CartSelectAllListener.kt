@@ -15,8 +15,8 @@ class CartSelectAllListener(private val fragment: ShoppingCartFragment) : Compou
         // Selection is encoded as 1 for chosen and 2 for not chosen, the same encoding used by the
         // adapter.
         val choosed = if (isChecked) 1 else 2
-        val viewModel: CartViewModel = fragment.viewModel
+        val viewModel: CartViewModel = fragment.mViewModel
         viewModel.updateSkuBatch(skuIds.toTypedArray(), choosed)
-        fragment.refreshTotals()
+        fragment.calculateTotals()
     }
 }

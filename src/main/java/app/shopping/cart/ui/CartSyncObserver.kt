@@ -8,7 +8,7 @@ class CartSyncObserver(private val fragment: ShoppingCartFragment) : Observer<Bo
      */
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.updateBottomBar()
+            fragment.updateBottomBarState()
         }
     }
 }

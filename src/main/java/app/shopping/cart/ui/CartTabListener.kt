@@ -1,19 +1,19 @@
 package app.shopping.cart.ui
 
-import com.google.android.material.tabs.TabLayoutEx
+import com.google.android.material.tabs.TabLayout
 
-class CartTabListener : TabLayoutEx.c_2 {
+class CartTabListener : TabLayout.OnTabSelectedListener {
 
     /**
-     * The third callback is forwarded to b, which is empty, so tab events have no effect.
+     * The reselect callback is forwarded to onTabUnselected, which is empty, so tab events have no effect.
      */
-    override fun c(tab: TabLayoutEx.f_2) {
-        b(tab)
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        onTabUnselected(tab)
     }
 
-    override fun a(tab: TabLayoutEx.f_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayoutEx.f_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 }

@@ -12,6 +12,6 @@ class CouponObserver(val owner: ShoppingCartFragment) : Observer<Map<Int, Coupon
     fun updateCoupons(couponMap: Map<Int, CouponActive>?) {
         // A null map keeps the adapter's old coupons, but loading is still hidden.
         couponMap?.let { owner.cartAdapter.setCouponMap(it) }
-        owner.hideLoading()
+        owner.removeLoadingView()
     }
 }

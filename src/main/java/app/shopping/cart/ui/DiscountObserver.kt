@@ -13,9 +13,9 @@ class DiscountObserver(val owner: ShoppingCartFragment) : Observer<CouponCompose
         coupon
                 ?.let { owner.requireView().findViewById<TextView>(R.id.tvDiscountedAmount).apply { text = owner.getString(R.string.discounted_amount_format, formatPrice(it.amount)) } }
         // Hidden when there is no coupon or its amount is 0 or less.
-        owner.requireView().findViewById<TextView>(R.id.tvDiscountedAmount).isVisible = coupon?.amount ?: 0 > 0
+        owner.requireView().findViewById<TextView>(R.id.tvDiscountedAmount).isVisible = (coupon?.amount ?: 0) > 0
         // Totals are recomputed because the price shown depends on the coupon deduction.
         owner.calculateTotals()
-        owner.hideLoading()
+        owner.removeLoadingView()
     }
 }

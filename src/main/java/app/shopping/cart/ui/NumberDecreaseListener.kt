@@ -7,6 +7,6 @@ class NumberDecreaseListener(val numberEditor: NumberEditorSmallView) : View.OnC
 
     override fun onClick(view: View) {
         // Never goes below 0; at 0 a click sets 0 again rather than a negative count.
-        numberEditor.setNumber(Math.max(0, numberEditor.number - 1))
+        numberEditor.number = Math.max(0, numberEditor.number - 1)
     }
 }

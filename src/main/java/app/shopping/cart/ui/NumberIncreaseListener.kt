@@ -8,6 +8,6 @@ class NumberIncreaseListener(val numberEditor: NumberEditorSmallView) : View.OnC
     override fun onClick(view: View) {
         // Clamps at the top of numberRange, so at the last value a click sets the same number
         // again.
-        numberEditor.setNumber(Math.min(numberEditor.numberRange.last, numberEditor.number + 1))
+        numberEditor.number = Math.min(numberEditor.numberRange.last, numberEditor.number + 1)
     }
 }

@@ -11,12 +11,12 @@ class PreviewOrderClickListener(val view: TextView, val fragment: ShoppingCartFr
 
     override fun onClick(view: View) {
         // Only selected items become order entries.
-        val items = fragment.cartAdapter.selectedItems.map { OrderGoodsModel.from(it) }
+        val items = fragment.cartAdapter.getSelectedItems().map { OrderGoodsModel.fromCartData(it) }
         when {
             items.isEmpty() -> fragment.toast(R.string.select_purchase_item)
             // At most 20 distinct items can go into one order preview.
             items.size > 20 -> fragment.toast(R.string.purchase_limit_20)
-            else -> PreviewOrderActivity.start(this@PreviewOrderClickListener.view.context, items, fragment.cartAdapter.couponMap)
+            else -> PreviewOrderActivity.start(this@PreviewOrderClickListener.view.context, items, fragment.cartAdapter.getCouponMap())
         }
     }
 

@@ -11,18 +11,18 @@ class RecommendDataObserver(val fragment: RecommendListFragment) : Observer<Page
     override fun onChanged(result: PageResult<RecommendGoods>?) {
         // The title image stays hidden for a null result and for an empty page, including an empty
         // later page.
-        fragment.recommendTitleImage.visibility = if (result != null && result.data.isNotEmpty()) View.VISIBLE else View.GONE
+        fragment.mRecommendTitleIv.visibility = if (result != null && result.data.isNotEmpty()) View.VISIBLE else View.GONE
         if (result != null) {
             // A first page replaces the adapter contents; later pages append.
             if (result.isFirst) {
-                fragment.adapter.setItems(result.data)
+                fragment.mAdapter.setGoods(result.data)
             } else {
-                fragment.adapter.addItems(result.data)
+                fragment.mAdapter.addGoods(result.data)
             }
-            fragment.refreshLayout.d(result.hasMore)
+            fragment.mRefreshLayout.setEnableLoadMore(result.hasMore)
         }
         // Runs even for a null result so the refresh indicator always finishes.
-        fragment.refreshLayout.a()
+        fragment.mRefreshLayout.finishRefresh()
     }
 
 }

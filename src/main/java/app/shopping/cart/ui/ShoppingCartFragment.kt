@@ -24,7 +24,7 @@ import app.shopping.cart.ui.adapter.CartItemListener
 import app.shopping.cart.ui.adapter.OffCartAdapter
 import app.goods.detail.viewmodel.formatPrice
 import app.goods.detail.ui.CouponView
-import app.core.client.ui.goods.sku.SkuSelectDialog
+import app.goods.detail.ui.SpecificationDialogFragment
 import app.cart.viewmodel.CartViewModel
 import app.order.confirm.goods.GoodsInfo
 import app.dialog.ListDialog
@@ -84,7 +84,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
     val recommendAdapter = OffCartAdapter()
 
     /**
-     * skuId holds the sku of the item whose sku dialog was opened; onGoodsSelected compares the
+     * skuId holds the sku of the item whose sku dialog was opened; showCoupon compares the
      * chosen sku against it.
      */
     var cartSkuId = -1
@@ -147,7 +147,14 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         }
         // The coupon request covers only the selected items; its observers hide the loading shown
         // above.
-        mViewModel.loadCartCoupons(cartAdapter.selectedItems)
+        mViewModel.loadCartCoupons(cartAdapter.getSelectedItems())
+    }
+
+    /**
+     * Loading while the cart tab is hidden: no spinner is shown over the other tab.
+     */
+    private fun showSilentLoading() {
+        removeLoadingView()
     }
 
     fun updateSelectedCount(count: Int) {
@@ -157,7 +164,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         selectAllBox?.setOnCheckedChangeListener(null)
         // Compares with inStockCount, so the box reads as all-selected only when every in-stock
         // item is selected.
-        selectAllBox?.isChecked = (count == cartAdapter.inStockCount)
+        selectAllBox?.isChecked = (count == cartAdapter.getInStockCount())
         selectAllBox?.setOnCheckedChangeListener(selectAllListener)
     }
 
@@ -170,8 +177,8 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         }
     }
 
-    override fun onViewCreated(rootView: View) {
-        super.onViewCreated(rootView)
+    override fun initView(rootView: View) {
+        super.initView(rootView)
         rootView.findViewById<NestedScrollView>(com.aliyun.player.R.id.scrollView).scrollTo(0, 0)
         emptyTip = rootView.findViewById(R.id.emptyTipView)
         cartAdapter.setListener(this)
@@ -205,7 +212,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         fitCount = cartData.fitCount
         attrName = cartData.attrName
         skuId = cartData.skuid
-        SkuSelectDialog.newInstance(cartData.spuid, fitCount, attrName
+        SpecificationDialogFragment.newInstance(cartData.spuid, fitCount, attrName
                 , "ShoppingCarContentFragment").show(childFragmentManager)
     }
 
@@ -226,7 +233,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         val styledText = SpannableString(totalText).apply {
             // Only the trailing price text is coloured; this relies on the price being the end of
             // the formatted string.
-            setSpan(ForegroundColorSpan(getSupportColor(context!!, R.color.common_red_ff4c67)), totalText.length - price.length, totalText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(context!!.getSupportColor(R.color.common_red_ff4c67)), totalText.length - price.length, totalText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         totalPriceView?.text = styledText
     }
@@ -254,7 +261,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         calculateTotals()
     }
 
-    override fun onGoodsSelected(goods: GoodsInfo, tag: String) {
+    override fun showCoupon(goods: GoodsInfo, tag: String) {
         // The sku is changed only when a different one was chosen; the count update below runs in
         // both cases.
         if (skuId != goods.skuInfo.skuid) {
@@ -270,7 +277,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         (ARouter.getInstance().build("/coupon/listDialog")
                 .withParcelableArrayList("couponList", ArrayList(cartData.couponList))
                 .withStringArrayList("receivedIds", ArrayList(cartData.receivedCouponIds))
-                .navigation() as BaseDialogFragment).a(fragmentManager!!, null)
+                .navigation() as BaseDialogFragment).show(fragmentManager!!, null)
     }
 
 }

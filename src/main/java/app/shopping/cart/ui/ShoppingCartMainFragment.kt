@@ -28,15 +28,15 @@ class ShoppingCartMainFragment : BaseTabFragment() {
      */
     private var loggedIn = false
 
-    override fun onViewCreated(rootView: View) {
+    override fun initView(rootView: View) {
         viewPager = rootView.findViewById(R.id.view_pager)
         // A value of 0 is below the ViewPager minimum of 1, so ViewPager uses 1 instead.
         viewPager.offscreenPageLimit = 0
         viewPager.adapter = pageAdapter
 
         tabLayout = rootView.findViewById(R.id.tab_layout)
-        tabLayout.a(CartTabListener())
-        tabLayout.c(0)
+        tabLayout.addOnTabSelectedListener(CartTabListener())
+        tabLayout.setTabMode(0)
         tabLayout.setupWithViewPager(viewPager)
     }
 
@@ -67,10 +67,10 @@ class ShoppingCartMainFragment : BaseTabFragment() {
         }
     }
 
-    override fun onCreateAdapter() {
-        super.onCreateAdapter()
+    override fun initData() {
+        super.initData()
 
-        // The adapter is built here, before onViewCreated reads pageAdapter; if this order is
+        // The adapter is built here, before initView reads pageAdapter; if this order is
         // reversed, the lateinit read throws.
         pageAdapter = CartTabPagerAdapter(this.context!!, childFragmentManager)
     }

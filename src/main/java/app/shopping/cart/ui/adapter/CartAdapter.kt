@@ -109,12 +109,12 @@ class CartAdapter : RecyclerView.Adapter<CartViewHolder>() {
         // A coupon from the map takes priority over the item's own coupons. If neither applies,
         // the text and click listener are left over from the recycled row.
         if (coupon != null) {
-            holder.discountText.text = coupon.showTitle
+            holder.discountText.text = coupon.getShowTitle()
             holder.discountTipLayout.setOnClickListener(CouponClickListener(this, cartItem))
         } else if (cartItem.hasCoupons()) {
             //购物车商品优惠券, 显示最优优惠券
             val bestCoupon = cartItem.singleBestCoupon
-            holder.discountText.text = bestCoupon?.showTitle ?: ""
+            holder.discountText.text = bestCoupon?.getShowTitle() ?: ""
             holder.discountTipLayout.setOnClickListener(CouponTagClickListener(this, cartItem))
         }
         //显示优惠券
@@ -122,12 +122,12 @@ class CartAdapter : RecyclerView.Adapter<CartViewHolder>() {
         //没有优惠券显示上边距
         holder.topSpace.visibility = if (holder.discountTipLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         //图片
-        com.bumptech.glide.Glide.a(holder.goodsImage)
-            .a(cartItem.imgurl)
-            .a(R.drawable.loading_big_icon)
-            .c(R.drawable.loading_big_icon)
-            .a(roundedCornersTransform)
-            .a(holder.goodsImage)
+        com.bumptech.glide.Glide.with(holder.goodsImage)
+            .load(cartItem.imgurl)
+            .error(R.drawable.loading_big_icon)
+            .placeholder(R.drawable.loading_big_icon)
+            .transform(roundedCornersTransform)
+            .into(holder.goodsImage)
         //售罄
         holder.soldOutLayout.visibility = if (cartItem.stock <= 0) View.VISIBLE else View.GONE
         //选中, 售罄不可选
@@ -153,7 +153,7 @@ class CartAdapter : RecyclerView.Adapter<CartViewHolder>() {
         // The listener is detached while setting the number so binding does not send a count
         // update.
         holder.numberEditor.onChangedListener = null
-        holder.numberEditor.setNumber(cartItem.fitCount)
+        holder.numberEditor.number = cartItem.fitCount
         holder.numberEditor.onChangedListener = CartItemCountListener(this, cartItem)
         //商品规格
         holder.goodsSize.setOnClickListener(CartSpecClickListener(this, cartItem))

@@ -24,7 +24,7 @@ class CartTabPagerAdapter(context: Context, manager: FragmentManager) : Fragment
     /**
      * Returns the prebuilt instance; an index past the two pages throws.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 

@@ -49,12 +49,12 @@ class OffCartAdapter : RecyclerView.Adapter<OffCartViewHolder>() {
         val item = items[position]
         // Recycled holders reload on every bind; the empty-product drawable covers both loading
         // and failure so an old image never lingers.
-        com.bumptech.glide.Glide.a(holder.image)
-                .a(item.imgurl)
-                .a(R.drawable.bg_home_product_empty)
-                .c(R.drawable.bg_home_product_empty)
-                .a(imageOptions)
-                .a(holder.image)
+        com.bumptech.glide.Glide.with(holder.image)
+                .load(item.imgurl)
+                .error(R.drawable.bg_home_product_empty)
+                .placeholder(R.drawable.bg_home_product_empty)
+                .transform(imageOptions)
+                .into(holder.image)
         holder.goodsName.text = item.spuname
         holder.cartPrice.text = item.cartPriceStr
         holder.showPrice.text = item.showPriceStr

@@ -27,9 +27,9 @@ class FavoriteActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // Begins a fragment transaction; the fragment is placed in the container and the
             // transaction committed below.
-            val transaction: FragmentTransaction = supportFragmentManager.a()
-            transaction.b(R.id.container, FavoriteFragment.newInstance(true))
-            transaction.c()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.container, FavoriteFragment.newInstance(true))
+            transaction.commit()
         }
     }
 }

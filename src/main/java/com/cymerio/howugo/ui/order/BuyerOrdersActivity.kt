@@ -37,16 +37,16 @@ class BuyerOrdersActivity : BaseActivity(), OrderPageCallback, BatchOrderListene
      */
     private lateinit var viewPager: ViewPager
     private lateinit var tabLayout: TabLayout
-    private lateinit var pageAdapter: BuyerOrdersPagerAdapter
+    internal lateinit var pageAdapter: BuyerOrdersPagerAdapter
     /**
      * Tab index from the "type" extra; defaults to the first tab when the extra is absent.
      */
     private var initialTab: Int = 0
     /**
-     * Trade number passed to bindAddress; stays empty unless assigned elsewhere in this class.
+     * Trade number passed to modifyOrderAddress; stays empty unless assigned elsewhere in this class.
      */
     private var tradeNo = String.empty()
-    private lateinit var ordersViewModel: OrderDetailsViewModel
+    internal lateinit var ordersViewModel: OrderDetailsViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_buyer_orders
@@ -61,6 +61,7 @@ class BuyerOrdersActivity : BaseActivity(), OrderPageCallback, BatchOrderListene
             addOnPageChangeListener(BuyerOrdersPageListener(this@BuyerOrdersActivity))
         }
         tabLayout = findViewById(R.id.tab_layout)
+        tabLayout.setupWithViewPager(viewPager)
         viewPager.setCurrentItem(initialTab)
     }
 
@@ -79,7 +80,7 @@ class BuyerOrdersActivity : BaseActivity(), OrderPageCallback, BatchOrderListene
         if (resultCode != Activity.RESULT_OK || requestCode != 10) return
         // A missing intent or a missing "key_data" parcel skips the bind without error.
         data?.getParcelableExtra<UserAddress>("key_data")?.let {
-            ordersViewModel.bindAddress(tradeNo, it.protoStr)
+            ordersViewModel.modifyOrderAddress(tradeNo, it.protoStr)
         }
     }
 
@@ -128,15 +129,22 @@ class BuyerOrdersActivity : BaseActivity(), OrderPageCallback, BatchOrderListene
 
     override fun setCurrentPage(page: Int) = viewPager.setCurrentItem(page, false)
 
-    override fun onConfirmReceipt(tradeNo: String) {
+    override fun onCancelOrder(tradeNo: String) {
         // The loading bar is expected to be hidden by the observer that receives the query result.
         showLoadingBar()
         ordersViewModel.queryPayResult(tradeNo, false)
     }
 
-    override fun onCancelOrder(tradeNo: String) {
+    override fun onPay(tradeNo: String) {
         showLoadingBar()
         ordersViewModel.queryPayResult(tradeNo, true)
+    }
+
+    /**
+     * Reloads the orders of the page shown (the refund page has none to reload).
+     */
+    fun refreshOrders() {
+        pageAdapter.getCachedFragment(viewPager.currentItem)?.reloadAllOrders()
     }
 
     override fun getDefaultStatusBarFlags(): Int = 192

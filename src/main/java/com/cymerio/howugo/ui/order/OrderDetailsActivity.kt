@@ -56,23 +56,31 @@ class OrderDetailsActivity : BaseActivity(), OrderPageView, BatchOrderListener {
      * Delegates to the hosted fragment; returns 0 when no fragment is attached or it is not an
      * OrderPageView.
      */
-    override fun getCurrentPosition(): Int {
-        val fragment =
-            supportFragmentManager.findFragmentById(R.id.container) ?: return 0
-        if (fragment is OrderPageView) {
-            return fragment.getCurrentPosition()
+    override val payType: Int
+        get() {
+            val fragment =
+                supportFragmentManager.findFragmentById(R.id.container) ?: return 0
+            if (fragment is OrderPageView) {
+                return fragment.payType
+            }
+            return 0
         }
-        return 0
+
+    /**
+     * Reloads the hosted details fragment.
+     */
+    override fun refresh() {
+        (supportFragmentManager.findFragmentById(R.id.container) as? OrderPageView)?.refresh()
     }
 
     override fun getLayoutId(): Int = com.cymerio.howugo.R.layout.activity_order_details
 
-    override fun onConfirmReceipt(tradeNo: String) {
+    override fun onCancelOrder(tradeNo: String) {
         showLoadingBar()
         ordersViewModel.queryPayResult(tradeNo, false)
     }
 
-    override fun onCancelOrder(tradeNo: String) {
+    override fun onPay(tradeNo: String) {
         showLoadingBar()
         ordersViewModel.queryPayResult(tradeNo, true)
     }

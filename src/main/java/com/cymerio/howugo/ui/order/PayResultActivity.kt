@@ -37,7 +37,7 @@ class PayResultActivity : BaseActivity() {
             val status = intent.getIntExtra("status", 0)
             supportFragmentManager.beginTransaction().add(
                 R.id.container,
-                PayResultFragment.newInstance(tradeId, payType, status)
+                PayResultFragment.create(tradeId, payType, status)
             ).commit()
             // Stores the last pay type per user, keyed by the current uid.
             UserPref.getInstance(LoginManager.uid).putInt("pay_type", payType)

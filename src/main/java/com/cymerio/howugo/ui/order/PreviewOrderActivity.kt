@@ -57,7 +57,7 @@ class PreviewOrderActivity : BaseActivity() {
         if (f != null) {
             // The fragment decides how back is handled; super is not called while a fragment is
             // present.
-            f.handleBack()
+            f.goBack()
         } else {
             super.onBackPressed()
         }

@@ -20,8 +20,8 @@ class NumberEditorSmallView @JvmOverloads constructor(context: Context?, attrs: 
     private lateinit var mMinusBtn: View
     private lateinit var numberTv: TextView
 
-    private var onChangedListener: NumberChangeListener? = null
-    private var numberRange: IntRange = 0..Int.MAX_VALUE
+    internal var onChangedListener: NumberChangeListener? = null
+    internal var numberRange: IntRange = 0..Int.MAX_VALUE
 
     var number: Int
         get() = numberTv.text.toString().intValue()

@@ -25,11 +25,11 @@ class RecommendListFragment : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: GoodsViewModel
+    internal lateinit var viewModel: GoodsViewModel
     private lateinit var recyclerView: EmptyRecyclerView
-    private lateinit var mRefreshLayout: RefreshLayout
-    private lateinit var mRecommendTitleIv: ImageView
-    private val mAdapter = RecommendGoodsAdapter2()
+    internal lateinit var mRefreshLayout: RefreshLayout
+    internal lateinit var mRecommendTitleIv: ImageView
+    internal val mAdapter = RecommendGoodsAdapter2()
 
     /**
      * Runs after initData has created viewModel, so the lateinit field is ready; loads page 1 with
@@ -57,8 +57,8 @@ class RecommendListFragment : BaseFragment() {
     fun stopRefreshing() {
         mRefreshLayout.finishRefresh()
     }
-    override fun initViews(rootView: View) {
-        super.initViews(rootView)
+    override fun initView(rootView: View) {
+        super.initView(rootView)
         mRecommendTitleIv = rootView.findViewById(R.id.ivRecommendTitle)
         recyclerView = rootView.findViewById<EmptyRecyclerView>(R.id.recyclerView).apply {
             // Nested scrolling is off so an enclosing scroll container drives scrolling of this

@@ -52,7 +52,7 @@ data class Order(
      */
     private var cachedSkuList: List<SkuInfo>? = null
     private var orderAddress: OrderAddress? = null
-    val refundNo get() = skuDetail.detail.firstOrNull()?.refundNo ?: ""
+    val refundNo get() = skuDetail.detail.firstOrNull()?.getRefundNo() ?: ""
     val userAddress: UserAddress
         get() {
             if (orderAddress == null) {
@@ -100,18 +100,18 @@ data class Order(
     )
     
     /**
-     * Blank or unparseable address JSON falls back to OrderAddress.empty(), so orderAddress is
+     * Blank or unparseable address JSON falls back to OrderAddress.getEmpty(), so orderAddress is
      * non-null after this call and later getters parse only once.
      */
     private fun createOrderAddress() {
         orderAddress = try {
             if (address.isBlank()) {
-                OrderAddress.empty()
+                OrderAddress.getEmpty()
             } else {
                 JsonHelper.instance.fromJson(address, OrderAddress::class.java)
             }
         } catch (e: Exception) {
-            OrderAddress.empty()
+            OrderAddress.getEmpty()
         }
     }
 
@@ -133,7 +133,7 @@ data class Order(
             } catch (e: Exception) {
                 JSONObject()
             }
-            return WebUrlProvider.instance.getExpressInfoUrl(logisticInfo.optString("logis_no"), logisticInfo.optString("company_code"))
+            return WebUrlProvider.getExpressInfoUrl(logisticInfo.optString("logis_no"), logisticInfo.optString("company_code"))
         }
 
 
@@ -141,7 +141,7 @@ data class Order(
      * A zero logisAmt shows the free-shipping text instead of a formatted price.
      */
     val logisticPrice: CharSequence
-        get() = if (logisAmt == 0) AppConfig.appContext.getString(R.string.no_logistic_pay) else logisAmt.formatPrice()
+        get() = if (logisAmt == 0) AppConfig.appContext.getString(R.string.no_logistic_pay) else formatPrice(logisAmt)
 
 
     fun getNextStep(context: Context = AppConfig.appContext): CharSequence {
@@ -239,12 +239,12 @@ data class Order(
      * couponAmt 100 give 1000.
      */
     val sumPrice: CharSequence
-        get() = (skuAmt + couponAmt).formatPrice()
+        get() = formatPrice(skuAmt + couponAmt)
     /**
      * Shipping is added to the goods amount; the coupon is not subtracted again.
      */
     val totalNeedPay: CharSequence
-        get() = (skuAmt + logisAmt).formatPrice()
+        get() = formatPrice(skuAmt + logisAmt)
 
     val addressDetails: CharSequence?
         get() {

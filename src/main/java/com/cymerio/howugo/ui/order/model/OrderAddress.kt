@@ -29,7 +29,7 @@ data class OrderAddress(val id: Long,
          * One shared empty instance with id 0 and empty regions, so callers get the same object
          * each time.
          */
-        private val EMPTY = OrderAddress(0, String.empty(), String.empty(), Region.empty(), Region.empty(), Region.empty(), String.empty())
+        private val EMPTY = OrderAddress(0, String.empty(), String.empty(), Region.EMPTY, Region.EMPTY, Region.EMPTY, String.empty())
 
         fun getEmpty(): OrderAddress {
             return EMPTY

@@ -29,36 +29,35 @@ data class RefundDetailServer(
     val updateTime: String
 ) {
     /**
-     * Maps the server refund record into the UI model, renaming fields such as outTradeNo to
-     * orderNo and state to refundState.
+     * Maps the server refund record into the UI model.
      */
     fun getRefund(): RefundDetail {
         // The snapshot is a JSON string; any parse failure, including a blank snapshot, yields an
         // empty SKU list instead of failing the whole refund.
         val snapshotSkuInfo =
             try {
-                // The snapshot is parsed as a single SkuInfo, and toList() turns it into the list
+                // The snapshot is parsed as a single SkuInfo, and listOf() wraps it in the list
                 // the model expects.
-                JsonHelper.instance.fromJson(snapshot, SkuInfo::class.java).toList()
+                listOf(JsonHelper.instance.fromJson(snapshot, SkuInfo::class.java))
             } catch (e: Exception) {
                 listOf<SkuInfo>()
             }
         return RefundDetail(
             orderId = orderId,
-            orderNo = outTradeNo,
-            refundNo = outRefundNo,
+            outTradeNo = outTradeNo,
+            outRefundNo = outRefundNo,
             mallerId = mallerId,
             mallerName = mallerName,
-            mallerAvatar = mallerLogo,
-            skuInfoList = snapshotSkuInfo,
+            mallerLogo = mallerLogo,
+            skuList = snapshotSkuInfo,
             createTime = createTime,
             finishTime = finishTime,
             fee = fee,
             modify = modify,
             closed = closed,
             msgList = msgList,
-            refundState = state,
-            refundType = type,
+            state = state,
+            type = type,
             orderDetail = orderDetail,
             updateTime = updateTime
         )

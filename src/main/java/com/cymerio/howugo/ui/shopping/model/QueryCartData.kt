@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import com.cymerio.component.coupon.CouponActive
 
 import app.coupon.CouponSkuInfo
-import app.coupon.findEncourageCoupon
+import app.coupon.getEncourage
 import app.text.empty
 
 @Keep
@@ -84,14 +84,14 @@ data class QueryCartData(
     val receivedCouponSku: CouponSkuInfo
         get() = CouponSkuInfo(
             skuId = skuid,
-            price = amount,
+            amount = amount,
             couponList = received?.map { it.receivedCoupon } ?: emptyList()
         )
 
     val couponSku: CouponSkuInfo
         get() = CouponSkuInfo(
             skuId = skuid,
-            price = amount,
+            amount = amount,
             couponList = couponList
         )
 
@@ -105,7 +105,7 @@ data class QueryCartData(
     // 单件奖励最高的优惠券
     val singleBestCoupon: CouponActive?
         get() {
-            return findEncourageCoupon(couponList, amount)
+            return couponList.getEncourage(amount)
         }
 
     val cartPriceStr: String

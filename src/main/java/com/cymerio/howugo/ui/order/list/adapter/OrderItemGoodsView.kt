@@ -50,7 +50,7 @@ class OrderItemGoodsView @JvmOverloads constructor(context: Context, attrs: Attr
                 .transforms(CenterCrop(), RoundedCorners(dp2Px(context, 4f)))
                 .into(mGoodsImg)
         // 显示商品价格
-        mPriceTv.text = if (payPricePerPiece == 0) skuInfo.paySum else payPricePerPiece.formatPrice()
+        mPriceTv.text = if (payPricePerPiece == 0) skuInfo.getPaySum() else formatPrice(payPricePerPiece)
         // 显示商品数量
         mNumberTv.text = "共${skuInfo.quant}件"
         // 显示商品名称
@@ -60,7 +60,7 @@ class OrderItemGoodsView @JvmOverloads constructor(context: Context, attrs: Attr
             // A spec of "default" is not shown, and the spec text is left as it was.
             mGoodsSpecTv.text = skuInfo.attr
         }
-        mRefundStateTv.text = skuInfo.refundTitle
+        mRefundStateTv.text = skuInfo.getRefundTitle()
     }
 
     /**

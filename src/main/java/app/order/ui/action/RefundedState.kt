@@ -1,0 +1,12 @@
+package app.order.ui.action
+
+import android.content.Context
+import order.ui.action.OrderActionProvider
+import order.ui.action.OrderActionView
+
+/**
+ * A refunded order offers no action.
+ */
+class RefundedState : OrderActionProvider {
+    override fun getActions(context: Context): List<OrderActionView> = emptyList()
+}
