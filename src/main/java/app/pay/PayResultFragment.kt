@@ -91,7 +91,7 @@ class PayResultFragment : BaseFragment() {
             }
         } else {
             childFragmentManager.beginTransaction().run {
-                replace(R.id.content_layout, RecommendListFragment.newInstance())
+                replace(R.id.content_layout, RecommendListFragment.create())
                 commit()
             }
         }

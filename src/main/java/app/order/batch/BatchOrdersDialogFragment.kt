@@ -125,7 +125,7 @@ class BatchOrdersDialogFragment : BaseDialogFragment() {
         super.initListeners()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayout.VERTICAL).apply {
+        recyclerView.addItemDecoration(DividerItemDecoration(context!!, LinearLayout.VERTICAL).apply {
             // Requires an attached context and the divider drawable to exist; either being null
             // throws here.
             setDrawable(ContextCompat.getDrawable(this@BatchOrdersDialogFragment.context!!, R.drawable.history_search_divider_vertical)!!)

@@ -124,7 +124,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     override fun initViewModel() {
         super.initViewModel()
 
-        viewModel = androidx.lifecycle.ViewModelProviders.b(this).a(OrderDetailsViewModel::class.java)
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(OrderDetailsViewModel::class.java)
 
         viewModel.payTypeLiveData.observe(this, PayTypeObserver(this))
         viewModel.orderLiveData.observe(this, OrderDataObserver(this))
@@ -248,7 +248,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
                 .into(requireView().findViewById<ImageView>(R.id.goodsImg))
 
 
-        requireView().findViewById<TextView>(R.id.priceTv).text = skuInfo.price
+        requireView().findViewById<TextView>(R.id.priceTv).text = skuInfo.getFormattedPrice()
         requireView().findViewById<TextView>(R.id.goodsSumPriceTv).text = order.sumPrice
         requireView().findViewById<TextView>(R.id.logisticPriceTv).text = order.logisticPrice
         requireView().findViewById<TextView>(R.id.totalPayVal).text = order.totalNeedPay

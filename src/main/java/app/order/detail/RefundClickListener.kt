@@ -16,7 +16,7 @@ class RefundClickListener(private val fragment: OrderDetailsFragment, private va
         if (fragment.outTradeNo.isNotBlank()) {
             // Only the first item's refundNo is used; an empty item list or a null refundNo passes
             // an empty string.
-            val url = WebUrlProvider.getRefundDetailUrl(order.skuList.firstOrNull()?.refundNo?:"", fragment.outTradeNo, fragment.orderId)
+            val url = WebUrlProvider.getRefundDetailUrl(order.skuList.firstOrNull()?.getRefundNo()?:"", fragment.outTradeNo, fragment.orderId)
             ARouter.getInstance()
                     .build("/web/jsbridge")
                     .withString("url", url)

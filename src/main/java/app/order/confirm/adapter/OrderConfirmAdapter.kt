@@ -300,7 +300,7 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val couponId = selectedCoupons[item.skuId.toString()]?.couponActive?.couponId
             // The line amount here is count * price, while the share and threshold math uses
             // totalPrice.
-            Sku2Coupon(item.skuId, item.count * item.price, item.couponAllow.split(","), couponId)
+            Sku2Coupon(item.skuId, item.count * item.price, item.couponAllow.split(",").toMutableList(), couponId)
         }
     }
 

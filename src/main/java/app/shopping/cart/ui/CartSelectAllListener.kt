@@ -1,6 +1,7 @@
 package app.shopping.cart.ui
 
 import android.widget.CompoundButton
+import app.cart.viewmodel.CartViewModel
 
 class CartSelectAllListener(private val fragment: ShoppingCartFragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -181,7 +181,7 @@ class ShoppingCartFragment : BaseFragment(), CartItemListener, CouponView {
         super.initView(rootView)
         rootView.findViewById<NestedScrollView>(com.aliyun.player.R.id.scrollView).scrollTo(0, 0)
         emptyTip = rootView.findViewById(R.id.emptyTipView)
-        cartAdapter.setListener(this)
+        cartAdapter.listener = this
         goodsRecycler = rootView.findViewById<RecyclerView>(R.id.goodsRecycler).also {
             it.isNestedScrollingEnabled = false
             it.layoutManager = LinearLayoutManager(it.context)
