@@ -93,7 +93,7 @@ class RefundOrdersAdapter : RecyclerView.Adapter<RefundViewHolder>() {
         holder.saleText.text = AppConfig.appContext.getString(R.string.im_label)
         holder.saleText.setOnClickListener(RefundListMainTabClickListener)
         holder.userIcon.setOnClickListener(RefundListHomeClickListener)
-        Glide.with(holder.itemView).load(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher).a(bitmapRequest).c(R.drawable.default_header).into(holder.userIcon)
+        Glide.with(holder.itemView).load(com.tencent.qcloud.tim.uikit.R.mipmap.ic_launcher).transform(bitmapRequest).placeholder(R.drawable.default_header).into(holder.userIcon)
         holder.stateText.text = refund.getRefundState()
         holder.refundPriceText.text = formatPrice(refund.fee)
         // The send-back button is only offered for refunds in state 4
