@@ -45,7 +45,7 @@ class OrderDetailsFragment : BaseFragment(), OrderPageView {
     internal lateinit var viewModel: OrderDetailsViewModel
     /**
      * Empty until readArguments runs; a non-blank value makes loadOrder query the pay result
-     * instead of calling cancelOrder.
+     * instead of loading the order by its id.
      */
     internal var outTradeNo: String = String.empty()
     internal var orderId: String = String.empty()
