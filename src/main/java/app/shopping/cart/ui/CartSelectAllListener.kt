@@ -1,6 +1,7 @@
 package app.shopping.cart.ui
 
 import android.widget.CompoundButton
+import app.cart.viewmodel.CartViewModel
 
 class CartSelectAllListener(private val fragment: ShoppingCartFragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -15,8 +16,8 @@ class CartSelectAllListener(private val fragment: ShoppingCartFragment) : Compou
         // Selection is encoded as 1 for chosen and 2 for not chosen, the same encoding used by the
         // adapter.
         val choosed = if (isChecked) 1 else 2
-        val viewModel: CartViewModel = fragment.viewModel
+        val viewModel: CartViewModel = fragment.mViewModel
         viewModel.updateSkuBatch(skuIds.toTypedArray(), choosed)
-        fragment.refreshTotals()
+        fragment.calculateTotals()
     }
 }
