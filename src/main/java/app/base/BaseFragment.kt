@@ -89,6 +89,13 @@ abstract class BaseFragment : Fragment() {
 
   }
 
+  /**
+   * Reloads the content when the host asks for it; does nothing unless overridden.
+   */
+  open fun refresh() {
+
+  }
+
   open fun initListeners() {
 
   }

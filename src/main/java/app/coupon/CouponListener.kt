@@ -8,5 +8,5 @@ interface CouponListener {
     /**
      * Receives the whole per-SKU coupon list each time it changes.
      */
-    fun onSkuCouponsChanged(coupons: MutableList<Sku2Coupon>)
+    fun onSkuCouponsChanged(coupons: List<Sku2Coupon>)
 }

@@ -26,14 +26,14 @@ class CouponRepository : ApiClient<CouponApi>() {
     /**
      * 获取新人优惠券信息
      */
-    fun getNewcomerCouponInfo() = getApi().getNewcomerCoupon().c(NewbieInfoMapper)
+    fun getNewcomerCouponInfo() = getApi().getNewcomerCoupon().map(NewbieInfoMapper)
 
-    fun getCouponGoodsList() = getApi().getCouponGoods().c(CouponGoodsMapper)
+    fun getCouponGoodsList() = getApi().getCouponGoods().map(CouponGoodsMapper)
 
     /**
      * 领取优惠券
      */
-    fun receiveCoupon2(couponId: String) = getApi().receiveCoupon(couponId).b(ReceiveEventPoster)
+    fun receiveCoupon2(couponId: String) = getApi().receiveCoupon(couponId).doOnNext(ReceiveEventPoster)
 
     /**
      * Unlike the mapped calls, this one returns the raw response, leaving unwrapping to the
@@ -53,6 +53,6 @@ class CouponRepository : ApiClient<CouponApi>() {
     /**
      * isFirst only affects the mapped result and is never sent to the server.
      */
-    fun getCouponList3(isFirst: Boolean = true, lastCursor: Long = 0, pageSize: Int = 20) = getApi().getCouponList(lastCursor, pageSize).c(ReceiveListMapper(isFirst))
+    fun getCouponList3(isFirst: Boolean = true, lastCursor: Long = 0, pageSize: Int = 20) = getApi().getCouponList(lastCursor, pageSize).map(ReceiveListMapper(isFirst))
 
 }

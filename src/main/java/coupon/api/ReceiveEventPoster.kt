@@ -9,6 +9,6 @@ object ReceiveEventPoster : Consumer<CouponReceiveResponse> {
     override fun accept(response: CouponReceiveResponse) {
         // Posts a CouponEventsStub for every successful receive response; the response contents
         // are never read.
-        EventBus.a().a(CouponEventsStub())
+        EventBus.getDefault().post(CouponEventsStub())
     }
 }

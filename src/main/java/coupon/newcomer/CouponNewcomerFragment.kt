@@ -48,8 +48,8 @@ class CouponNewcomerFragment : BaseFragment() {
      * "from_source" comes from the arguments bundle and overrides the injected value, defaulting
      * to 0.
      */
-    override fun initArguments() {
-        super.initArguments()
+    override fun readArguments() {
+        super.readArguments()
         fromSource = arguments?.getInt("from_source") ?: 0
     }
 
@@ -134,7 +134,7 @@ class CouponNewcomerFragment : BaseFragment() {
         }
     }
 
-    override fun refreshData() {
+    override fun refresh() {
         // Only the newcomer status is refetched; the goods list is not reloaded.
         mViewModel.fetchNewcomerStatus()
     }

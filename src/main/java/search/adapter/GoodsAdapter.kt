@@ -79,10 +79,10 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
         // 设置商品标题
         holder.titleView.setText(goods.title)
         // 设置商品主图, 带占位图和错误图, 居中裁剪并加圆角
-        Glide.a(holder.itemView).a(goods.imgurl)
-                .c(2131231173).a(2131231173)
-                .a(transformation)
-                .a(holder.imageView)
+        Glide.with(holder.itemView).load(goods.imgurl)
+                .placeholder(2131231173).error(2131231173)
+                .transform(transformation)
+                .into(holder.imageView)
         // 设置商品价格
         holder.priceView.text = goods.priceSpan
         // 设置商品点击事件

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.text.empty
-import app.core.common.text.highlightKeyword
+import app.text.getHighLightText
 
 /**
  * Adapter for suggestion words; each word is shown with the keyword highlighted.
@@ -44,7 +44,7 @@ class SuggestAdapter : RecyclerView.Adapter<SuggestWordViewHolder>() {
         val word = words[position]
 
         // Highlights the keyword inside the word using the grey highlightColor.
-        holder.textView.text = highlightKeyword(word, keyword, highlightColor)
+        holder.textView.text = word.getHighLightText(keyword, highlightColor)
 
         holder.itemView.setOnClickListener(SuggestClickListener(this, word))
     }

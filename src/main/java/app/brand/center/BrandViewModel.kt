@@ -53,7 +53,7 @@ class BrandViewModel : ViewModel() {
         // The request runs off the main thread, and results are delivered on the main thread so
         // the consumers can update LiveData and views.
         repository.queryGoodsList2(mallId, lastCursor)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GoodsPageConsumer(this), GoodsListErrorConsumer(this)
@@ -66,7 +66,7 @@ class BrandViewModel : ViewModel() {
     fun loadMallDetails(mallId: Int) {
         LogUtils.logInfo("BrandViewModel", "getGoodsList mallId:$mallId")
         repository.queryMallDetail(mallId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MallInfoConsumer(this), MallDetailsErrorConsumer(this)

@@ -25,7 +25,7 @@ class ContactSellerClickListener(
                 it.id = mallInfo.customerserviceid.toString()
                 // The chat is titled with the action bar title, or with empty text when the action
                 // bar or its title is null.
-                it.chatName = BrandCenterActivity.getActionBarOf(activity)?.title?.toString() ?: String.empty()
+                it.chatName = activity.appActionBar?.title?.toString() ?: String.empty()
             }.also { chatInfo: ChatInfo ->
                 ARouter.getInstance().build("/chat/personal")
                     .withSerializable("chatInfo", chatInfo)

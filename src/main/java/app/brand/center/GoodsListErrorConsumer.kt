@@ -9,7 +9,7 @@ class GoodsListErrorConsumer(private val viewModel: BrandViewModel) : Consumer<T
     override fun accept(it: Throwable) {
         LogUtils.logError("BrandViewModel", "getGoodsList ", it)
         // Posting null signals failure to GoodsPageObserver.
-        viewModel.goodsPageLiveData.a(null)
+        viewModel.goodsPageLiveData.postValue(null)
         // The network error is shown as the fallback message.
         it.showErrorMsg(R.string.network_error)
     }

@@ -9,6 +9,6 @@ class GoodsPageConsumer(
 ) : Consumer<PageResult<RecommendGoods>> {
     override fun accept(t: PageResult<RecommendGoods>?) {
         // This forwards each loaded page to the LiveData, including null.
-        viewModel.goodsPageLiveData.a(t)
+        viewModel.goodsPageLiveData.postValue(t)
     }
 }

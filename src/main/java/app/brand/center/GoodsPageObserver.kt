@@ -12,19 +12,19 @@ class GoodsPageObserver(private val activity: BrandCenterActivity) : Observer<Pa
             // The first page replaces the list and rechecks the empty view. Later pages are
             // appended.
             if (pageResult.isFirst) {
-                BrandCenterActivity.getAdapter(activity).setGoods(pageResult.data)
-                BrandCenterActivity.triggerUpdateEmptyView(activity)
+                activity.mAdapter.setGoods(pageResult.data)
+                activity.updateEmptyView()
             } else {
-                BrandCenterActivity.getAdapter(activity).appendGoods(pageResult.data)
+                activity.mAdapter.appendGoods(pageResult.data)
             }
             // This tells the refresh layout whether load-more should remain enabled.
-            BrandCenterActivity.getRefreshLayout(activity).d(pageResult.hasMore)
+            activity.mRefreshLayout.setEnableLoadMore(pageResult.hasMore)
         } else {
             // On error the list is left unchanged, but the refresh indicator below is still
             // stopped.
             LogUtils.logInfo("BrandCenterActivity", "get data error..")
         }
-        BrandCenterActivity.getRefreshLayout(activity).a()
+        activity.mRefreshLayout.finishRefresh()
     }
 
 }

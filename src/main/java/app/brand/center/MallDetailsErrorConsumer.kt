@@ -9,7 +9,7 @@ class MallDetailsErrorConsumer(private val viewModel: BrandViewModel) : Consumer
     override fun accept(it: Throwable) {
         LogUtils.logError("BrandViewModel", "getMallDetails ", it)
         // Posting null makes MallInfoObserver show the error view.
-        viewModel.mallInfoLiveData.a(null)
+        viewModel.mallInfoLiveData.postValue(null)
         // The network error is shown as the fallback message.
         it.showErrorMsg(R.string.network_error)
     }

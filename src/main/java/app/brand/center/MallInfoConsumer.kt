@@ -8,6 +8,6 @@ class MallInfoConsumer(
 ) : Consumer<MallInfo> {
     override fun accept(it: MallInfo) {
         // This pushes mall details to the LiveData watched by MallInfoObserver.
-        viewModel.mallInfoLiveData.a(it)
+        viewModel.mallInfoLiveData.postValue(it)
     }
 }

@@ -13,14 +13,14 @@ class MallInfoObserver(
      */
     override fun onChanged(mallInfo: MallInfo?) {
         if (mallInfo != null) {
-            BrandCenterActivity.applyMallInfo(activity, mallInfo)
+            activity.bindMallInfo(mallInfo)
             activity.removeErrorView()
         } else {
             LogUtils.logInfo("BrandCenterActivity", "get data error..")
-            activity.showErrorView()
+            activity.showErrorStatus()
         }
         // The refresh indicator is stopped on both success and failure.
-        BrandCenterActivity.getRefreshLayout(activity).a()
+        activity.mRefreshLayout.finishRefresh()
     }
 
 }

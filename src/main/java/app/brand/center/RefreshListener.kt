@@ -6,8 +6,8 @@ class RefreshListener(private val activity: BrandCenterActivity) : com.scwang.sm
     /**
      * This runs on load-more, not pull-to-refresh.
      */
-    override fun a(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // false: continue from the last loaded cursor
-        BrandCenterActivity.getViewModel(activity).loadGoods(activity.brandId, false)
+        activity.mViewModel.loadGoods(activity.brandId, false)
     }
 }

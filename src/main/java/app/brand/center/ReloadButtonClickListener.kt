@@ -8,7 +8,7 @@ class ReloadButtonClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Like ReloadClickListener, this opens the share dialog and not a reload.
-        BrandCenterActivity.triggerShowShareDialog(activity)
+        activity.showShareDialog()
     }
 
 }

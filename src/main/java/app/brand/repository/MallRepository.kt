@@ -17,13 +17,13 @@ import okhttp3.OkHttpClient
 class MallRepository : ApiClient<MallApi>() {
 
     fun queryMallDetail(mallId: Int): Observable<MallInfo> {
-        return api.queryMall(mallId).map(MallInfoMapper)
+        return getApi().queryMall(mallId).map(MallInfoMapper)
     }
 
     fun queryGoodsList2(mallId: Int, lastCursor: Long): Observable<PageResult<RecommendGoods>> {
         // The same lastCursor goes to the request and to the mapper, so first-page detection
         // matches the page that was asked for.
-        return api.queryGoodsList(mallId, lastCursor).map(PageResultMapper(lastCursor))
+        return getApi().queryGoodsList(mallId, lastCursor).map(PageResultMapper(lastCursor))
     }
 
     override fun createUrlConfig(): BaseUrlConfig {

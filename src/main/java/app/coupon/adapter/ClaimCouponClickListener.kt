@@ -7,7 +7,7 @@ internal class ClaimCouponClickListener(private val adapter: CouponAdapter, priv
     override fun onClick(v: View) {
         // A newcomer coupon skips the claim request and is handed straight to the use callback;
         // other coupons are claimed by id.
-        if (coupon.isNewcomerCoupon)
+        if (coupon.isNewcomerCoupon())
             adapter.listener?.onUseCoupon(coupon)
         else
             adapter.listener?.onReceiveCoupon(coupon.couponId)

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.coupon.text.getCouponMoneySpan
-import app.coupon.text.getCouponUseRange
-import app.coupon.text.getDiscountTitle
-import app.coupon.text.getStartEndTime
+import coupon.text.getCouponMoney
+import coupon.text.getCouponUseRange
+import coupon.text.getDiscountTitle
+import coupon.text.getStartEndTime
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.coupon.R
 
@@ -62,7 +62,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponViewHolder>() {
 
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
         val coupon = coupons[position]
-        holder.priceView.text = coupon.getCouponMoneySpan()
+        holder.priceView.text = coupon.getCouponMoney()
         holder.discountTitleView.text = coupon.getDiscountTitle()
         holder.availableTitleView.text = coupon.getCouponUseRange()
         holder.availableTimeView.text = coupon.getStartEndTime()

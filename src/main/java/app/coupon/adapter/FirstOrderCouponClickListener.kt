@@ -21,7 +21,7 @@ internal class FirstOrderCouponClickListener(
                     .withString("couponId", coupon.couponId)
                     .navigation()
         } else {
-            adapter.invokeReceive(buttonHolder, coupon)
+            adapter.receiveCoupon(buttonHolder, coupon)
         }
     }
 }

@@ -36,7 +36,7 @@ class MyCouponAdapter : RecyclerView.Adapter<MyCouponViewHolder>() {
     override fun onBindViewHolder(holder: MyCouponViewHolder, position: Int) {
         val coupon = coupons[position]
         holder.priceView.text = coupon.couponMoney
-        holder.termsView.text = coupon.couponActive.preferentialTerms
+        holder.termsView.text = coupon.couponActive.getPreferentialTerms()
         holder.nameView.text = coupon.couponActive.remarks
         holder.timeView.text = coupon.startEndTime
         holder.claimButton.setOnClickListener(GatherGoodsClickListener(coupon))

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
-import app.coupon.formatAmountWithPrefix
-import app.coupon.text.subtractNonNegative
+import app.coupon.formatAmount
+import coupon.text.subtractNonNegative
 import app.statistics.StatisticsReporter
 import app.util.dp2Px
 import com.alibaba.android.arouter.launcher.ARouter
@@ -67,18 +67,15 @@ class NewcomerGoodsAdapter : RecyclerView.Adapter<NewcomerGoodsHolder>() {
             .into(holder.goodsImage)
 
         holder.priceView.text =
-            formatAmountWithPrefix(couponGoods.lowprice)
+            couponGoods.lowprice.formatAmount()
         // With a selection, the shown price is lowprice minus selectedPosition, kept from going
         // below zero by subtractNonNegative.
         holder.couponPriceView.text =
             AppConfig.appContext.getString(
                 R.string.format_newcomers_coupon,
-                if (selectedPosition == -1) "?" else formatAmountWithPrefix(
-                    subtractNonNegative(
-                        couponGoods.lowprice,
-                        selectedPosition
-                    ), ""
-                )
+                if (selectedPosition == -1) "?" else couponGoods.lowprice.subtractNonNegative(
+                    selectedPosition
+                ).formatAmount("")
             )
 
         holder.itemView.setOnClickListener(NewcomerGoodsClickListener(this, couponGoods))

@@ -26,7 +26,7 @@ class ReceiveResultConsumer(
             // click open the gather goods page.
             buttonHolder.actionButton.setBackgroundResource(R.drawable.selector_long_empty_btn)
             buttonHolder.actionButton.text = AppConfig.appContext.getString(R.string.go_get_order)
-            buttonHolder.actionButton.setTextColor(getSupportColor(AppConfig.appContext, R.color.textColorSecondary))
+            buttonHolder.actionButton.setTextColor(AppConfig.appContext.getSupportColor(R.color.textColorSecondary))
             adapter.notifyDataSetChanged()
         }
     }

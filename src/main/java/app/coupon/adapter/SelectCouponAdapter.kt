@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
-import app.coupon.text.getCouponMoneySpan
-import app.coupon.text.getCouponUseRange
-import app.coupon.text.getDiscountTitle
-import app.coupon.text.getStartEndTime
+import coupon.text.getCouponMoney
+import coupon.text.getCouponUseRange
+import coupon.text.getDiscountTitle
+import coupon.text.getStartEndTime
 import app.coupon.Sku2Coupon
-import app.goods.model.getShortPrice
+import app.coupon.formatCouponAmount
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.component.coupon.UserCoupon
 import com.cymerio.coupon.R
@@ -47,7 +47,7 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
     }
 
     /**
-     * Amounts that toIntOrZero cannot parse add 0; the total is formatted with getShortPrice.
+     * Amounts that toIntOrZero cannot parse add 0; the total is formatted with formatCouponAmount.
      */
     fun getSummaryText(): String {
         var count = 0
@@ -58,7 +58,7 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
                 totalMoney += coupon.couponActive.money.intValue()
             }
         }
-        val formatMoney = totalMoney.getShortPrice()
+        val formatMoney = totalMoney.formatCouponAmount()
         return AppConfig.appContext.getString(R.string.coupon_summary, count, formatMoney)
     }
 
@@ -67,7 +67,7 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
     override fun onBindViewHolder(holder: SelectCouponViewHolder, position: Int) {
         val coupon = coupons[position]
         val couponActive = coupon.couponActive
-        holder.priceView.text = couponActive.getCouponMoneySpan()
+        holder.priceView.text = couponActive.getCouponMoney()
         holder.discountTitleView.text = couponActive.getDiscountTitle()
         holder.availableTitleView.text = couponActive.getCouponUseRange()
         holder.availableTimeView.text = couponActive.getStartEndTime()
@@ -99,9 +99,9 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
     // The skus that have no coupon yet and accept this one must together reach its threshold
     fun isCouponApplicable(active: CouponActive): Boolean {
         val usefulSkus = selectedSkus.filter {
-            // Only skus with no coupon are counted, and the match is by the sku's skuId text
+            // Only skus with no coupon are counted, and the match is by the sku's coupon ids
             // containing the coupon id.
-            it.useCouponId.isNullOrBlank() && it.skuId.contains(active.couponId)
+            it.useCouponId.isNullOrBlank() && it.couponIds.contains(active.couponId)
         }
         // Example: free matching skus with amounts 30 and 25 against fullMoney 50 give 55 >= 50,
         // so it applies; with no matching skus it never does.
@@ -112,7 +112,7 @@ internal class SelectCouponAdapter(private val selectable: Boolean) : RecyclerVi
         for (skuId in skuIds) {
             // Ids missing from selectedSkus are ignored; a matched sku's previous coupon is
             // overwritten.
-            selectedSkus.firstOrNull { it.skuId2 == skuId }?.run { useCouponId = couponId }
+            selectedSkus.firstOrNull { it.skuId == skuId }?.run { useCouponId = couponId }
         }
         notifyDataSetChanged()
     }

@@ -12,7 +12,7 @@ class BuyClickListener(val dialog: NewcomerCouponDialog) : View.OnClickListener 
         // field.
         dialog.dismiss()
         // The event carries the newcomer money from ICouponService to subscribers elsewhere.
-        EventBus.getDefault().post(NewcomerChangedEvent(true, true, ARouter.getInstance().navigation(ICouponService::class.java).getNewcomerMoney()))
+        EventBus.getDefault().post(NewcomerChangedEvent(true, true, ARouter.getInstance().navigation(ICouponService::class.java).getNewcomerMoneyNum2()))
         if (dialog.toWebUrl.isNotEmpty()) {
             ARouter.getInstance().build("/web/jsbridge").withString("url", dialog.toWebUrl).navigation(dialog.context)
         }

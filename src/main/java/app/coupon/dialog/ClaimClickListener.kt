@@ -12,7 +12,7 @@ class ClaimClickListener(val dialog: NewcomerCouponDialog) : View.OnClickListene
         // Logged-in users claim at once. Others are sent to login, and onLogin finishes the claim.
         if (LoginManager.isLoggedIn()) {
             dialog.mViewModel.receiveNewcomerCoupon()
-            dialog.showLoading()
+            dialog.showProgressDialog()
         } else {
             dialog.toast(R.string.login_to_get_coupon)
             ARouter.getInstance().build("/login/login").navigation()

@@ -12,14 +12,14 @@ internal class CouponActionHandler(private val dialog: CouponListDialog) : Coupo
         // again.
         dialog.apply {
             viewModel.receiveCoupon(couponId)
-            showLoading(cancelable = true)
+            showProgressDialog(outSideCancelable = true)
         }
     }
 
     override fun onUseCoupon(coupon: CouponActive) {
         // Hands the dialog's manager to the coupon service, then closes this list.
         ARouter.getInstance().navigation(ICouponService::class.java)
-            .useCoupon(dialog.dialogManager, true)
+            .showNewcomerCouponDialog(dialog.getDialogManager(), true)
         dialog.dismiss()
     }
 

@@ -97,7 +97,7 @@ class CouponListDialog : BaseDialogFragment() {
         // 优惠券列表没有状态，需要自己单独接口处理
         if (receivedIds == null) {
             // 查询优惠券的状态
-            showLoading(cancelable = true)
+            showProgressDialog(outSideCancelable = true)
             viewModel.fetchCouponsStatus(coupons)
         } else {
             // Claimed ids passed in by the caller skip the status request.

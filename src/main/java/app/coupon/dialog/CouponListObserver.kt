@@ -3,7 +3,7 @@ package app.coupon.dialog
 import androidx.lifecycle.Observer
 import com.cymerio.component.coupon.CouponActive
 
-internal class CouponListObserver(private val dialog: CouponListDialog) : Observer<List<CouponActive>> {
+internal class CouponListObserver(private val dialog: CouponListDialog) : Observer<List<CouponActive>?> {
     override fun onChanged(coupons: List<CouponActive>?) {
         showCoupons(coupons)
     }

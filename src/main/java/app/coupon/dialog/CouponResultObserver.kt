@@ -14,13 +14,13 @@ class CouponResultObserver(val dialog: NewcomerCouponDialog) : Observer<Newcomer
                 dialog.mViewModel.fetchNewcomerMoney()
             } else if (dialog.receiveNow) {
                 dialog.mViewModel.receiveNewcomerCoupon()
-                dialog.showLoading()
+                dialog.showProgressDialog()
             }
         } else {
             // A non-newcomer without a claimed coupon cannot get one, so the dialog closes.
             if (resp.isReceived) {
                 dialog.mViewModel.fetchNewcomerMoney()
-                dialog.showLoading()
+                dialog.showProgressDialog()
             } else {
                 dialog.toast(R.string.newcomer_limit)
                 dialog.dismiss()

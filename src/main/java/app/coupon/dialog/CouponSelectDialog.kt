@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cymerio.component.coupon.OnCouponChangeListener
+import app.coupon.CouponListener
 import app.coupon.Sku2Coupon
 import com.cymerio.component.coupon.UserCoupon
 import com.cymerio.coupon.R
@@ -18,7 +18,7 @@ import app.coupon.adapter.CouponPagerAdapter
 import kotlinx.android.synthetic.main.dialog_coupon_pager.*
 
 @Route(path = "/coupon/select")
-class CouponSelectDialog : BaseDialogFragment(), OnCouponChangeListener {
+class CouponSelectDialog : BaseDialogFragment(), CouponListener {
     private var skus = arrayListOf<Sku2Coupon>()
     private var coupons = arrayListOf<UserCoupon>()
 
@@ -112,10 +112,10 @@ class CouponSelectDialog : BaseDialogFragment(), OnCouponChangeListener {
     override fun onSkuCouponsChanged(skuList: List<Sku2Coupon>) {
         // The change goes to the hosting activity first, and only to the parent fragment if the
         // activity does not listen. If neither listens, it is dropped.
-        if (activity is OnCouponChangeListener) {
-            (activity as? OnCouponChangeListener)?.onSkuCouponsChanged(skuList)
-        } else if (parentFragment is OnCouponChangeListener) {
-            (parentFragment as? OnCouponChangeListener)?.onSkuCouponsChanged(skuList)
+        if (activity is CouponListener) {
+            (activity as? CouponListener)?.onSkuCouponsChanged(skuList)
+        } else if (parentFragment is CouponListener) {
+            (parentFragment as? CouponListener)?.onSkuCouponsChanged(skuList)
         }
     }
 

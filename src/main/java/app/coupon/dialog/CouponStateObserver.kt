@@ -11,16 +11,16 @@ class CouponStateObserver(val holder: NewcomerCouponDialog2) : Observer<Newcomer
         // A claimed coupon loads its details through fetchCouponModel. A null response is treated
         // as not claimed.
         if (resp != null && resp.isReceived) {
-            holder.viewModel.fetchCouponModel()
+            holder.mViewModel.fetchCouponModel()
         } else {
             // The unclaimed state hides the validity time and shows the default discount text.
-            holder.newcomerDiscountTime.visibility = View.GONE
-            holder.couponStatus.text = holder.getString(R.string.label_go_claimed)
-            holder.couponStatus.setBackgroundResource(R.drawable.shape_coupon_receive_bg)
-            holder.couponStatus.setTextColor(Color.parseColor("#FFFFFF"))
-            holder.newcomerMoney.text = holder.getDiscountText()
+            holder.mNewcomerDiscountTime.visibility = View.GONE
+            holder.mCouponStatus.text = holder.getString(R.string.label_go_claimed)
+            holder.mCouponStatus.setBackgroundResource(R.drawable.shape_coupon_receive_bg)
+            holder.mCouponStatus.setTextColor(Color.parseColor("#FFFFFF"))
+            holder.mNewcomerMoney.text = holder.buildDiscountText()
             // Tapping the status opens the coupon list instead of claiming.
-            holder.couponStatus.setOnClickListener(ShowCouponListClickListener(this))
+            holder.mCouponStatus.setOnClickListener(ShowCouponListClickListener(this))
         }
     }
 }

@@ -10,9 +10,9 @@ class DiscountObserver(private val holder: NewcomerCouponDialog2) : Observer<Cou
     override fun onChanged(couponModel: CouponModel?) {
         // A null or unavailable model keeps the earlier money text and only shows a toast.
         if (couponModel != null && couponModel.isAvailable) {
-            holder.newcomerMoney.text = couponModel.discountMoney
-            holder.newcomerDiscountTime.visibility = View.VISIBLE
-            holder.newcomerDiscountTime.text = couponModel.startEndTime
+            holder.mNewcomerMoney.text = couponModel.discountMoney
+            holder.mNewcomerDiscountTime.visibility = View.VISIBLE
+            holder.mNewcomerDiscountTime.text = couponModel.startEndTime
         } else {
             ToastUtil.showShort(R.string.no_new_vouchers_available)
         }

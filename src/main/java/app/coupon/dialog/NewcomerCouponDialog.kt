@@ -32,13 +32,13 @@ class NewcomerCouponDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getPageId(): Int = 4001
+    override val showType: Int get() = 4001
 
-    override fun getModuleName(): String = "coupon"
+    override val dialogTag: String get() = "coupon"
 
-    override fun getPriority(): Int = 2
+    override val priority: Int get() = 2
 
-    override fun getWidthRatio(): Float {
+    override val widthRatio: Float get() {
         return 1.00f
     }
 
@@ -65,13 +65,13 @@ class NewcomerCouponDialog : BaseDialogFragment() {
         // Needs initData to have set mViewModel first; an earlier event would hit an uninitialized
         // lateinit.
         mViewModel.receiveNewcomerCoupon()
-        showLoading()
+        showProgressDialog()
     }
 
     override fun onInitViews() {
         super.onInitViews()
         // Loading stays shown until an observer calls reloadCoupon.
-        setLoading(true)
+        showProgressDialog()
         receiveNow = arguments?.getBoolean("receive_now") ?: false
         toWebUrl = arguments?.getString("to_web_url") ?: ""
     }

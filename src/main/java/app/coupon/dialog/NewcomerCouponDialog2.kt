@@ -22,10 +22,10 @@ import com.cymerio.coupon.R
 
 @Route(path = "/newcomer/couponDialog")
 class NewcomerCouponDialog2 : BaseDialogFragment() {
-    private lateinit var mNewcomerMoney: TextView
-    private lateinit var mNewcomerDiscountTime: TextView
-    private lateinit var mCouponStatus: TextView
-    private lateinit var mViewModel: NewcomerViewModel
+    internal lateinit var mNewcomerMoney: TextView
+    internal lateinit var mNewcomerDiscountTime: TextView
+    internal lateinit var mCouponStatus: TextView
+    internal lateinit var mViewModel: NewcomerViewModel
 
     @SuppressLint("CheckResult")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class NewcomerCouponDialog2 : BaseDialogFragment() {
         mViewModel.newcomerCoupon.observe(this, CouponStateObserver(this))
     }
 
-    private fun buildDiscountText(): CharSequence {
+    internal fun buildDiscountText(): CharSequence {
         val discountStr = "¥?"
         val discountSpannable = SpannableString(discountStr).apply {
             // The range 1 to 2 covers only the second character of the two-character string, so

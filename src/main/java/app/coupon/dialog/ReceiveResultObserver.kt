@@ -7,7 +7,7 @@ import com.cymerio.coupon.R
 /**
  * Hides loading on every result; only a non-null id marks a coupon claimed.
  */
-internal class ReceiveResultObserver(private val dialog: CouponListDialog) : Observer<String> {
+internal class ReceiveResultObserver(private val dialog: CouponListDialog) : Observer<String?> {
     override fun onChanged(couponId: String?) {
         dialog.dismissLoadingDialog()
         if (couponId != null) {

@@ -8,7 +8,7 @@ class ShowCouponListClickListener(val observer: CouponStateObserver) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the coupon list at this dialog's coupon, then closes the dialog.
-        ARouter.getInstance().navigation(ICouponService::class.java).showCouponList(observer.holder.getCouponId(), true)
+        ARouter.getInstance().navigation(ICouponService::class.java).showNewcomerCouponDialog(observer.holder.getDialogManager(), true)
         observer.holder.dismiss()
     }
 }

@@ -10,7 +10,7 @@ class StateObserver(val dialog: NewcomerCouponDialog) : Observer<Boolean?> {
         if (true == success) {
             // After a successful claim, the money is fetched to fill the opened state.
             dialog.mViewModel.fetchNewcomerMoney()
-            dialog.showLoading()
+            dialog.showProgressDialog()
         }
         dialog.requireView().findViewById<View>(R.id.openLayout).visibility = if (true == success) View.VISIBLE else View.GONE
         dialog.requireView().findViewById<View>(R.id.closedLayout).visibility = if (true == success) View.GONE else View.VISIBLE

@@ -9,8 +9,8 @@ internal class CouponReceiveHandler(private val service: NewcomerServiceImpl) : 
     override fun apply(it: CouponReceiveInfo): CouponModel {
         // The coupon is stored before the event is posted, so event handlers can read the new
         // value.
-        service.setNewcomerCoupon(it.couponModel)
-        service.callPostNewcomerEvent()
+        service.newcomerCoupon = it.couponModel
+        service.postNewcomerEvent()
         return it.couponModel
     }
 }

@@ -10,9 +10,9 @@ internal class NewcomerCouponCheck(val service: NewcomerServiceImpl) : Function<
         // Only an already received coupon triggers a second repository query; otherwise -1 is
         // emitted at once as a "not received" marker.
         return if (it.isReceived) {
-            service.couponRepo.hasNewcomerCoupon2().c(NewcomerReceiveMoneyMapper(this))
+            service.couponRepo.getNewcomerCouponInfo().map(NewcomerReceiveMoneyMapper(this))
         } else {
-            Observable.a(-1)
+            Observable.just(-1)
         }
     }
 }

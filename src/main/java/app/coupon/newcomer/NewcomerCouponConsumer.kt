@@ -10,7 +10,7 @@ internal class NewcomerCouponConsumer(private val service: NewcomerServiceImpl) 
         // newbie is set before the received flag, and the enter event is reported only for
         // newcomers, once for each response.
         service.newbie = resp.isNewcomer
-        service.setReceived(resp.isReceived)
+        service.received = resp.isReceived
         if (resp.isNewcomer) {
             StatisticsReporter.report("newcomer_enter")
         }

@@ -11,7 +11,7 @@ internal class NewcomerReceiveMoneyMapper(private val checker: NewcomerCouponChe
     private fun CouponReceiveInfo.saveAndGetMoney(): Int {
         // Saves through the checker's service, so it writes to the same service that issued the
         // request.
-        checker.service.setNewcomerCoupon(couponModel)
+        checker.service.newcomerCoupon = couponModel
         return money
     }
 }

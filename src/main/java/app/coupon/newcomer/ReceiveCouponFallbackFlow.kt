@@ -8,9 +8,9 @@ internal class ReceiveCouponFallbackFlow(val service: NewcomerServiceImpl) : Fun
     override fun apply(receiveCoupon: Boolean): Observable<Int> {
         // Unlike ReceiveCouponFlow, false emits 0 and never tries to receive.
         return if (receiveCoupon) {
-            service.couponRepo.hasNewcomerCoupon2().c(ReceiveMoneyStep(this))
+            service.couponRepo.getNewcomerCouponInfo().map(ReceiveMoneyStep(this))
         } else {
-            Observable.a(0)
+            Observable.just(0)
         }
     }
 }

@@ -9,10 +9,10 @@ internal class ReceiveCouponFlow(val service: NewcomerServiceImpl) : Function<Bo
         // true re-reads the coupon already held; false tries to receive one, and a failure yields
         // -1.
         return if (receiveCoupon) {
-            service.couponRepo.hasNewcomerCoupon2().c(ReceiveMoneyFromInfoMapper(this))
+            service.couponRepo.getNewcomerCouponInfo().map(ReceiveMoneyFromInfoMapper(this))
         } else {
-            service.couponRepo.findCoupon("10000")
-                .c(ReceiveResultSaver(this))
+            service.couponRepo.receiveCoupon2("10000")
+                .map(ReceiveResultSaver(this))
         }
     }
 }

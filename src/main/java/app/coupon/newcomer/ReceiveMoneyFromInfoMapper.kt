@@ -10,7 +10,7 @@ internal class ReceiveMoneyFromInfoMapper(private val flow: ReceiveCouponFlow) :
 
     private fun CouponReceiveInfo.saveAndGetMoney(): Int {
         // Stores the coupon on the flow's service before the amount is returned.
-        flow.service.setNewcomerCoupon(couponModel)
+        flow.service.newcomerCoupon = couponModel
         return money
     }
 }

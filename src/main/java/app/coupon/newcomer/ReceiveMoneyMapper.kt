@@ -11,7 +11,7 @@ internal class ReceiveMoneyMapper(private val service: NewcomerServiceImpl) : Fu
 
     private fun CouponReceiveInfo.saveAndGetMoney(): Int {
         // The coupon is stored as a side effect before the money value goes downstream.
-        service.setNewcomerCoupon(couponModel)
+        service.newcomerCoupon = couponModel
         return money
     }
 }

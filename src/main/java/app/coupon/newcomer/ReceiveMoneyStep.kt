@@ -10,7 +10,7 @@ internal class ReceiveMoneyStep(private val flow: ReceiveCouponFallbackFlow) : F
 
     private fun CouponReceiveInfo.saveAndGetMoney(): Int {
         // The coupon is stored before the amount is emitted.
-        flow.service.setNewcomerCoupon(couponModel)
+        flow.service.newcomerCoupon = couponModel
         return money
     }
 }

@@ -13,10 +13,10 @@ internal class ReceiveResultSaver(private val flow: ReceiveCouponFlow) : Functio
         // coupon, then post the event, so listeners see the updated state. On failure nothing is
         // changed.
         return if (isSuccess) {
-            flow.service.trackGotNewcomerCoupon(money)
-            flow.service.setReceived(true)
-            flow.service.setNewcomerCoupon(couponModel)
-            flow.service.callPostNewcomerEvent()
+            flow.service.reportGotNewcomerCoupon(money)
+            flow.service.received = true
+            flow.service.newcomerCoupon = couponModel
+            flow.service.postNewcomerEvent()
             money
         } else {
             -1

@@ -2,6 +2,7 @@ package app.coupon.newcomer
 
 import app.coupon.CouponCompose
 import app.coupon.CouponSkuInfo
+import com.cymerio.component.coupon.CouponActive
 import com.cymerio.coupon.repository.SkuCouponResponse
 import io.reactivex.functions.Function
 
@@ -14,6 +15,6 @@ internal class SkuCouponWithMaxMapper(private val activeProviders: List<CouponSk
             it.key to activeProviders.firstOrNull { x -> x.skuId == it.key }
                 ?.findCoupon(it.value.toString())
         }.toMap()
-        return CouponCompose(max, skuActiveMap)
+        return CouponCompose(max, skuActiveMap as Map<Int, CouponActive>)
     }
 }

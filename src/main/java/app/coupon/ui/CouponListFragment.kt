@@ -54,7 +54,7 @@ class CouponListFragment : BaseFragment(){
         adapter.listener = CouponSelectListenerImpl(this)
         // Preselected SKUs are only pushed when the caller passed a list; otherwise the adapter
         // keeps its own default.
-        skuList?.let { adapter.selectedSkus = it}
+        skuList?.let { adapter.setSelectedSkus(it)}
     }
 
     override fun initViewModel() {
@@ -73,7 +73,7 @@ class CouponListFragment : BaseFragment(){
     // and left unchanged.
     internal fun updateUsageText() {
         if(isAvailable){
-            couponUsageTv.text = adapter.summaryText
+            couponUsageTv.text = adapter.getSummaryText()
         }
         couponUsageTv.visibility = if (isAvailable) View.VISIBLE else View.GONE
     }
@@ -83,7 +83,7 @@ class CouponListFragment : BaseFragment(){
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.rvCouponList)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context!!)
         recyclerView.adapter = adapter
-        adapter.coupons = couponList
+        adapter.setCoupons(couponList)
         // An empty coupon list hides the list entirely.
         recyclerView.visibility = if (couponList.isNotEmpty()) View.VISIBLE else View.GONE
     }

@@ -9,12 +9,12 @@ import com.cymerio.http.PageResult
 import com.cymerio.ui.widget.EmptyRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class CouponReceiveObserver<T>(val activity: MyCouponActivity) : Observer<PageResult<CouponReceiveInfo>> {
+class CouponReceiveObserver(val activity: MyCouponActivity) : Observer<PageResult<CouponReceiveInfo>?> {
     override fun onChanged(result: PageResult<CouponReceiveInfo>?) {
         // Both refresh and load-more indicators are finished first, whichever one started the
         // request.
-        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).a()
-        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).c()
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         // A null result means the load failed; the empty view is attached instead of changing
         // data.
         if (result == null) {
@@ -22,12 +22,12 @@ class CouponReceiveObserver<T>(val activity: MyCouponActivity) : Observer<PageRe
         } else {
             // The first page replaces the list; later pages append to it.
             if (result.isFirst) {
-                activity.adapter.setData(result.data)
+                activity.adapter.setCoupons(result.data)
             } else {
-                activity.adapter.addData(result.data)
+                activity.adapter.appendCoupons(result.data)
             }
             // Passes whether more pages exist, which governs further load-more.
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).d(result.hasMore)
+            activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(result.hasMore)
         }
     }
 }

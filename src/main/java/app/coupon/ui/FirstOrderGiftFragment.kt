@@ -43,7 +43,7 @@ class FirstOrderGiftFragment:BaseFragment() {
         val gift = JsonHelper.instance.fromJson(payLoad!!, FirstOrderGift::class.java)
         // A null or empty coupon list keeps the adapter's existing coupons.
         if (!gift.allCouponList.isNullOrEmpty()) {
-            adapter.coupons = gift.allCouponList
+            adapter.setCoupons(gift.allCouponList)
         }
     }
 

@@ -8,7 +8,7 @@ class MyCouponLoadMoreListener(val activity: MyCouponActivity) : OnLoadMoreListe
     /**
      * Load more requests the next page.
      */
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.viewModel.loadCouponPage(false)
     }
 }

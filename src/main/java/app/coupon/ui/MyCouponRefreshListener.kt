@@ -8,7 +8,7 @@ class MyCouponRefreshListener(val activity: MyCouponActivity) : OnRefreshListene
     /**
      * Pull to refresh reloads from the first page.
      */
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.viewModel.loadCouponPage(true)
     }
 }

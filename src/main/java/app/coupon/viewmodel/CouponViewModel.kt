@@ -117,7 +117,7 @@ class CouponViewModel : ViewModel() {
 
     /**
      * Finds the smallest set of unused entries eligible for the coupon whose summed amount reaches
-     * fullMoney. It returns the coupon id with their skuId2 values. The list is empty if no subset
+     * fullMoney. It returns the coupon id with their skuId values. The list is empty if no subset
      * qualifies.
      */
     fun pickCouponSkus(
@@ -127,7 +127,7 @@ class CouponViewModel : ViewModel() {
 
         // Entries already bound to a coupon are skipped.
         val list = currentSku2Coupon
-            .filter { it.useCouponId.isNullOrBlank() && it.skuId.contains(toSelect.couponActive.couponId) }
+            .filter { it.useCouponId.isNullOrBlank() && it.couponIds.contains(toSelect.couponActive.couponId) }
             .sortedWith(SkuSizeComparator())
             .sortedWith(SkuMoneyComparator())
         val result = mutableListOf<Sku2Coupon>()
@@ -143,6 +143,6 @@ class CouponViewModel : ViewModel() {
                 break
             }
         }
-        return Pair(toSelect.couponActive.couponId, result.map { it.skuId2 })
+        return Pair(toSelect.couponActive.couponId, result.map { it.skuId })
     }
 }

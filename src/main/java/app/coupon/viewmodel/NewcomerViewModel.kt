@@ -29,8 +29,8 @@ class NewcomerViewModel : ViewModel() {
     private val mutableReceiveSuccess = MutableLiveData<Boolean?>()
     val receiveSuccess: LiveData<Boolean?> = mutableReceiveSuccess
 
-    internal val mutableNewcomerCoupon = MutableLiveData<NewcomerCouponResp?>()
-    val newcomerCoupon: LiveData<NewcomerCouponResp?> = mutableNewcomerCoupon
+    internal val mutableNewcomerCoupon = MutableLiveData<NewcomerCouponResp>()
+    val newcomerCoupon: LiveData<NewcomerCouponResp> = mutableNewcomerCoupon
 
     internal val mutableCouponModel = MutableLiveData<CouponModel?>()
     val couponModel: LiveData<CouponModel?> = mutableCouponModel
@@ -38,14 +38,14 @@ class NewcomerViewModel : ViewModel() {
     internal var mutableGoodsList = MutableLiveData<CouponGoodsList?>()
     val goodsList: LiveData<CouponGoodsList?> = mutableGoodsList
 
-    internal var mutableCouponStatus = MutableLiveData<Int?>()
-    val couponStatus: LiveData<Int?> = mutableCouponStatus
+    internal var mutableCouponStatus = MutableLiveData<Int>()
+    val couponStatus: LiveData<Int> = mutableCouponStatus
     /**
      * Posts the raw status integer to couponStatus, or -1 if the request fails.
      */
     fun fetchNewcomerStatus() {
         disposables.add(
-            ARouter.getInstance().navigation(ICouponService::class.java).getNewcomerCoupon()
+            ARouter.getInstance().navigation(ICouponService::class.java).getNewcomerCouponMoney()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewcomerCouponStatusConsumer(this), NewcomerCouponStatusErrorConsumer(this))
@@ -54,7 +54,7 @@ class NewcomerViewModel : ViewModel() {
 
     fun fetchNewcomerCoupon() {
         disposables.add(
-            couponService.getNewcomerStatus()
+            couponService.getNewcomerCouponStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewcomerCouponConsumer(this), NewcomerStatusErrorConsumer)
@@ -75,7 +75,7 @@ class NewcomerViewModel : ViewModel() {
 
     fun fetchGoodsList() {
         disposables.add(
-            couponService.getCouponGoods()
+            couponService.getCouponGoodsList<CouponGoodsList>()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GoodsListConsumer(this), GoodsListErrorConsumer(this))
@@ -106,7 +106,7 @@ class NewcomerViewModel : ViewModel() {
      */
     fun fetchNewcomerMoney() {
         disposables.add(
-            couponService.getCouponModel()
+            couponService.getNewcomerCoupon()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewcomerMoneyConsumer(this), NewcomerMoneyErrorConsumer(this))
@@ -118,7 +118,7 @@ class NewcomerViewModel : ViewModel() {
      */
     fun fetchCouponModel() {
         disposables.add(
-            couponService.getCouponModel()
+            couponService.getNewcomerCoupon()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewcomerModelConsumer(this), NewcomerModelErrorConsumer(this))

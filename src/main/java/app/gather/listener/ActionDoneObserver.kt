@@ -9,14 +9,14 @@ import com.cymerio.howugo.ui.gather.GatherGoodsActivity
  * 描述:操作成功监听
  * @ClassName ActionDoneObserver
  */
-class ActionDoneObserver<T>(private val activity: GatherGoodsActivity) : Observer<Boolean> {
+class ActionDoneObserver(private val activity: GatherGoodsActivity) : Observer<Boolean> {
     /**
      * Only a true result shows the toast and re-requests the coupon for the current couponId.
      */
-    override fun a(it: Boolean?) {
+    override fun onChanged(it: Boolean?) {
         if (it == true) {
-            toast(activity, R.string.action_changed)
-            activity.cartViewModel.receiveCoupon(activity.couponId)
+            activity.toast(R.string.action_changed)
+            activity.cartViewModel.claimCoupon(activity.couponId)
         }
     }
 }

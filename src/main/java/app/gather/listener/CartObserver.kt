@@ -13,7 +13,7 @@ class CartObserver<T>(private val activity: GatherGoodsActivity) : Observer<T> {
     /**
      * Unchecked cast: the observed value must be a List of CartData or this throws.
      */
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         updateCarts(t as List<CartData>)
     }
 

@@ -13,10 +13,10 @@ class GatherRefreshListener(private val activity: GatherGoodsActivity) : OnLoadM
      * Load-more callback: with no keyword it pages coupon goods, otherwise keyword results,
      * keeping the current sort type.
      */
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (activity.keyword.isBlank()) {
-            activity.loadCouponGoods(isFirst = false, type = activity.mSortItemsView.sortType)
-        } else activity.loadSortedGoods(isFirst = false, type = activity.mSortItemsView.sortType)
+            activity.loadCouponGoods(refresh = false, sort = activity.mSortItemsView.sortType)
+        } else activity.loadSortedGoods(refresh = false, sort = activity.mSortItemsView.sortType)
 
     }
 

@@ -1,6 +1,5 @@
 package app.gather.listener
 
-import app.base.showErrorView
 import app.search.ui.sort.OnSortChangedListener
 import com.cymerio.howugo.ui.gather.GatherGoodsActivity
 
@@ -12,7 +11,7 @@ class GatherTypeSelectListener(private val activity: GatherGoodsActivity) : OnSo
      */
     override fun onSortChanged(type: String) { //排序方式
         activity.goodsAdapter.setGoods(emptyList())
-        activity.showErrorView()
+        activity.showErrorStatus()
         if (!activity.keyword.isBlank()) {
             activity.loadSortedGoods(true, type)
         } else {

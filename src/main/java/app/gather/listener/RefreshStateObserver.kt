@@ -7,13 +7,13 @@ import com.cymerio.howugo.ui.gather.GatherGoodsActivity
  * 描述:刷新结果监听
  * @ClassName RefreshStateObserver
  */
-class RefreshStateObserver<T>(private val activity: GatherGoodsActivity) : Observer<Boolean> {
+class RefreshStateObserver(private val activity: GatherGoodsActivity) : Observer<Boolean> {
     /**
-     * Reloads on any emitted value, including false or null, then ends the pull-to-refresh
-     * animation.
+     * Removes the error view and the loading bar on any emitted value, including false or null,
+     * then ends the pull-to-refresh animation.
      */
-    override fun a(value: Boolean?) {
-        activity.reloadGoods()
+    override fun onChanged(value: Boolean?) {
+        activity.removeErrorView()
         activity.mRefreshLayout.finishRefresh()
     }
 }

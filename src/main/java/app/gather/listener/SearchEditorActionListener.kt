@@ -18,9 +18,9 @@ class SearchEditorActionListener(private val activity: GatherGoodsActivity) : Te
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         val request = activity.findViewById<EditText>(R.id.searchInput)
-        // The keyword must be set before searchGoods reads it.
-        activity.setKeyword(request.text.toString())
-        activity.searchGoods()
+        // The keyword must be set before onSearch reads it.
+        activity.keyword = request.text.toString()
+        activity.onSearch()
         InputUtils.hideKeyboard(activity)
         return true
     }

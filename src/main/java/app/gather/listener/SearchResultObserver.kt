@@ -11,12 +11,12 @@ import com.cymerio.http.PageResult2
  * 描述:搜索结果返回监听
  * @ClassName SearchResultObserver
  */
-class SearchResultObserver<T>(private val activity: GatherGoodsActivity) : Observer<PageResult2<SearchGoods>> {
+class SearchResultObserver(private val activity: GatherGoodsActivity) : Observer<PageResult2<SearchGoods>> {
     /**
      * A null result is ignored. First pages replace the list and toggle the empty view; later
      * pages append.
      */
-    override fun a(it: PageResult2<SearchGoods>?) {
+    override fun onChanged(it: PageResult2<SearchGoods>?) {
         if (it != null) {
             if (it.isFirst) {
                 activity.findViewById<View>(R.id.layoutSearchEmpty).visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE

@@ -46,7 +46,7 @@ class SearchRepository {
         // listKeywords builds a new list, so removing entries while looping does not change what
         // is being iterated.
         history.listKeywords().forEach { k -> history.remove(k) }
-        CommonPref.getInstance().remove(SEARCH_HISTORY_KEY)
+        CommonPref.getInstance().remove2(SEARCH_HISTORY_KEY)
         it.onNext(emptyList())
         it.onComplete()
     }

@@ -10,7 +10,7 @@ import com.cymerio.howugo.ui.search.SearchRecommendFragment
 class ClearHistoryClickListener(private val fragment: SearchRecommendFragment) : DialogClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.viewModel.loadHotWords()
+        fragment.mViewModel.loadHotWords()
     }
 
 }

@@ -8,7 +8,7 @@ class HistoryErrorConsumer(private val viewModel: SearchViewModel) : Consumer<Th
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("SearchViewModel", "getHistoryList ", e)
         // After a failure, an empty list is published so observers show no words.
-        viewModel.historyMutable.a(emptyList())
+        viewModel.historyMutable.postValue(emptyList())
     }
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class HotWordsConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     override fun accept(list: List<String>) {
-        viewModel.historyMutable.a(list)
+        viewModel.historyMutable.postValue(list)
     }
 
 }

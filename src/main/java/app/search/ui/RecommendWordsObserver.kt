@@ -5,13 +5,13 @@ import com.cymerio.howugo.ui.search.SearchRecommendFragment
 
 class RecommendWordsObserver(private val fragment: SearchRecommendFragment) : Observer<List<String>> {
 
-    override fun a(list: List<String>?) {
+    override fun onChanged(list: List<String>?) {
         // Throws if the emitted list is null.
         showWords(list!!)
     }
 
     fun showWords(words: List<String>) {
-        fragment.updateHistoryView(words)
+        fragment.showHistory(words)
     }
 
 }

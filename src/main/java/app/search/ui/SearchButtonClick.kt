@@ -12,9 +12,9 @@ internal class SearchButtonClick(private val activity: SearchActivity) : View.On
         // Blank input does not search, but the keyboard is still hidden below.
         if (!activity.findViewById<EditText>(R.id.searchInput).text.isBlank()) {
             val word = activity.findViewById<EditText>(R.id.searchInput).text.toString()
-            SearchActivity.searchWithKeyword(activity, word)
+            activity.performSearch(word)
             // The input is read again here; it matches the word searched above.
-            SearchActivity.getRecommendFragment(activity)?.saveSearchWord( activity.findViewById<EditText>(R.id.searchInput).text.toString())
+            activity.recommendFragment?.saveSearchWord( activity.findViewById<EditText>(R.id.searchInput).text.toString())
             activity.findViewById<FrameLayout>(R.id.container).visibility = View.GONE
         }
         InputUtils.hideKeyboard(activity)

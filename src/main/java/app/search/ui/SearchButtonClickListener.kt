@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.search.SearchRecommendFragment
 class SearchButtonClickListener(private val fragment: SearchRecommendFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.launchClearHistoryDialog()
+        fragment.showClearHistoryDialog()
     }
 
 }

@@ -9,8 +9,8 @@ class SearchGoodsConsumer(private val viewModel: SearchViewModel) : Consumer<Pag
     override fun accept(result: PageResult2<SearchGoods>) {
         // Sets the loading flag before the result is published; the loading observer ignores the
         // value.
-        viewModel.loadingMutable.a(true)
-        viewModel.goodsResultMutable.a(result)
+        viewModel.loadingMutable.postValue(true)
+        viewModel.goodsResultMutable.postValue(result)
     }
 
 }

@@ -1,16 +1,16 @@
 package app.search.ui
 
 import app.log.LogUtils
-import app.core.main.error.showErrorMsg
+import app.error.showErrorMsg
 import io.reactivex.functions.Consumer
 
 class SearchGoodsErrorConsumer(private val viewModel: SearchViewModel) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Sets the loading flag so observers can stop the refresh animation on failure.
-        viewModel.loadingMutable.a(false)
+        viewModel.loadingMutable.postValue(false)
         LogUtils.instance.logError("SearchViewModel", "searchGoodsList ", e)
-        showErrorMsg(e, 2131755405)
+        e.showErrorMsg(2131755405)
     }
 
 }

@@ -10,10 +10,10 @@ internal class SearchGoodsRefreshListener(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Passing false continues from the last cursor, and the current sort type keeps pages
         // consistent.
-        SearchGoodsFragment.getViewModel(fragment).searchGoods(
-            SearchGoodsFragment.getKeyword(fragment),
+        fragment.viewModel.searchGoods(
+            fragment.keyword,
             false,
-            SearchGoodsFragment.getSortItemsView(fragment).getSortType()
+            fragment.mSortItemsView.sortType
         )
     }
 }

@@ -7,11 +7,11 @@ class SearchGoodsTypeListener(private val fragment: SearchGoodsFragment) :
     OnSortChangedListener {
     override fun onSortChanged(type: String) {
         // Old items are dropped first, because the new sort restarts from the first page.
-        SearchGoodsFragment.getGoodsAdapter(fragment).setNewData(emptyList())
-        fragment.resetPage()
+        fragment.goodsAdapter.replaceGoods(emptyList())
+        fragment.showLoading()
         // Passing true resets the cursor to empty.
-        SearchGoodsFragment.getViewModel(fragment).searchGoods(
-            SearchGoodsFragment.getKeyword(fragment), true, type
+        fragment.viewModel.searchGoods(
+            fragment.keyword, true, type
         )
     }
 }

@@ -7,6 +7,6 @@ internal class SearchHistoryErrorConsumer(private val viewModel: SearchViewModel
     override fun accept(it: Throwable) {
         LogUtils.instance.logError("SearchViewModel", "getHistoryList ", it)
         // On failure the history becomes an empty list rather than staying stale or null.
-        SearchViewModel.getHistoryMutable(viewModel).value = emptyList()
+        SearchViewModel.getHistoryMutable(viewModel).postValue(emptyList())
     }
 }

@@ -7,8 +7,8 @@ class SearchLoadingObserver(private val fragment: SearchGoodsFragment) : Observe
     /**
      * Runs on every emission whatever the value, including false or null.
      */
-    override fun a(loading: Boolean?) {
-        fragment.hideLoading()
-        fragment.refreshLayout.a()
+    override fun onChanged(loading: Boolean?) {
+        fragment.removeLoadingView()
+        fragment.mRefreshLayout.finishRefresh()
     }
 }

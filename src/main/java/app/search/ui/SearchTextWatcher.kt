@@ -15,12 +15,12 @@ internal class SearchTextWatcher(private val activity: SearchActivity): TextWatc
         if (null == s || s.isBlank()) {
             activity.findViewById<FrameLayout>(R.id.container).visibility = View.GONE
             activity.findViewById<ImageView>(R.id.clearText).visibility = View.GONE
-            SearchActivity.getSuggestionFragment(activity)?.onKeywordChanged("")
+            activity.suggestionFragment?.onKeywordChanged("")
         } else {
             activity.findViewById<FrameLayout>(R.id.container).visibility = View.VISIBLE
             activity.findViewById<ImageView>(R.id.clearText).visibility = View.VISIBLE
             // The raw text is passed on, surrounding spaces included.
-            SearchActivity.getSuggestionFragment(activity)?.onKeywordChanged(s.toString())
+            activity.suggestionFragment?.onKeywordChanged(s.toString())
         }
         // Any edit hides the results so that stale results are not shown next to new input.
         activity.findViewById<FrameLayout>(R.id.resultContainer).visibility = View.GONE

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * Holds search state as LiveData; the mutable holders are reached by helper classes through the
  * companion accessors.
  */
-internal class SearchViewModel : ViewModel() {
+class SearchViewModel : ViewModel() {
     private val goodsRepository = SearchService()
     private val searchRepository = SearchRepository()
     /**
@@ -24,19 +24,19 @@ internal class SearchViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
 
     // goods result
-    private val goodsResultMutable = MutableLiveData<PageResult2<SearchGoods>>()
+    internal val goodsResultMutable = MutableLiveData<PageResult2<SearchGoods>>()
     val goodsResult: LiveData<PageResult2<SearchGoods>> = goodsResultMutable
 
     // loading
-    private val loadingMutable = MutableLiveData<Boolean>()
+    internal val loadingMutable = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingMutable
 
     // suggestions
-    private val suggestionsMutable = MutableLiveData<List<String>>()
+    internal val suggestionsMutable = MutableLiveData<List<String>>()
     val suggestions: LiveData<List<String>> = suggestionsMutable
 
     // histories
-    private val historyMutable = MutableLiveData<List<String>>()
+    internal val historyMutable = MutableLiveData<List<String>>()
     val history: LiveData<List<String>> = historyMutable
 
     /**
@@ -79,7 +79,7 @@ internal class SearchViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     SuggestWordsConsumer(this),
-                    SuggestErrorConsumer.instance
+                    SuggestErrorConsumer
                 )
         )
     }
@@ -104,7 +104,7 @@ internal class SearchViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     SearchHistoryConsumer(this),
-                    ClearHistoryErrorConsumer.instance
+                    ClearHistoryErrorConsumer
                 )
         )
     }
@@ -127,8 +127,8 @@ internal class SearchViewModel : ViewModel() {
             searchRepository.addKeyword(words)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    AddKeywordConsumer(this),
-                    AddKeywordErrorConsumer.instance
+                    SuggestListConsumer(this),
+                    DeleteHistoryErrorConsumer
                 )
         )
     }

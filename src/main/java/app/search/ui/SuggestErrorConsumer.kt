@@ -1,7 +1,7 @@
 package app.search.ui
 
 import app.log.LogUtils
-import app.core.main.error.showErrorMsg
+import app.error.showErrorMsg
 import io.reactivex.functions.Consumer
 
 object SuggestErrorConsumer : Consumer<Throwable> {
@@ -9,7 +9,7 @@ object SuggestErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("SearchViewModel", "getSuggestionWords ", e)
         // Logs the error and also shows a message to the user.
-        showErrorMsg(e, 2131755405)
+        e.showErrorMsg(2131755405)
     }
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class SuggestWordsConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     override fun accept(list: List<String>) {
-        viewModel.suggestionsMutable.a(list)
+        viewModel.suggestionsMutable.postValue(list)
     }
 
 }

@@ -13,6 +13,6 @@ internal class SuggestionListObserver(private val fragment: SuggestionFragment) 
     }
 
     fun showSuggestions(words: List<String>) {
-        SuggestionFragment.getSuggestionAdapter(fragment).setWords(words)
+        fragment.suggestionAdapter.setWords(words)
     }
 }

@@ -6,6 +6,6 @@ import search.adapter.SuggestWordListener
 internal class SuggestionWordsListener(private val fragment: SuggestionFragment) : SuggestWordListener {
     override fun onWordClick(words: String) {
         // A click on a suggested word starts a search through the fragment.
-        SuggestionFragment.dispatchSearchFor(fragment, words)
+        fragment.dispatchSearch(words)
     }
 }

@@ -9,14 +9,14 @@ class WordsActionListener(private val fragment: SearchRecommendFragment) : Histo
       * A tapped history word starts a search for that word.
       */
      override fun onItemClick(words: String) {
-         fragment.forwardSearch(words)
+         fragment.dispatchSearch(words)
      }
 
      /**
       * A long press opens the delete dialog for that word.
       */
      override fun onItemLongClick(words: String) {
-         fragment.showDeleteItemDialogFor(words)
+         fragment.showDeleteItemDialog(words)
      }
 
  }

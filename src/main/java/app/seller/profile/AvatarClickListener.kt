@@ -15,8 +15,8 @@ class AvatarClickListener(private val dialog: SellerInfoDialog) : View.OnClickLi
     override fun onClick(v: View?) {
         dialog.mUserInfo?.let {
             PictureSelector.create(dialog.activity)
-                    .themeStyle(R.style.PictureDefaultStyle)
-                    .openExternalPreview(0, listOf(LocalMedia(it.avatar, 0L, 0, String.empty())))
+                    .themeStyle(R.style.picture_default_style)
+                    .openExternalPreview(0, listOf(LocalMedia().apply { path = it.avatar; duration = 0L; chooseModel = 0; mimeType = String.empty() }))
         }
     }
 }

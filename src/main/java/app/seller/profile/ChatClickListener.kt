@@ -18,7 +18,7 @@ class ChatClickListener(private val dialog: SellerInfoDialog) : View.OnClickList
                     .withSerializable("chatInfo", it)
                     .navigation()
             // Dismisses after navigating so the dialog does not remain behind the chat screen.
-            dialog.i()
+            dialog.dismiss()
         }
     }
 }

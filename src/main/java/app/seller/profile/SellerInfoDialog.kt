@@ -43,12 +43,12 @@ class SellerInfoDialog : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Back press cannot dismiss the dialog, but a tap outside it can.
-        j()?.apply {
+        dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(true)
         }
 
-        j()?.window?.apply {
+        dialog?.window?.apply {
             val params = attributes
             // Width is set after the window exists; 80% of screen width, e.g. 1080px gives 864px.
             params.width = (ScreenUtil.getScreenWidth() * 0.8).toInt()
@@ -59,7 +59,7 @@ class SellerInfoDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style must be set in onCreate, before the dialog is created.
-        b(STYLE_NO_TITLE, R.style.CustomBgDialog)
+        setStyle(STYLE_NO_TITLE, R.style.CustomBgDialog)
         // Overwrites any routed value; stays null if arguments are missing, and the views then
         // show empty text.
         mUserInfo = arguments?.getParcelable("user_info")
@@ -74,7 +74,7 @@ class SellerInfoDialog : BaseDialogFragment() {
 
         avatarView = findViewById<ImageView>(R.id.iv_dialog_avatar).apply {
             // A null seller loads an empty url instead of passing null.
-            com.bumptech.glide.Glide.d(context).a(mUserInfo?.smallAvatar ?: "").a(this)
+            com.bumptech.glide.Glide.with(context).load(mUserInfo?.smallAvatar ?: "").into(this)
             setOnClickListener(AvatarClickListener(this@SellerInfoDialog))
         }
 

@@ -12,13 +12,13 @@ class WxCopyClickListener(private val dialog: SellerInfoDialog) : View.OnClickLi
             // Blank ids copy nothing and open nothing, but the dialog still closes below.
             if (!it.wx.isBlank()) {
                 ClipboardUtil.copyText(v!!.context, it.wx)
-                toast(dialog, R.string.copy_success)
+                dialog.toast(R.string.copy_success)
                 // 打开微信
                 v.context.openWx()
             }
         }
         // Runs whether or not anything was copied.
-        dialog.i()
+        dialog.dismiss()
     }
 
 }

@@ -6,6 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.seller.SellerCenterActivity
 import app.util.dp2Px
+import kotlinx.android.synthetic.main.activity_seller_center.*
 
 /**
  * Cross-fades the top bar with the white back and share buttons as the header collapses.

@@ -51,7 +51,7 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsViewHolder>(){
         holder.goodsName.text = info.name
         // Glide is bound to the item view, so the request is tied to that view's lifecycle; the
         // shared transformation rounds only the top corners.
-        Glide.with(holder.itemView).load(info.goodsImgUrl).transform(imageOptions).into(holder.goodsImg)
+        Glide.with(holder.itemView).load(info.getGoodsImgUrl()).transform(imageOptions).into(holder.goodsImg)
         // A new listener is set on every bind, so a recycled view always reports the goods it
         // currently shows.
         holder.itemView.setOnClickListener(GoodsClickListener(this, info))

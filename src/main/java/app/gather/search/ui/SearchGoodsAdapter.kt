@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
 import app.text.empty
-import app.text.highlightKeyword
+import app.text.getHighLightText
 import app.util.dp2Px
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.search.model.SearchGoods
@@ -36,7 +36,7 @@ class SearchGoodsAdapter : RecyclerView.Adapter<SearchGoodsViewHolder>() {
     /**
      * Shared image transform: corners rounded by 4dp converted to pixels, applied on all corners.
      */
-    private val imageRequest = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 4f), 0, RoundedCornersTransformation.a_2.ALL))
+    private val imageRequest = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(dp2Px(AppConfig.appContext, 4f), 0, RoundedCornersTransformation.CornerType.ALL))
 
     fun setGoods(goodsList: List<SearchGoods>) {
         items.clear()
@@ -65,15 +65,15 @@ class SearchGoodsAdapter : RecyclerView.Adapter<SearchGoodsViewHolder>() {
 
     override fun onBindViewHolder(holder: SearchGoodsViewHolder, position: Int) {
         val goods = items[position]
-        val imageLoader = Glide.a(holder.goodsImage)
+        val imageLoader = Glide.with(holder.goodsImage)
         // The same drawable serves as placeholder and error image.
-        val k = imageLoader.a(goods.imgurl).c(R.drawable.bg_shopping_jion)
-        k.a(R.drawable.bg_shopping_jion)
-                .a(imageRequest)
-                .a(holder.goodsImage)
+        val k = imageLoader.load(goods.imgurl).placeholder(R.drawable.bg_shopping_jion)
+        k.error(R.drawable.bg_shopping_jion)
+                .transform(imageRequest)
+                .into(holder.goodsImage)
         val title = goods.title
 
-        holder.nameView.text = highlightKeyword(title, keyword, highlightColor)
+        holder.nameView.text = title.getHighLightText(keyword, highlightColor)
         holder.priceView.text =formatPrice(goods.price)
         // Listeners are recreated on every bind so a recycled holder always acts on the goods at
         // its current position.

@@ -15,7 +15,7 @@ internal class DefaultSortClickListener(private val view: SortItemsView) : View.
     override fun onClick(clickedView: View) {
         if (!clickedView.isSelected) {
             // An empty sort key requests the default order.
-            view.getListener()?.onSortChanged("")
+            view.listener.onSortChanged("")
             view.resetSelection()
             clickedView.isSelected = true
         }

@@ -14,17 +14,17 @@ internal class PriceSortClickListener(private val view: SortItemsView) : View.On
         // stores the current direction.
         if (clickedView.isSelected) {
             if (clickedView.tag == "asc") {
-                view.getListener()?.onSortChanged("-price")
+                view.listener.onSortChanged("-price")
                 clickedView.tag = "desc"
                 view.priceTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.down, 0)
             } else {
-                view.getListener()?.onSortChanged("+price")
+                view.listener.onSortChanged("+price")
                 clickedView.tag = "asc"
                 view.priceTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.up, 0)
             }
         } else {
             // The first click on this item always starts with descending price.
-            view.getListener()?.onSortChanged("-price")
+            view.listener.onSortChanged("-price")
             clickedView.tag = "desc"
 
             view.compositeItem.isSelected = false

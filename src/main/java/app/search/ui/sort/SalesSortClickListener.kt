@@ -14,17 +14,17 @@ internal class SalesSortClickListener(private val view: SortItemsView) : View.On
         // stores the current direction.
         if (clickedView.isSelected) {
             if (clickedView.tag == "asc") {
-                view.getListener()?.onSortChanged("-sales")
+                view.listener.onSortChanged("-sales")
                 clickedView.tag = "desc"
                 view.salesTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.down, 0)
             } else {
-                view.getListener()?.onSortChanged("+sales")
+                view.listener.onSortChanged("+sales")
                 clickedView.tag = "asc"
                 view.salesTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.up, 0)
             }
         } else {
             // The first click on this item always starts with descending sales.
-            view.getListener()?.onSortChanged("-sales")
+            view.listener.onSortChanged("-sales")
             clickedView.tag = "desc"
 
             view.compositeItem.isSelected = false

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import androidx.annotation.Keep
-import app.core.base.util.formatAmount
+import app.coupon.formatAmount
 import app.base2.AppConfig
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.coupon.R
@@ -38,7 +38,7 @@ data class CouponActiveInfo(
      * money must parse as an Int, otherwise toInt throws NumberFormatException.
      */
     fun getCouponMoney(): CharSequence {
-        val s = formatAmount(money.toInt())
+        val s = money.toInt().formatAmount()
         val span = SpannableString(s)
         // Enlarges everything after the first character, leaving the leading symbol at normal
         // size.
@@ -69,7 +69,7 @@ data class CouponActiveInfo(
         return if (couponId == "10000" || fullMoney == 0)
             AppConfig.appContext.getString(R.string.zone_available)
         else
-            AppConfig.appContext.getString(R.string.format_full_usable, formatAmount(fullMoney, ""))
+            AppConfig.appContext.getString(R.string.format_full_usable, fullMoney.formatAmount(""))
     }
 
     fun getCouponTitle(): String {

@@ -12,7 +12,7 @@ import com.cymerio.component.coupon.CouponActive
 import com.cymerio.component.coupon.CouponModel
 import com.cymerio.component.coupon.UserCoupon
 
-import base.common.ext.price.getPriceStr
+import app.coupon.formatAmount
 
 @Keep
 data class CouponReceiveInfo(
@@ -81,7 +81,7 @@ data class CouponReceiveInfo(
      * character keeps its normal size.
      */
     val couponMoney: CharSequence
-        get() = money.getPriceStr().run {
+        get() = money.formatAmount().run {
             SpannableString(this).also {
                 it.setSpan(
                     AbsoluteSizeSpan(25, true),
@@ -105,7 +105,7 @@ data class CouponReceiveInfo(
     fun getUserCoupon(isUsingReceive: Boolean = false): UserCoupon {
         return UserCoupon(
             couponActive = if (isUsingReceive) receiveCoupon else canReceiveCoupon,
-            couponReceiveId = couponReceiveId
+            uniqueId = couponReceiveId
         )
     }
 
@@ -114,12 +114,12 @@ data class CouponReceiveInfo(
      */
     val couponModel
         get() = CouponModel(
-            couponId = couponReceiveId,
-            couponName = "新人专享",
-            couponMoney = money,
-            couponStartTime = startTime,
-            couponEndTime = endTime,
-            couponCreateTime = createTime,
-            couponStatus = status
+            id = couponReceiveId,
+            name = "新人专享",
+            money = money,
+            startTime = startTime,
+            endTime = endTime,
+            createTime = createTime,
+            status = status
         )
 }

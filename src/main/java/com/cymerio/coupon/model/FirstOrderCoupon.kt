@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 
 import com.cymerio.coupon.R
 
-import base.common.ext.price.getPriceStr
+import app.coupon.formatAmount
 import app.base2.AppConfig
 import app.text.empty
 
@@ -66,7 +66,7 @@ data class FirstOrderCoupon(
             AppConfig.appContext.getString(R.string.zone_available)
         } else {
             AppConfig.appContext
-                .getString(R.string.format_full_usable, fullMoney.getPriceStr(""))
+                .getString(R.string.format_full_usable, fullMoney.formatAmount(""))
         }
 
     /**
@@ -74,7 +74,7 @@ data class FirstOrderCoupon(
      * 25dp, all bold.
      */
     val couponMoney: CharSequence
-        get() = money.getPriceStr().run {
+        get() = money.formatAmount().run {
             SpannableString(this).also {
                 it.setSpan(
                     AbsoluteSizeSpan(25, true),

@@ -22,9 +22,10 @@ import app.login.LoginManager
 import app.login.event.LogoutEvent
 import coupon.newcomer.CouponUrlProvider
 import app.coupon.dialog.NewcomerCouponDialog
+import app.coupon.newcomer.ReceivedCouponListMapper
 import coupon.api.CouponRepository
 import app.base2.AppConfig
-import app.lib.base.log.GLog
+import app.log.LogUtils
 import d.i.h.prefs.CommonPref
 import app.statistics.StatisticsReporter
 import io.reactivex.Observable
@@ -40,10 +41,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/newcomer/coupon")
 class NewcomerServiceImpl : ICouponService {
-    private val couponRepo = CouponRepository()
-    private var received: Boolean? = null
-    private var newbie: Boolean? = null
-    private var newcomerCoupon: CouponModel? = null
+    internal val couponRepo = CouponRepository()
+    internal var received: Boolean? = null
+    internal var newbie: Boolean? = null
+    internal var newcomerCoupon: CouponModel? = null
 
     override fun getNewcomerCouponStatus(): Observable<NewcomerCouponResp> {
         // newbie is the marker for a completed status fetch, since fetchNewcomerCouponStatus sets
@@ -67,7 +68,7 @@ class NewcomerServiceImpl : ICouponService {
             Observable.just(received)
         } else {
             getNewcomerCouponStatus().map {
-                it.isReceived()
+                it.isReceived
             }
         }
     }
@@ -78,7 +79,7 @@ class NewcomerServiceImpl : ICouponService {
             Observable.just(getNewcomerMoneyNum2())
         } else {
             couponRepo.getNewcomerCouponInfo().map {
-                this.newcomerCoupon = it
+                this.newcomerCoupon = it.couponModel
                 it.money
             }
         }
@@ -90,11 +91,11 @@ class NewcomerServiceImpl : ICouponService {
             Observable.just(newcomerCoupon)
         } else if (received == true) {
             couponRepo.getNewcomerCouponInfo().map {
-                this.newcomerCoupon = it
-                it
+                this.newcomerCoupon = it.couponModel
+                it.couponModel
             }
         } else {
-            Observable.just(CouponModel.EMPTY)
+            Observable.just(CouponModel.empty)
         }
     }
 
@@ -104,7 +105,7 @@ class NewcomerServiceImpl : ICouponService {
     }
 
     override fun init(context: Context?) {
-        GLog.i(TAG, "init")
+        LogUtils.i(TAG, "init")
         EventBus.getDefault().register(this)
     }
 
@@ -116,7 +117,7 @@ class NewcomerServiceImpl : ICouponService {
         // not returned.
         return couponRepo.getCouponList3(
             true, 0L, 1000
-        ).map { page -> page.list.map { coupon -> coupon.getUserCoupon(true) } }
+        ).map { page -> page.data.map { coupon -> coupon.getUserCoupon(true) } }
     }
 
     override fun <CouponGoodsList> getCouponGoodsList(): Observable<CouponGoodsList> {
@@ -147,9 +148,9 @@ class NewcomerServiceImpl : ICouponService {
         // cached coupon. The subscribe swallows errors, so a failed refresh leaves the old state
         // in place.
         fetchNewcomerCouponStatus().map {
-            it.isReceived()
+            it.isReceived
         }.flatMap { isReceived ->
-            if (isReceived) getNewcomerCoupon() else Observable.just(CouponModel.EMPTY)
+            if (isReceived) getNewcomerCoupon() else Observable.just(CouponModel.empty)
         }.subscribe({ }, { })
     }
 
@@ -157,7 +158,7 @@ class NewcomerServiceImpl : ICouponService {
         // The id "10000" is routed to the newcomer flow instead of the generic receive call.
         return if (couponId == "10000") receiveNewcomerCoupon()
         else couponRepo.receiveCoupon2(couponId).map { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result.money
             } else {
                 -1
@@ -167,7 +168,7 @@ class NewcomerServiceImpl : ICouponService {
 
     override fun receiveCouponResult(couponId: String): Observable<Int> {
         return couponRepo.receiveCoupon2(couponId).map {
-            if (it.isSuccess()) 1 else -1
+            if (it.isSuccess) 1 else -1
         }
     }
 
@@ -179,9 +180,9 @@ class NewcomerServiceImpl : ICouponService {
                 )
             })
         }).map { best ->
-            CouponCompose(best.money, best.coupons.map { item ->
-                item.skuId to couponList.first { it.skuId == item.skuId }
-                    .couponList.first { it.couponId.toInt() == item.couponId }
+            CouponCompose(best.max, best.skuCoupon.map { item ->
+                item.key to couponList.first { it.skuId == item.key }
+                    .couponList.first { it.couponId.toInt() == item.value }
             }.toMap())
         }
     }
@@ -194,14 +195,14 @@ class NewcomerServiceImpl : ICouponService {
                 )
             })
         }).map { strategy ->
-            strategy.map { item ->
-                item.skuId to couponList.first { it.skuId == item.skuId }
-                    .couponList.first { it.couponId.toInt() == item.couponId }
+            strategy.skuCoupon.map { item ->
+                item.key to couponList.first { it.skuId == item.key }
+                    .couponList.first { it.couponId.toInt() == item.value }
             }.toMap()
         }
     }
 
-    private fun reportGotNewcomerCoupon(amount: Int) {
+    internal fun reportGotNewcomerCoupon(amount: Int) {
         StatisticsReporter.report("ev_got_newcomer_coupon",
             mapOf("amount" to amount.toString())
         )
@@ -217,7 +218,7 @@ class NewcomerServiceImpl : ICouponService {
             .subscribe({ postNewcomerEvent() }, { })
     }
 
-    private fun postNewcomerEvent() {
+    internal fun postNewcomerEvent() {
         EventBus.getDefault().post(
             NewcomerChangedEvent(newbie ?: false, received ?: false, getNewcomerMoneyNum2())
         )
@@ -225,11 +226,11 @@ class NewcomerServiceImpl : ICouponService {
 
     private fun fetchNewcomerCouponStatus(): Observable<NewcomerCouponResp> {
         return couponRepo.getNewcomerCouponState().flatMap { resp ->
-            newbie = resp.isNewbie()
-            received = resp.isReceived()
-            if (resp.isReceived()) {
+            newbie = resp.isNewcomer
+            received = resp.isReceived
+            if (resp.isReceived) {
                 couponRepo.getNewcomerCouponInfo().map { coupon ->
-                    newcomerCoupon = coupon
+                    newcomerCoupon = coupon.couponModel
                     resp
                 }
             } else {
@@ -271,7 +272,7 @@ class NewcomerServiceImpl : ICouponService {
             loadNewcomerStatus()
         } else {
             if (!isShownToday()) {
-                showNewcomerCouponDialog(dialogManager, toWebUrl = CouponUrlProvider.instance.newGoodsUrl)
+                showNewcomerCouponDialog(dialogManager, toWebUrl = CouponUrlProvider.getNewGoodsUrl())
             }
         }
     }
@@ -283,7 +284,7 @@ class NewcomerServiceImpl : ICouponService {
         CommonPref.getInstance().putString2("day_cache", todayDateKey())
     }
 
-    private fun isShownToday(): Boolean {
+    internal fun isShownToday(): Boolean {
         // In debug builds the first check after a fresh prefs file reports "not shown", so the
         // dialog appears once, and the flag is then cleared so later checks fall through to the
         // daily rule.
@@ -302,10 +303,7 @@ class NewcomerServiceImpl : ICouponService {
     }
 
     override fun getCouponsStatus(couponIds: MutableList<String>): Observable<List<UserCoupon>> {
-        return couponRepo.getCouponReceiveStatus(couponIds).map { resp ->
-            val couponList = resp.map { it.getUserCoupon(false) }
-            couponList
-        }
+        return couponRepo.getCouponReceiveStatus(couponIds).map(ReceivedCouponListMapper)
     }
 
     companion object {

@@ -17,13 +17,13 @@ import app.coupon.viewmodel.CouponViewModel
 
 @Route(path = "/coupon/myCoupon")
 class MyCouponActivity : BaseActivity() {
-    private val adapter = MyCouponAdapter()
-    private lateinit var viewModel: CouponViewModel
+    internal val adapter = MyCouponAdapter()
+    internal lateinit var viewModel: CouponViewModel
 
     override fun initViews() {
         super.initViews()
         // The view model and its observer are set up before the list and refresh layout, so the
-        // observer is registered before refresh_layout.b() runs at the end.
+        // observer is registered before refresh_layout.autoRefresh() runs at the end.
         initViewModel()
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
@@ -34,15 +34,15 @@ class MyCouponActivity : BaseActivity() {
             recyclerView.addItemDecoration(this)
         }
         recyclerView.adapter = adapter
-        refresh_layout.c(true)
-        refresh_layout.b(true)
-        refresh_layout.a(MyCouponRefreshListener(this))
-        refresh_layout.a(MyCouponLoadMoreListener(this))
+        refresh_layout.setEnableAutoLoadMore(true)
+        refresh_layout.setEnableRefresh(true)
+        refresh_layout.setOnRefreshListener(MyCouponRefreshListener(this))
+        refresh_layout.setOnLoadMoreListener(MyCouponLoadMoreListener(this))
         recyclerView.setEmptyView(emptyView)
         // Hidden right after being attached, so the empty view is not shown before any page has
         // been received.
         emptyView.visibility = View.GONE
-        refresh_layout.b()
+        refresh_layout.autoRefresh()
     }
 
     override fun getDefaultStatusBarFlags(): Int {

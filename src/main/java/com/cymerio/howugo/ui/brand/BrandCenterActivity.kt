@@ -43,9 +43,9 @@ class BrandCenterActivity : BaseActivity() {
     @JvmField
     var brandId: Int = 0
     private lateinit var recyclerView: RecyclerView
-    private lateinit var mRefreshLayout: RefreshLayout
-    private lateinit var mAdapter: GoodsAdapter
-    private lateinit var mViewModel: BrandViewModel
+    internal lateinit var mRefreshLayout: RefreshLayout
+    internal lateinit var mAdapter: GoodsAdapter
+    internal lateinit var mViewModel: BrandViewModel
     private var emptyView: View? = null
 
     override fun getLayoutId(): Int = com.cymerio.howugo.R.layout.activity_brand_show
@@ -64,9 +64,9 @@ class BrandCenterActivity : BaseActivity() {
         // The cast throws ClassCastException if the view with this id is not a RefreshLayout;
         // updateEmptyView also casts it to ViewGroup.
         mRefreshLayout = (findViewById<View>(2131297135) as RefreshLayout).apply {
-            c(true)
-            b(false)
-            a(RefreshListener(this@BrandCenterActivity))
+            setEnableAutoLoadMore(true)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(RefreshListener(this@BrandCenterActivity))
         }
 
         (findViewById<Toolbar>(com.cymerio.howugo.R.id.toolbar)).run {
@@ -74,7 +74,7 @@ class BrandCenterActivity : BaseActivity() {
         }
 
         (supportActionBar)?.run {
-            d(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         (findViewById<AppBarLayout>(com.cymerio.howugo.R.id.appBar)).run {
@@ -89,7 +89,7 @@ class BrandCenterActivity : BaseActivity() {
 
     override fun initActionBar() {
         super.initActionBar()
-        getAppActionBar()?.run {
+        appActionBar?.run {
             rightLayout?.setOnClickListener(ReloadButtonClickListener(this@BrandCenterActivity))
         }
     }
@@ -125,10 +125,10 @@ class BrandCenterActivity : BaseActivity() {
         return 192
     }
 
-    private fun showShareDialog() {
+    internal fun showShareDialog() {
         // Does nothing until mall info has loaded, because the dialog needs its id.
         mViewModel.mallInfoData.value?.run {
-            BrandShareDialog.newInstance(id).show(supportFragmentManager)
+            BrandShareDialog.newInstance(id).showDialog(supportFragmentManager)
         }
     }
 
@@ -136,7 +136,7 @@ class BrandCenterActivity : BaseActivity() {
      * Shows the placeholder only while the adapter has no items, and removes it as soon as items
      * arrive.
      */
-    private fun updateEmptyView() {
+    internal fun updateEmptyView() {
         if (mAdapter.itemCount == 0) {
             // The view is inflated once and then reused; passing false keeps it detached until it
             // is added below.
@@ -155,11 +155,11 @@ class BrandCenterActivity : BaseActivity() {
         }
     }
 
-    private fun bindMallInfo(mallInfo: MallInfo) {
+    internal fun bindMallInfo(mallInfo: MallInfo) {
         (findViewById<TextView>(com.cymerio.howugo.R.id.topNameTv)).text = (mallInfo.name)
         (findViewById<TextView>(com.cymerio.howugo.R.id.topDescrTv)).text = (mallInfo.detail)
         // The same name appears in both the header text and the action bar title.
-        getAppActionBar()?.let { (it.setTitle(mallInfo.name)) }
+        appActionBar?.let { (it.setTitle(mallInfo.name)) }
         (findViewById<TextView>(com.cymerio.howugo.R.id.waiterBtn)).setOnClickListener(ContactSellerClickListener(this, mallInfo))
 
         (findViewById<ImageView>(com.cymerio.howugo.R.id.topBrandImg)).run {
@@ -172,7 +172,7 @@ class BrandCenterActivity : BaseActivity() {
         (findViewById<ImageView>(com.cymerio.howugo.R.id.topBgImg)).run {
             Glide.with(this)
                     .load(mallInfo.mainimgurl)
-                    .b()
+                    .centerCrop()
                     .into(this)
         }
     }

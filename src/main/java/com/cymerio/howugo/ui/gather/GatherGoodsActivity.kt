@@ -25,7 +25,7 @@ import com.cymerio.howugo.ui.search.widget.SortItemsView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import app.base.BaseActivity
-import app.core.lib.keyboard.hideKeyboard
+import app.input.InputUtils
 import app.text.empty
 import app.util.getSupportColor
 import app.gather.listener.ActionDoneObserver
@@ -45,7 +45,7 @@ import app.gather.search.ui.SearchGoodsAdapter
 import d.i.i.h.g.viewmodel.SearchViewModel
 import app.cart.viewmodel.CartViewModel
 import app.goods.detail.ui.CouponView
-import app.core.main.ui.goods.detail.GoodsDetailDialog
+import app.goods.detail.ui.SpecificationDialogFragment
 import app.order.confirm.goods.GoodsInfo
 
 @Route(path = "/gather/gatherGoods")
@@ -76,12 +76,12 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
     //累计
     private var totalPrice = 0
     private lateinit var mViewModel: SearchViewModel
-    private lateinit var cartViewModel: CartViewModel
+    internal lateinit var cartViewModel: CartViewModel
     private lateinit var recyclerView: RecyclerView
-    private lateinit var mRefreshLayout: RefreshLayout
-    private lateinit var mSortItemsView: SortItemsView
-    private var keyword = String.empty()
-    private val goodsAdapter = SearchGoodsAdapter()
+    internal lateinit var mRefreshLayout: RefreshLayout
+    internal lateinit var mSortItemsView: SortItemsView
+    internal var keyword = String.empty()
+    internal val goodsAdapter = SearchGoodsAdapter()
     override fun getLayoutId() = R.layout.activity_gather_goods
     override fun getDefaultStatusBarFlags() = 192
 
@@ -94,7 +94,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dispatchKeyboardChange()
+        showLoadingBar()
         // Loads the goods for this coupon with an empty keyword and an empty sort, before any sort
         // item has been chosen.
         loadCouponGoods(true,"")
@@ -104,11 +104,11 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
 
     override fun onDestroy() {
         super.onDestroy()
-        hideKeyboard(this)
+        InputUtils.hideKeyboard(this)
     }
 
     private fun resetSort() {
-        dispatchKeyboardChange()
+        showLoadingBar()
         mSortItemsView.selectCompositeItem()
         loadSortedGoods(true, mSortItemsView.sortType)
     }
@@ -142,11 +142,11 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
         if (!keyword.isBlank()) {
             resetSort()
         } else {
-            dispatchKeyboardChange()
+            showLoadingBar()
             mSortItemsView.selectCompositeItem()
             loadCouponGoods(true, mSortItemsView.sortType)
         }
-        hideKeyboard(this)
+        InputUtils.hideKeyboard(this)
     }
 
     override fun initViews() {
@@ -166,8 +166,8 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
             }
 
         }
-        goodsAdapter.setListener(this)
-        findViewById<TextView>(R.id.btnGoCart).setOnClickListener(MainTabClickListener)
+        goodsAdapter.listener = this
+        findViewById<TextView>(R.id.btnGoCart).setOnClickListener(MainTabClickListener())
 
         // The RecyclerView id is taken from the picture library's R class, so the layout must use
         // that same id.
@@ -177,10 +177,10 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
             addOnScrollListener(GatherScrollListener(this@GatherGoodsActivity))
         }
         mRefreshLayout = (findViewById<View>(R.id.refreshLayout) as RefreshLayout).apply {
-            d(true)
-            c(true)
-            b(false)
-            a(
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(
                     GatherRefreshListener(this@GatherGoodsActivity)
             )
         }
@@ -197,7 +197,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
         findViewById<ImageView>(R.id.clearText).setOnClickListener(ClearSearchClickListener(this@GatherGoodsActivity))
     }
 
-    fun loadCouponGoods(refresh: Boolean, sort: String ?) {
+    fun loadCouponGoods(refresh: Boolean, sort: String) {
         // Both filter strings carry the coupon id, and the keyword is always empty here.
         mViewModel.search(String.empty(), refresh, sort, "coupon_id=\'$couponId\'","coupon_id:\'$couponId\'")
     }
@@ -251,7 +251,7 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
     }
 
     override fun onGoodsSelected(goods: SearchGoods) {
-        GoodsDetailDialog.newInstance(goods.spuId,"GatherGoodsActivity")
+        SpecificationDialogFragment.newInstance(goods.spuId,"GatherGoodsActivity")
             .show(supportFragmentManager)
     }
 

@@ -5,15 +5,20 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
 import app.input.InputUtils
-import com.cymerio.common.view.setTextWithCursor
+import app.ui.ext.setCursorText
+import app.search.ui.ClearSearchClick
+import app.search.ui.SearchButtonClick
+import app.search.ui.SearchEditorActionListener
+import app.search.ui.SearchTextWatcher
+import app.search.ui.SuggestionCallback
 import com.cymerio.howugo.R
 import kotlinx.android.synthetic.main.activity_search.*
 
 @Route(path = "/search/goods")
-class SearchActivity : BaseActivity(), OnSearchActionListener {
+class SearchActivity : BaseActivity(), SuggestionCallback {
     override fun getLayoutId() = R.layout.activity_search
-    private var recommendFragment: SearchRecommendFragment? = null
-    private var suggestionFragment: SuggestionFragment? = null
+    internal var recommendFragment: SearchRecommendFragment? = null
+    internal var suggestionFragment: SuggestionFragment? = null
     private var goodsFragment: SearchGoodsFragment? = null
 
     // The soft keyboard is hidden before the window goes away, so it does not linger over the
@@ -69,7 +74,7 @@ class SearchActivity : BaseActivity(), OnSearchActionListener {
     // A picked word fills the input and then goes through the search button's own click path, so a
     // typed search and a picked word are handled the same way.
     override fun onWordSelected(words: String) {
-        searchInput.setTextWithCursor(words)
+        searchInput.setCursorText(words)
         searchBtn.performClick()
     }
 }

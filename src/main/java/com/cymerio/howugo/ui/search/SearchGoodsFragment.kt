@@ -8,18 +8,24 @@ import app.base.BaseFragment
 import app.text.empty
 import com.cymerio.howugo.R
 import search.adapter.GoodsAdapter
+import app.search.ui.SearchGoodsObserver
+import app.search.ui.SearchGoodsRefreshListener
+import app.search.ui.SearchGoodsScrollListener
+import app.search.ui.SearchGoodsTypeListener
+import app.search.ui.SearchLoadingObserver
+import app.search.ui.SearchViewModel
 import com.cymerio.howugo.ui.search.widget.SortItemsView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_search_goods.*
 
 class SearchGoodsFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_search_goods
-    private val goodsAdapter = GoodsAdapter()
+    internal val goodsAdapter = GoodsAdapter()
     var recyclerView: RecyclerView? = null
     internal lateinit var viewModel: SearchViewModel
-    private var keyword = String.empty()
-    private lateinit var mSortItemsView: SortItemsView
-    private lateinit var mRefreshLayout: RefreshLayout
+    internal var keyword = String.empty()
+    internal lateinit var mSortItemsView: SortItemsView
+    internal lateinit var mRefreshLayout: RefreshLayout
 
     override fun initViewModel() {
         super.initViewModel()
@@ -30,20 +36,20 @@ class SearchGoodsFragment : BaseFragment() {
         viewModel.loading.observe(this, SearchLoadingObserver(this))
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView).apply {
             adapter = goodsAdapter
             layoutManager = LinearLayoutManager(context)
             addOnScrollListener(SearchGoodsScrollListener(this@SearchGoodsFragment))
         }
         mRefreshLayout = (rootView.findViewById<View>(R.id.refresh) as RefreshLayout).apply {
-            d(true)
-            c(true)
-            b(false)
-            a(SearchGoodsRefreshListener(this@SearchGoodsFragment))
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(SearchGoodsRefreshListener(this@SearchGoodsFragment))
         }
         mSortItemsView = rootView.findViewById<SortItemsView>(R.id.sortItems).apply {
-            listener = SearchGoodsTypeListener(this@SearchGoodsFragment)
+            setListener(SearchGoodsTypeListener(this@SearchGoodsFragment))
         }
     }
 

@@ -8,6 +8,13 @@ import app.base.BaseFragment
 import app.dialog.CommonAlertDialog
 import com.cymerio.howugo.R
 import search.adapter.HistoryAdapter
+import app.search.ui.ClearHistoryClickListener
+import app.search.ui.DeleteWordClickListener
+import app.search.ui.RecommendWordsObserver
+import app.search.ui.SearchButtonClickListener
+import app.search.ui.SearchViewModel
+import app.search.ui.SuggestionCallback
+import app.search.ui.WordsActionListener
 import kotlinx.android.synthetic.main.fragment_search_recommend.*
 
 class SearchRecommendFragment : BaseFragment() {
@@ -25,34 +32,34 @@ class SearchRecommendFragment : BaseFragment() {
         mViewModel.loadHistory()
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         mHistoryView = rootView.findViewById<RecyclerView>(R.id.historyRecyclerView).apply {
             adapter = historyAdapter
             layoutManager = createFlexLayoutManager()
         }
         historyAdapter.setListener(WordsActionListener(this))
         rootView.findViewById<View>(R.id.delHistoryBtn).setOnClickListener(
-            ClearHistoryClickListener(
+            SearchButtonClickListener(
                 this
             )
         )
     }
 
-    // context!! throws if this runs while detached. It is called only from initViews.
+    // context!! throws if this runs while detached. It is called only from initView.
     private fun createFlexLayoutManager(): FlexboxLayoutManager {
         return FlexboxLayoutManager(
             context!!
         ).apply {
-            h(1)
-            g(0)
-            f(4)
-            i(0)
+            flexWrap = 1
+            flexDirection = 0
+            alignItems = 4
+            justifyContent = 0
         }
     }
 
     // On an empty list, the history list, its title and the delete button are hidden together. The
     // adapter is still given the empty list, so no old words stay behind.
-    internal fun showHistory(list: MutableList<String>) {
+    internal fun showHistory(list: List<String>) {
         if (list.isEmpty()) {
             mHistoryView.visibility = View.GONE
             delHistoryBtn.visibility = View.GONE
@@ -65,11 +72,11 @@ class SearchRecommendFragment : BaseFragment() {
         historyAdapter.setWords(list)
     }
 
-    // A word is forwarded only when the host activity implements OnSearchActionListener. Otherwise
+    // A word is forwarded only when the host activity implements SuggestionCallback. Otherwise
     // it is dropped.
     internal fun dispatchSearch(word: String) {
         val activity = activity
-        if (activity is OnSearchActionListener) {
+        if (activity is SuggestionCallback) {
             activity.onWordSelected(word)
         }
     }
@@ -89,7 +96,7 @@ class SearchRecommendFragment : BaseFragment() {
             setMessage(R.string.msg_clear_history)
             setPositiveButton(
                 R.string.clear,
-                ConfirmClearHistoryListener(this@SearchRecommendFragment)
+                ClearHistoryClickListener(this@SearchRecommendFragment)
             )
             setNegativeButton(R.string.cancel_clear_history)
             show()

@@ -7,10 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import com.cymerio.howugo.R
 import search.adapter.SuggestAdapter
+import app.search.ui.SearchViewModel
+import app.search.ui.SuggestionCallback
+import app.search.ui.SuggestionListObserver
+import app.search.ui.SuggestionScrollListener
+import app.search.ui.SuggestionWordsListener
 
 class SuggestionFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_suggestion
-    private val suggestionAdapter = SuggestAdapter()
+    internal val suggestionAdapter = SuggestAdapter()
     var recyclerView: RecyclerView? = null
     internal lateinit var viewModel: SearchViewModel
 
@@ -21,7 +26,7 @@ class SuggestionFragment : BaseFragment() {
         suggestionAdapter.setListener(SuggestionWordsListener(this))
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView).apply {
             adapter = suggestionAdapter
             layoutManager = LinearLayoutManager(context)
@@ -31,11 +36,11 @@ class SuggestionFragment : BaseFragment() {
 
     /**
      * A tapped suggestion is passed on only when the host activity implements
-     * OnSearchActionListener.
+     * SuggestionCallback.
      */
     internal fun dispatchSearch(word: String) {
         val activity = activity
-        if (activity is OnSearchActionListener) {
+        if (activity is SuggestionCallback) {
             activity.onWordSelected(word)
         }
     }
@@ -50,7 +55,7 @@ class SuggestionFragment : BaseFragment() {
             if (keyword.isEmpty()) {
                 suggestionAdapter.setWords(emptyList())
             } else {
-                viewModel.fetchGoodsByKeyword(keyword)
+                viewModel.fetchSuggestions(keyword)
             }
         }
     }

@@ -20,11 +20,11 @@ class SellerCenterActivity : BaseActivity(), OnNumberChangedListener {
     override fun initViews() {
         viewPager.adapter = mPageAdapter
         tabLayout.setupWithViewPager(viewPager)
-        tabLayout.a(SellerTabSelectedListener(this))
-        tabLayout.getTabAt(0)?.h()
+        tabLayout.addOnTabSelectedListener(SellerTabSelectedListener(this))
+        tabLayout.getTabAt(0)?.select()
         setSupportActionBar(toolbar)
-        supportActionBar?.d(false)
-        appBar.a(SellerAppBarOffsetListener(this))
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        appBar.addOnOffsetChangedListener(SellerAppBarOffsetListener(this))
         whiteBackBtn.setOnClickListener(SellerBackClickListener(this))
     }
 

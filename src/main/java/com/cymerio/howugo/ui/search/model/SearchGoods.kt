@@ -44,11 +44,11 @@ data class SearchGoods(
             // Starting at 1 leaves the first character at normal size; the whole secPrice,
             // including that character, still gets the primary colour.
             span.setSpan(AbsoluteSizeSpan(16, true), 1, mainPriceLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            span.setSpan(ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.colorPrimary)), 0, mainPriceLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.colorPrimary)), 0, mainPriceLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Only true when showprice > price, because only then was the second price appended.
             if (mainPriceLength < span.length) {
                 span.setSpan(
-                        ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.textColorLight)),
+                        ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.textColorLight)),
                         mainPriceLength + 1,
                         span.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

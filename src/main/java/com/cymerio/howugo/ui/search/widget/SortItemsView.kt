@@ -19,12 +19,12 @@ class SortItemsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private lateinit var listener: OnSortChangedListener
-    private var compositeItem: TextView
-    private var salesItem: View
-    private var salesTv: TextView
-    private var priceTv: TextView
-    private var priceItem: View
+    internal lateinit var listener: OnSortChangedListener
+    internal var compositeItem: TextView
+    internal var salesItem: View
+    internal var salesTv: TextView
+    internal var priceTv: TextView
+    internal var priceItem: View
 
     init {
         inflate(context, R.layout.view_sort_items, this)

@@ -3,8 +3,8 @@ package com.cymerio.howugo.ui.seller.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.core.common.text.toSmallAvatar
-import app.core.common.time.isThisYear
+import app.text.smallAvatar
+import app.time.isThisYear
 import seller.model.parcel.SellerBaseInfoCreator
 import java.util.Calendar
 
@@ -19,7 +19,7 @@ data class SellerBaseInfo(
     val wx: String
 ) : Parcelable {
     val smallAvatar: String
-        get() = avatar.toSmallAvatar()
+        get() = avatar.smallAvatar()
 
     /**
      * Must read fields in the same order and types as writeToParcel. A null string is read back as
@@ -54,7 +54,7 @@ data class SellerBaseInfo(
                 val calendar = Calendar.getInstance()
                 // Calendar takes milliseconds, so seconds are multiplied by 1000.
                 calendar.timeInMillis = l * 1000
-                if (isThisYear(calendar)) {
+                if (calendar.isThisYear()) {
                     "%02d-%02d".format(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
                 } else
                     "%d-%02d-%02d".format(

@@ -20,12 +20,12 @@ class SearchRepository : ApiClient<SearchApi>() {
     }
 
     fun searchGoods(keyword: String, lastCursor: String, sortBy: String, filter: String, index: String): Observable<PageResult2<SearchGoods>> {
-        // sortBy travels as the request's scene and index as its sort; the same lastCursor is
-        // passed to the mapper so first-page detection matches the request.
-        return api.searchResult(SearchRequest(keyword, lastCursor, scene = sortBy,filter = filter,sort = index)).map(SearchGoodsMapper(lastCursor))
+        // sortBy travels as the request's sort type and index as its index coupon id; the same
+        // lastCursor is passed to the mapper so first-page detection matches the request.
+        return getApi().searchResult(SearchRequest(keyword, lastCursor, sortType = sortBy,filter = filter,indexCouponId = index)).map(SearchGoodsMapper(lastCursor))
     }
 
-    override fun getBaseUrlConfig(): BaseUrlConfig {
+    override fun createUrlConfig(): BaseUrlConfig {
         return AppApiConfig()
     }
 

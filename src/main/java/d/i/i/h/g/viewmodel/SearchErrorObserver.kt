@@ -1,6 +1,6 @@
 package d.i.i.h.g.viewmodel
 
-import com.shop.app.error.showErrorMsg
+import app.error.showErrorMsg
 import app.log.LogUtils
 import io.reactivex.functions.Consumer
 
@@ -12,7 +12,7 @@ class SearchErrorObserver(private val viewModel: SearchViewModel) : Consumer<Thr
         viewModel.loadingLiveData.value = false
         // The log tag names another view model; search failures are filed under it.
         LogUtils.instance.logError("JoinOrderViewModel", "searchGoodsList ", e)
-        showErrorMsg(e, 2131755405)
+        e.showErrorMsg(2131755405)
     }
 
 }

@@ -1,12 +1,10 @@
-package com.cymerio.coupon;
+package coupon.newcomer;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import coupon.newcomer.CouponNewcomerFragment;
-
-public class NewcomersAreaFragment$$ARouter$$Autowired implements ISyringe {
+public class CouponNewcomerFragment$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override

@@ -1,21 +1,19 @@
-package com.cymerio.howugo.ui.user;
+package app.seller.profile;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cymerio.howugo.ui.seller.model.SellerBaseInfo;
 
-import app.seller.profile.SellerInfoDialog;
-
-public class UserSellerDialog$$ARouter$$Autowired implements ISyringe {
+public class SellerInfoDialog$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object obj) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SellerInfoDialog paramsBean = (SellerInfoDialog) obj;
-        // Leaves sellerInfo null if "user_info" is missing; throws if the dialog was shown without
+        // Leaves mUserInfo null if "user_info" is missing; throws if the dialog was shown without
         // arguments.
-        paramsBean.sellerInfo = (SellerBaseInfo) paramsBean.getArguments().getParcelable("user_info");
+        paramsBean.mUserInfo = (SellerBaseInfo) paramsBean.getArguments().getParcelable("user_info");
     }
 }
