@@ -89,6 +89,13 @@ abstract class BaseFragment : Fragment() {
 
   }
 
+  /**
+   * Reloads the content when the host asks for it; does nothing unless overridden.
+   */
+  open fun refresh() {
+
+  }
+
   open fun initListeners() {
 
   }
@@ -141,6 +148,9 @@ abstract class BaseFragment : Fragment() {
 
   open fun interceptKey(keyCode: Int): Boolean {
     return false
+  }
+
+  open fun hideBackIcon() {
   }
 
   open fun initActionBar() {

@@ -17,6 +17,6 @@ class MediaPlayerSurfaceCallback(private val service: MediaPlayerService) : Surf
         LogUtils.logInfo("MediaPlayerService", "surfaceCreated ")
         service.player?.setDisplay(holder)
         service.player?.setScreenOnWhilePlaying(true)
-        service.prepare()
+        service.prepareAsync()
     }
 }

@@ -13,7 +13,7 @@ interface PlaybackCallback {
     /**
      * 用于视频显示的SurfaceView
      */
-    fun getSurfaceView(): SurfaceView?
+    fun getSurfaceView(): SurfaceView
 
     /**
      * 某次视频播放结束回调

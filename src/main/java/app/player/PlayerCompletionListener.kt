@@ -8,6 +8,6 @@ class PlayerCompletionListener(private val service: AliPlayerService) : IPlayer.
     override fun onCompletion() {
         LogUtils.logDebug("AliPlayerService", "OnCompletion")
         service.playerView?.onComplete()
-        service.isSeekToStart = true
+        service.seekToStart = true
     }
 }

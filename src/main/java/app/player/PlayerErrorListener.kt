@@ -11,7 +11,7 @@ class PlayerErrorListener(private val service: AliPlayerService) : IPlayer.OnErr
     override fun onError(errorInfo: ErrorInfo?) {
         LogUtils.logWarn("AliPlayerService", "onError $errorInfo")
         ToastUtil.showMessage("")
-        service.isSeekToStart = true
+        service.seekToStart = true
     }
 
 }

@@ -7,8 +7,8 @@ import com.cymerio.player.AliPlayerService
 class PlayerPreparedListener(private val service: AliPlayerService) : IPlayer.OnPreparedListener {
     override fun onPrepared() {
         LogUtils.logDebug("AliPlayerService", "init OnPrepared")
-        service.isSeekToStart = false
-        if (!service.isPaused) {
+        service.seekToStart = false
+        if (!service.paused) {
             service.start()
         }
     }

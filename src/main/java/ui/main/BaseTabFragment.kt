@@ -1,5 +1,6 @@
 package ui.main
 
+import android.view.ViewGroup
 import app.base.BaseFragment
 
 /**
@@ -14,6 +15,12 @@ abstract class BaseTabFragment : BaseFragment() {
     abstract fun getTabTag(): String
 
     abstract fun onTabUnselected()
+
+    /**
+     * Names the view group of the tab's layout that holds its status views.
+     */
+    open fun initStatusLayout(viewGroup: ViewGroup) {
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

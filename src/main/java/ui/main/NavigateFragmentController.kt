@@ -1,8 +1,8 @@
 package ui.main
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentTransaction
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import app.log.LogUtils
 import app.market.category.MarketFragment
 import app.profile.ProfileFragment

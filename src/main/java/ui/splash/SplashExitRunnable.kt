@@ -7,7 +7,7 @@ class SplashExitRunnable(private val activity: SplashActivity) : Runnable {
      * Opens the main screen first, then finishes the splash activity.
      */
     override fun run() {
-        SplashActivity.openMainActivity(activity)
+        activity.startMainActivity()
         activity.finish()
     }
 }

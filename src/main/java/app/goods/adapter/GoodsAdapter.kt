@@ -32,12 +32,12 @@ class GoodsAdapter(val goodsList: List<RecommendGoodsInfo>) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
         val goods = goodsList[position]
         holder.goodsName.text = goods.spuname
-        com.bumptech.glide.Glide.a(holder.itemView)
-            .a(goods.spuimg)
-            .c(R.drawable.default_image_small_project)
-            .a(R.drawable.default_image_small_project)
-            .a(transformation)
-            .a(holder.goodsImage)
+        com.bumptech.glide.Glide.with(holder.itemView)
+            .load(goods.spuimg)
+            .placeholder(R.drawable.default_image_small_project)
+            .error(R.drawable.default_image_small_project)
+            .transform(transformation)
+            .into(holder.goodsImage)
         holder.goodsPrice.text = goods.getPriceFormat(goods.price, goods.showprice)
         // The sales label is hidden when sales are zero or fewer, but its text is still set.
         holder.salesCount.visibility = if(goods.sales > 0) View.VISIBLE else View.GONE
@@ -47,6 +47,6 @@ class GoodsAdapter(val goodsList: List<RecommendGoodsInfo>) : RecyclerView.Adapt
     }
 
     fun openGoodsDetails(context: Context, spuid: Int) {
-        GoodsDetailsActivity.launch(context, spuid, null)
+        GoodsDetailsActivity.start(context, spuid, null)
     }
 }

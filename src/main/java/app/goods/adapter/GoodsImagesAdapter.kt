@@ -50,7 +50,7 @@ class GoodsImagesAdapter : androidx.viewpager.widget.PagerAdapter() {
         if(position == 0 && null != videoUrl && videoUrl!!.isNotEmpty()) {
             videoView = GoodsTopPlayerView(container.context)
                 .apply {
-                    actionListener = GoodsPlayerCallback(this@GoodsImagesAdapter)
+                    setActionListener(GoodsPlayerCallback(this@GoodsImagesAdapter))
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
 
@@ -60,10 +60,10 @@ class GoodsImagesAdapter : androidx.viewpager.widget.PagerAdapter() {
             // imageUrls[0] is the duplicated first image added in setData, so the cover and page 1
             // show the same picture.
             val path = imageUrls[position]
-            com.bumptech.glide.Glide.a(container)
-                .a(path)
-                .b()
-                .a(videoView!!.cover as ImageView)
+            com.bumptech.glide.Glide.with(container)
+                .load(path)
+                .centerCrop()
+                .into(videoView!!.getCover() as ImageView)
 
             // Only the page currently selected starts playing; otherwise the service just gets the
             // view attached for later.
@@ -83,10 +83,10 @@ class GoodsImagesAdapter : androidx.viewpager.widget.PagerAdapter() {
         container.addView(image)
 
         val path = imageUrls[position]
-        com.bumptech.glide.Glide.a(image)
-            .a(path)
-            .b()
-            .a(image)
+        com.bumptech.glide.Glide.with(image)
+            .load(path)
+            .centerCrop()
+            .into(image)
 
         LogUtils.instance.logDebug("GoodsImagesAdapter", "instantiateItem $image")
         return image

@@ -9,7 +9,7 @@ import app.service.dialog.PlayerActionListener
 class GoodsPlayerCallback(private val owner: GoodsImagesAdapter) : PlayerActionListener {
     override fun onPlayToggled(isPlaying: Boolean) {
         if (isPlaying) {
-            owner.playerService?.play(owner.videoUrl!!, owner.videoView!!)
+            owner.mediaService?.play(owner.videoUrl!!, owner.videoView!!)
         } else {
             owner.play(true)
         }

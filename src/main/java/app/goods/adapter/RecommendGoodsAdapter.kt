@@ -35,12 +35,12 @@ class RecommendGoodsAdapter : RecyclerView.Adapter<RecommendGoodsViewHolder>() {
     override fun onBindViewHolder(holder: RecommendGoodsViewHolder, position: Int) {
         val goods = goodsList[position]
         holder.goodsName.text = goods.spuname
-        com.bumptech.glide.Glide.a(holder.itemView)
-            .a(goods.spuimg)
-            .c(R.drawable.default_image_small_project)
-            .a(R.drawable.default_image_small_project)
-            .a(com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(cornerRadius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)))
-            .a(holder.goodsImage)
+        com.bumptech.glide.Glide.with(holder.itemView)
+            .load(goods.spuimg)
+            .placeholder(R.drawable.default_image_small_project)
+            .error(R.drawable.default_image_small_project)
+            .transform(com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), jp.wasabeef.glide.transformations.RoundedCornersTransformation(cornerRadius, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL)))
+            .into(holder.goodsImage)
         holder.goodsPrice.text = goods.getPriceFormat(goods.price, goods.showprice)
         // A new listener on every bind keeps clicks tied to the item now bound, since holders are
         // recycled.
@@ -48,6 +48,6 @@ class RecommendGoodsAdapter : RecyclerView.Adapter<RecommendGoodsViewHolder>() {
     }
 
     fun openGoodsDetails(context: Context, spuid: Int) {
-        GoodsDetailsActivity.launch(context, spuid, null)
+        GoodsDetailsActivity.start(context, spuid, null)
     }
 }

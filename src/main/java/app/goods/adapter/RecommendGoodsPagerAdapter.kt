@@ -26,7 +26,7 @@ internal class RecommendGoodsPagerAdapter(fragmentManager: androidx.fragment.app
         goods.size / 3 + 1
     }
 
-    override fun a(position: Int): androidx.fragment.app.Fragment {
+    override fun getItem(position: Int): androidx.fragment.app.Fragment {
         val fragment = RecommendFragment()
         if(count > 0) {
             val start = position * 3

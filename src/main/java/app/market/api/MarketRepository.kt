@@ -16,7 +16,7 @@ class MarketRepository : ApiClient<MarketApi>() {
     /**
      * Only cursor and page size are passed, so uid and token fall back to the MarketApi defaults.
      */
-    fun fetchInviteeList(lastCursor: Long, pageSize: Int) = api.getInviteeList(lastCursor, pageSize)
+    fun fetchInviteeList(lastCursor: Long, pageSize: Int) = getApi().getInviteeList(lastCursor, pageSize)
         .map(InviteePageMapper)
 
     override fun createUrlConfig(): BaseUrlConfig = AppApiConfig()
@@ -31,6 +31,6 @@ class MarketRepository : ApiClient<MarketApi>() {
     ): Observable<PageResult<RecommendGoods>> {
         // The mapper gets the same cursor as the request so the result knows whether it is the
         // first page.
-        return api.getRecommendGoodsList(lastCursor, pageSize).map(RecommendPageMapper(lastCursor))
+        return getApi().getRecommendGoodsList(lastCursor, pageSize).map(RecommendPageMapper(lastCursor))
     }
 }

@@ -10,6 +10,6 @@ class BannerConsumer(
     private val viewModel: GoodsViewModel
 ) : Consumer<QueryBannerRes> {
     override fun accept(res: QueryBannerRes) {
-        viewModel.bannerData.a(res)
+        viewModel.bannerData.postValue(res)
     }
 }

@@ -9,6 +9,6 @@ class BannerErrorConsumer(
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("GoodsViewModel", "queryBannerList ", e)
         // Null tells the banner observer to hide the banner area.
-        viewModel.bannerData.a(null)
+        viewModel.bannerData.postValue(null)
     }
 }

@@ -16,8 +16,8 @@ class BannerObserver(
                 tvTotalBanner.text = "${it.blist.size}"
                 // The shown position is 1-based, so page 0 reads "1".
                 tvCurrentBannerPos.text = "${viewPager.currentItem + 1}"
-                setBannerList(it.blist)
-                bannerAdapter.setImgUrls(it.imgUrls)
+                bannerList = it.blist
+                bannerAdapter.bannerImgs = it.imgUrls
             }
         }
     }

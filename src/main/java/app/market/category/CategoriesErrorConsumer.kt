@@ -11,6 +11,6 @@ class CategoriesErrorConsumer(val viewModel: CategoryViewModel) : Consumer<Throw
         // Publishing null tells CategoriesObserver to show the empty state.
         viewModel.categoriesData.value = null
         // Shows a message for the failure, with network_error as the fallback text.
-        showErrorMsg(t, R.string.network_error)
+        t.showErrorMsg(R.string.network_error)
     }
 }

@@ -15,9 +15,9 @@ class CategoriesObserver(private val fragment: MarketFragment) : Observer<List<C
     private fun onCategoriesLoaded(categories: List<CategoryInfo>?) {
         if (categories != null) {
             fragment.mPageAdapter.setCategories(categories)
-            fragment.refreshTabs()
+            fragment.applyTabLabels(fragment.mTabLayout, fragment.mPageAdapter)
         } else {
-            fragment.showEmpty()
+            fragment.showErrorPage()
         }
     }
 }

@@ -71,7 +71,7 @@ class CategoryFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun newcomerChangeStatus(event: NewcomerChangedEvent) {
         // The newcomer area shows when the user is a newcomer or has already got a code coupon.
-        updateNewcomerArea(event.isNewcomer || event.isGotCodeCoupon)
+        updateNewcomerArea(event.isNewcomer || event.isGotCoupon)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -86,12 +86,12 @@ class CategoryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and unregistered in onDestroy, so events still arrive while the
         // view is destroyed.
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @SuppressLint("CheckResult")
@@ -101,10 +101,10 @@ class CategoryFragment : BaseFragment() {
         // Newcomer status is fetched again on every resume, but only for a logged-in user;
         // otherwise the area stays hidden.
         if(LoginManager.isLoggedIn()) {
-            couponService.getNewcomerStatus()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())//切换主线程
-                .a(CouponObserver(this),CouponErrorConsumer(this))
+            couponService.getNewcomerCouponStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())//切换主线程
+                .subscribe(CouponObserver(this),CouponErrorConsumer(this))
         } else {
             newcomersContainer.visibility = View.GONE
         }
@@ -115,8 +115,8 @@ class CategoryFragment : BaseFragment() {
         actionBar?.backIcon?.visibility = View.GONE
     }
 
-    override fun initArguments() {
-        super.initArguments()
+    override fun readArguments() {
+        super.readArguments()
         // Missing arguments fall back to id 0 and an empty name.
         categoryId = arguments?.getInt("categoryId", 0) ?: 0
         categoryName = arguments?.getString("categoryName").orEmpty()
@@ -126,7 +126,7 @@ class CategoryFragment : BaseFragment() {
         super.initViewModel()
         viewModel = ViewModelProviders.of(this).get(GoodsViewModel::class.java)
         // Observing with this fragment as owner ties the observer to the fragment's lifecycle.
-        viewModel.recommendGoodsData().a(this, GoodsRecommendObserver(this))
+        viewModel.goods.observe(this, GoodsRecommendObserver(this))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_category
@@ -149,15 +149,15 @@ class CategoryFragment : BaseFragment() {
             adapter = this@CategoryFragment.adapter
         }
         refreshLayout= rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
-        refreshLayout.c(true)
-        refreshLayout.a(CategoryRefreshListener(this))
-        refreshLayout.a(RefreshListener(this))
+        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setOnRefreshListener(CategoryRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(RefreshListener(this))
         val emptyView = rootView.findViewById<View>(R.id.emptyView)
         recyclerView.setEmptyView(emptyView)
         // Hidden at first so the empty view does not flash before the first load finishes.
         emptyView.visibility = View.GONE
         // Called right after setup, before any data has arrived.
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     override fun loadData() {
@@ -185,7 +185,7 @@ class CategoryFragment : BaseFragment() {
 
     fun finishRefresh() {
         if(isAdded) {
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -195,13 +195,13 @@ class CategoryFragment : BaseFragment() {
             if(isNewcomerGotcoupon) {
                 // Only the first positive event adds the newcomer fragment; later ones just
                 // refresh the one already added.
-                if(fragmentTransaction.f()) {
+                if(fragmentTransaction.isEmpty) {
                     val clazz = ARouter.getInstance().build("/coupon/newcomerArea")
                         .withInt("from_source", 0)
                         .navigation() as BaseFragment
                     newcomerFragment = clazz
-                    fragmentTransaction.b(R.id.flExclusiveNewcomers, newcomerFragment!!)
-                    fragmentTransaction.d()
+                    fragmentTransaction.replace(R.id.flExclusiveNewcomers, newcomerFragment!!)
+                    fragmentTransaction.commitAllowingStateLoss()
                 } else {
                     newcomerFragment?.refresh()
                 }

@@ -29,6 +29,6 @@ class FeaturedSpuObserver(
         } else {
             View.VISIBLE
         }
-        fragment.adapter.setSpuList(list)
+        fragment.adapter.setGoods(list)
     }
 }

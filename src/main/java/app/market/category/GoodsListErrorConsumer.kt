@@ -11,7 +11,7 @@ class GoodsListErrorConsumer(
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("GoodsViewModel", "getGoodsList ", e)
         // Posts null so observers stop loading and can show the error view.
-        viewModel.goodsData.a(null)
+        viewModel.goodsData.postValue(null)
         e.showErrorMsg(R.string.http_error_common)
     }
 }

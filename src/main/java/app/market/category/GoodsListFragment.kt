@@ -55,11 +55,11 @@ class GoodsListFragment : BaseFragment() {
 
     override fun hideBackIcon() {
         super.hideBackIcon()
-        initActionBar()?.backIcon?.visibility = View.GONE
+        actionBar?.backIcon?.visibility = View.GONE
     }
 
-    override fun initArguments() {
-        super.initArguments()
+    override fun readArguments() {
+        super.readArguments()
         // Missing arguments fall back to category 0 and an empty name.
         categoryId = arguments?.getInt("categoryId", 0) ?: 0
         categoryName = arguments?.getString("categoryName").orEmpty()
@@ -101,7 +101,7 @@ class GoodsListFragment : BaseFragment() {
     fun finishRefresh() {
         // Guarded by isAdded because mRefreshLayout is lateinit and set only in initView.
         if (isAdded) {
-            mRefreshLayout.b()
+            mRefreshLayout.autoRefresh()
         }
     }
 
@@ -116,7 +116,7 @@ class GoodsListFragment : BaseFragment() {
 
         mRefreshLayout = rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
         mRefreshLayout.apply {
-            c(true)
+            setEnableAutoLoadMore(true)
             setOnRefreshListener(GoodsRefreshListener(this@GoodsListFragment))
             setOnLoadMoreListener(GoodsLoadMoreListener(this@GoodsListFragment))
         }
@@ -124,6 +124,6 @@ class GoodsListFragment : BaseFragment() {
         // The empty view starts hidden so it does not flash before the first load finishes.
         mRecyclerView.setEmptyView(emptyView)
         emptyView.visibility = View.GONE
-        mRefreshLayout.a(200)
+        mRefreshLayout.setReboundDuration(200)
     }
 }

@@ -18,9 +18,9 @@ class GoodsListPageObserver(
             } else {
                 fragment.adapter.appendGoods(result.data)
             }
-            fragment.mRefreshLayout.d(result.hasMore)
+            fragment.mRefreshLayout.setEnableLoadMore(result.hasMore)
             // Any successful page clears a previous error view.
-            fragment.removeErrorView()
+            fragment.removeOverlays()
         } else {
             LogUtils.instance.logInfo(
                 "GoodsListFragment", "get data error.."
@@ -28,10 +28,10 @@ class GoodsListPageObserver(
             // The error view appears only when nothing is shown; a failed append keeps the loaded
             // goods.
             if (fragment.adapter.itemCount == 0) {
-                fragment.showErrorView()
+                fragment.showErrorPage()
             }
         }
-        fragment.mRefreshLayout.c()
-        fragment.mRefreshLayout.a()
+        fragment.mRefreshLayout.finishLoadMore()
+        fragment.mRefreshLayout.finishRefresh()
     }
 }

@@ -11,6 +11,6 @@ class GoodsPageConsumer(
     private val viewModel: GoodsViewModel
 ) : Consumer<PageResult<RecommendGoods>> {
     override fun accept(result: PageResult<RecommendGoods>) {
-        viewModel.goodsData.a(result)
+        viewModel.goodsData.postValue(result)
     }
 }

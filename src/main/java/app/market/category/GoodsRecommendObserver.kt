@@ -19,19 +19,19 @@ class GoodsRecommendObserver(
             if (result.isFirst) {
                 fragment.adapter.setGoods(result.data)
             } else {
-                fragment.adapter.appendGoods(result.data)
+                fragment.adapter.addGoods(result.data)
             }
             fragment.bannerFragment.refreshData()
             fragment.featuredRecommendFragment.refreshData()
             // Load-more stays enabled only while the server reports more pages.
-            fragment.refreshLayout.d(result.hasMore)
+            fragment.refreshLayout.setEnableLoadMore(result.hasMore)
         } else {
             LogUtils.instance.logInfo(
                 "GoodsListFragment", "get data error.."
             )
         }
         // Both calls run on success and on failure, so the layout never stays in a loading state.
-        fragment.refreshLayout.c()
-        fragment.refreshLayout.a()
+        fragment.refreshLayout.finishLoadMore()
+        fragment.refreshLayout.finishRefresh()
     }
 }

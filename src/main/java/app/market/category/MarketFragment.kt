@@ -68,8 +68,8 @@ class MarketFragment : BaseTabFragment() {
         viewModel.loadCategories()
     }
 
-    override fun initArguments() {
-        super.initArguments()
+    override fun readArguments() {
+        super.readArguments()
         // The adapter is created here because initView assigns it to the pager, so this must run
         // first.
         mPageAdapter = CategoryPagerAdapter(childFragmentManager)

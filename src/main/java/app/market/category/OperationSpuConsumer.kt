@@ -10,6 +10,6 @@ class OperationSpuConsumer(
      * The value is cast to a list of OperationSpuData, so it must hold one.
      */
     override fun accept(list: Any) {
-        viewModel.operationData.a(list as List<OperationSpuData>)
+        viewModel.operationData.postValue(list as List<OperationSpuData>)
     }
 }

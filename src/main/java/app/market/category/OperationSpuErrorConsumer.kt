@@ -9,6 +9,6 @@ class OperationSpuErrorConsumer(
     override fun accept(e: Throwable) {
         LogUtils.instance.logError("GoodsViewModel", "queryOperationSpu ", e)
         // Null signals the failure to observers of operationData.
-        viewModel.operationData.a(null)
+        viewModel.operationData.postValue(null)
     }
 }

@@ -2,9 +2,8 @@ package app.market.category
 
 import android.graphics.Typeface
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayoutEx
-import com.google.android.material.tabs.TabLayoutEx.OnTabSelectedListener
-import com.google.android.material.tabs.TabLayoutEx.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 import com.cymerio.howugo.R
 
 /**

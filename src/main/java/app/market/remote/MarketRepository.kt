@@ -28,7 +28,7 @@ class MarketRepository : ApiClient<MarketApi>() {
 
     override fun getApiClass() = MarketApi::class.java
 
-    fun fetchCategories() = api.getCategories().c(CategoryMapper)
+    fun fetchCategories() = getApi().getCategories().map(CategoryMapper)
 
     /**
      * Paged goods for one category; pass lastCursor 0 for the first page.
@@ -38,15 +38,15 @@ class MarketRepository : ApiClient<MarketApi>() {
         // A null recData is sent as an empty RecData, so the request never carries null there.
         val req = CategoryGoodsReq(categoryId, lastCursor, recData ?: RecData(), pageSize)
         // The mapper gets the same cursor so it can tell whether this is the first page.
-        return api.getGoodsByCategory(req).c(RecommendGoodsMapper(lastCursor))
+        return getApi().getGoodsByCategory(req).map(RecommendGoodsMapper(lastCursor))
     }
 
     fun fetchBannerList(): Observable<QueryBannerRes> {
-        return api.queryBannerList().c(BannerMapper)
+        return getApi().queryBannerList().map(BannerMapper)
     }
 
     fun fetchOperationSpuList(): Observable<List<OperationSpuData>> {
-        return api.queryOperationSpu().c(OperationSpuMapper)
+        return getApi().queryOperationSpu().map(OperationSpuMapper)
     }
 
 }

@@ -44,7 +44,7 @@ class ConsultFragment : BaseFragment(), OnQuestionClickListener, QuestionSelectL
     internal val mChatAdapter = ChatAdapter()
 
     /**
-     * Loads run here, after initViewModels has created both view models and attached observers, so
+     * Loads run here, after initViewModel has created both view models and attached observers, so
      * no emission arrives before an observer exists.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -57,8 +57,8 @@ class ConsultFragment : BaseFragment(), OnQuestionClickListener, QuestionSelectL
     /**
      * Observers are bound to the fragment lifecycle, so callbacks stop once it is destroyed.
      */
-    override fun initViewModels() {
-        super.initViewModels()
+    override fun initViewModel() {
+        super.initViewModel()
         profileViewModel = ViewModelProviders
                 .of(this)
                 .get(ProfileViewModel::class.java)
@@ -86,9 +86,9 @@ class ConsultFragment : BaseFragment(), OnQuestionClickListener, QuestionSelectL
     /**
      * The adapters exist from construction, so listeners can be set before the lists are attached.
      */
-    override fun initViews(rootView: View) {
-        super.initViews(rootView)
-        qaAdapter.setListener(this)
+    override fun initView(rootView: View) {
+        super.initView(rootView)
+        qaAdapter.setOnQuestionClickListener(this)
         rootView.findViewById<RecyclerView>(R.id.rvQuestion).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = qaAdapter

@@ -56,8 +56,8 @@ class GoodsTopPlayerView(
         hideControlsRunnable = HideControlsRunnable(this)
     }
 
-    override val cover: View get() = coverImage
-    override val surfaceView: SurfaceView get() = videoSurface
+    override fun getCover(): View = coverImage
+    override fun getSurfaceView(): SurfaceView = videoSurface
 
     fun setActionListener(listener: PlayerActionListener) {
         actionListener = listener

@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.goods.widget.NumberEditorView
  */
 class MinusClickListener(private val editor: NumberEditorView) : View.OnClickListener {
     override fun onClick(v: View?) {
-        editor.number = Math.max(0, editor.number - 1)
+        editor.setNumber(Math.max(0, editor.number - 1))
     }
 
 }

@@ -23,11 +23,11 @@ class NumberEditorLayout(
     var number: Int
         get() {return numberEditor.number}
         set(value) {
-            numberEditor.number = value
+            numberEditor.setNumber(value)
         }
 
     fun setNumberRange(range: IntRange) {
-        numberEditor.numberRange = range
+        numberEditor.setNumberRange(range)
     }
 
     init {

@@ -9,7 +9,7 @@ import com.cymerio.howugo.ui.goods.widget.NumberEditorView
  */
 class PlusClickListener(private val editor: NumberEditorView) : View.OnClickListener {
     override fun onClick(v: View?) {
-        editor.number = Math.min(editor.numberRange.last, editor.number + 1)
+        editor.setNumber(Math.min(editor.numberRange.last, editor.number + 1))
     }
 
 }

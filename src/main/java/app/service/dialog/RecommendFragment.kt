@@ -17,8 +17,8 @@ class RecommendFragment : BaseFragment() {
     private lateinit var recyclerView: RecyclerView
     private val mAdapter = RecommendGoodsAdapter()
 
-    override fun initViews(rootView: View) {
-        super.initViews(rootView)
+    override fun initView(rootView: View) {
+        super.initView(rootView)
         recyclerView = rootView.findViewById<RecyclerView>(R.id.rvGoods).apply {
             layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             // The span count 3 passed here has to match the layout manager's span count, or the

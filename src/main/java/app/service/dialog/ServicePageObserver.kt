@@ -11,7 +11,7 @@ class ServicePageObserver(private val fragment: ConsultFragment) : Observer<Serv
     override fun onChanged(res: ServicePageRes?) {
         if (null != res) {
             fragment.qaAdapter.setQuestions(res.qa)
-            fragment.mChatAdapter.addMessage(ChatMsg(content = res.defaultMsg, qList = null))
+            fragment.mChatAdapter.addMessage(ChatMsg(content = res.defaultMsg, msgQuestionList = null))
         }
     }
 }

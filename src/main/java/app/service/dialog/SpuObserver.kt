@@ -14,9 +14,9 @@ class SpuObserver(private val fragment: DetailMallFragment) : Observer<SpuInPage
     override fun onChanged(res: SpuInPageRes?) {
         if (null != res) {
             fragment.requireView().findViewById<TextView>(R.id.goodsSaleTv)
-                    .text = res.goodsSaleNum
-            fragment.pagerAdapter.setGoodsList(res.glist)
-            fragment.indicator.setViewPager(fragment.viewPager)
+                    .text = res.getGoodsSaleNum()
+            fragment.mAdapter.setGoods(res.glist)
+            fragment.mIndicator.setViewPager(fragment.mViewPager)
         }
     }
 }

@@ -30,15 +30,15 @@ class CustomerServiceRepository : ApiClient<CustomerServiceApi>() {
 
     fun getMyInviter(): Observable<MyInviterRes> {
         // Token header comes from the CustomerServiceApi default.
-        return getApi().queryMyInviter().c(MyInviterMapper)
+        return getApi().queryMyInviter().map(MyInviterMapper)
     }
 
     fun getServicePage(): Observable<ServicePageRes> {
-        return getApi().servicePage().c(ServicePageMapper)
+        return getApi().servicePage().map(ServicePageMapper)
     }
 
     fun getServiceAnswer(q: String): Observable<ChatMsg> {
         // q is forwarded as is; an empty string is still sent.
-        return getApi().serviceAnswer(q).c(ChatMsgMapper)
+        return getApi().serviceAnswer(q).map(ChatMsgMapper)
     }
 }

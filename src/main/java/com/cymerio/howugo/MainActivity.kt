@@ -42,9 +42,9 @@ class MainActivity : BaseActivity(), TabChangeListener {
     }
 
     private var tabIndex = 0
-    private var tabContainer: TabContainer? = null
+    internal var tabContainer: TabContainer? = null
 
-    private lateinit var pagerAdapter: NavigateFragmentController
+    internal lateinit var pagerAdapter: NavigateFragmentController
     private var lastBackPressTime = 0L
     @JvmField
     @Autowired(name = "key_tab")
@@ -58,14 +58,14 @@ class MainActivity : BaseActivity(), TabChangeListener {
         initViewModel()
         // This must stay paired with the unregister in onDestroy, or the bus keeps a reference to
         // a destroyed activity.
-        EventBus.a().b(this)
+        EventBus.getDefault().register(this)
         ARouter.getInstance().navigation(ICouponService::class.java)
-                .a(dialogManager)
+                .checkNewcomerCoupon(getDialogManager())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity(), TabChangeListener {
                 } else {
                     // A second back press within two seconds sends the app to the home screen
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                        toast(this, R.string.press_again_to_exit)
+                        toast(R.string.press_again_to_exit)
                     } else {
                         // Opening the home screen puts the app in the background instead of
                         // finishing this activity.
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity(), TabChangeListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowNewcomer(stub: SkuCouponStub) {
         ARouter.getInstance().navigation(ICouponService::class.java)
-                .a(dialogManager, url = WebUrlProvider.instance.newGoodsUrl)
+                .showNewcomerCouponDialog(getDialogManager(), toWebUrl = WebUrlProvider.getNewGoodsUrl())
     }
 
     fun selectInitialTab() {

@@ -10,6 +10,6 @@ class PrivacyAgreeClickListener(private val fragment: PrivacyDialogFragment) : V
             val listener = fragment.activity as PrivacyDialogListener
             listener.onAgree()
         }
-        fragment.dismissDialog()
+        fragment.dismiss()
     }
 }

@@ -10,6 +10,6 @@ class PrivacyCancelClickListener(private val fragment: PrivacyDialogFragment) : 
             val listener = fragment.activity as PrivacyDialogListener
             listener.onCancel()
         }
-        fragment.dismissDialog()
+        fragment.dismiss()
     }
 }

@@ -31,7 +31,7 @@ class AppBarOffsetListener(private val activity: GoodsDetailsActivity) : AppBarL
 
         }
         // The image carousel only auto-plays while at most half collapsed.
-        activity.imageAdapter.setAutoPlay(percentage <= 0.5)
+        activity.mImageAdapter.setActive(percentage <= 0.5)
     }
 
 }

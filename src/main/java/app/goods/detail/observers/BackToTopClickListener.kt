@@ -15,7 +15,7 @@ class BackToTopClickListener(private val holder: BackToTopScrollListener,private
     override fun onClick(v: View) {
         // The list alone does not expand the collapsed app bar, so its offset is reset as well.
         recyclerView.scrollToPosition(0)
-        val appBarLayout = holder.activity.findViewById<AppBarLayout>(R.id.appBar)
+        val appBarLayout = holder.activity.findViewById<AppBarLayout>(R.id.appBarLayout)
         val params = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         // Only the default AppBarLayout behavior exposes the offset; other behaviors are left as

@@ -12,7 +12,7 @@ class BuyClickListener(private val activity: GoodsDetailsActivity) : View.OnClic
             ARouter.getInstance().build("/login/login").navigation(activity)
             return
         }
-        activity.invokeAddToCart()
+        activity.addToCart()
     }
 
 }

@@ -22,7 +22,7 @@ class CouponDialogObserver(private val activity: GoodsDetailsActivity) : Consume
             val newcomerCouponDialog = ARouter.getInstance().build("/newcomer/couponDialog").navigation() as BaseDialogFragment
             newcomerCouponDialog.show(activity.supportFragmentManager, null)
         } else {
-            activity.invokeBuyNow()
+            activity.buyNow()
         }
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class CouponErrorObserver(private val activity: GoodsDetailsActivity) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        activity.invokeBuyNow()
+        activity.buyNow()
     }
 }

@@ -12,8 +12,8 @@ class CouponListClickListener(private val activity: GoodsDetailsActivity) : View
     override fun onClick(v: View) {
         val dialog = ARouter.getInstance()
                 .build("/coupon/listDialog")
-                .withParcelableArrayList("couponList", ArrayList(activity.detailsViewModel.couponList))
-                .withStringArrayList("receivedIds", ArrayList(activity.detailsViewModel.receivedIds))
+                .withParcelableArrayList("couponList", ArrayList(activity.viewModel.getCouponActives()))
+                .withStringArrayList("receivedIds", ArrayList(activity.viewModel.getReceivedCouponIds()))
                 .navigation() as BaseDialogFragment
         dialog.show(activity.supportFragmentManager, null)
     }

@@ -6,6 +6,6 @@ import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 class FavoriteClickListener(private val activity: GoodsDetailsActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Requests the opposite of the view's current selected state.
-        activity.invokeSetFavor(!v.isSelected)
+        activity.setFavor(!v.isSelected)
     }
 }

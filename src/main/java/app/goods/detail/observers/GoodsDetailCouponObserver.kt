@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.coupon.findEncourageCoupon
+import app.coupon.getEncourage
 import com.cymerio.component.coupon.CouponActive
 import com.cymerio.component.coupon.UserCoupon
 import com.cymerio.howugo.R
@@ -34,10 +34,10 @@ class GoodsDetailCouponObserver(private val activity: GoodsDetailsActivity) :
             }
             // The coupon is chosen against the view model price, not the activity price used for
             // the newcomer discount.
-            val coupon = couponEncourages.findEncourageCoupon(activity.detailsViewModel.price)
-            activity.findViewById<TextView>(R.id.discountTv).text = coupon?.showTitle ?: ""
+            val coupon = couponEncourages.getEncourage(activity.viewModel.getHighPrice())
+            activity.findViewById<TextView>(R.id.discountTv).text = coupon?.getShowTitle() ?: ""
             coupon?.run {
-                if (this.isNewcomerCoupon) {
+                if (this.isNewcomerCoupon()) {
                     activity.findViewById<TextView>(R.id.couponTagTv).setText(R.string.coupon_tag_newcomer)
                     activity.findViewById<TextView>(R.id.couponTagTv).visibility = View.VISIBLE
                 }

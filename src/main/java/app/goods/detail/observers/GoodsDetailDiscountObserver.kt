@@ -18,7 +18,7 @@ class GoodsDetailDiscountObserver(private val activity: GoodsDetailsActivity) : 
         activity.findViewById<TextView>(R.id.discountTv).text = activity.getString(
             R.string.goods_discount_price,
             if (t == -1) "?" else formatPrice(
-                activity.couponService.price,
+                activity.mCouponService.getNewcomerMoneyNum2(),
                 ""
             )
         )

@@ -11,7 +11,7 @@ import com.cymerio.howugo.ui.goods.model.SpuInPageRes
 class GoodsDetailSpuObserver(private val activity: GoodsDetailsActivity) : Observer<SpuInPageRes> {
     override fun onChanged(t: SpuInPageRes?) {
         t?.let {
-            with(activity.mayLikeRecyclerView) {
+            with(activity.mMayLikeRecyclerView) {
                 adapter =
                     GoodsAdapter(it.glist)
             }

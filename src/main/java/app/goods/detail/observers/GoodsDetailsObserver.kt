@@ -15,29 +15,29 @@ class GoodsDetailsObserver(private val activity: GoodsDetailsActivity) : Observe
     override fun onChanged(resp: GoodsDetailsResp?) {
         if (resp != null) {
             LogUtils.instance.logInfo("GoodsDetailsActivity", "get goods ${resp.spuinfo}")
-            activity.imageAdapter.setData(resp.spuinfo.getGoodsImgList(), resp.spuinfo.videourl)
+            activity.mImageAdapter.setData(resp.spuinfo.goodsImgList, resp.spuinfo.videourl)
             // The indicator is bound after the adapter receives its images so it reflects the new
             // page count.
-            activity.indicator.setViewPager(activity.viewPager)
-            activity.priceTv.text = resp.getLowPrice()
-            activity.nameTv.text = resp.spuinfo.name
-            activity.commoditySizeTv.text = resp.getCommoditySize()
+            activity.mIndicator.setViewPager(activity.mViewPager)
+            activity.mPriceTv.text = resp.getLowPrice()
+            activity.mNameTv.text = resp.spuinfo.name
+            activity.mCommoditySizeTv.text = resp.getCommoditySize()
             activity.mServiceTv.text = resp.getService()
             // The service row is hidden when the service text is blank; it is never shown again
             // here.
             if (activity.mServiceTv.text.isBlank()) {
-                activity.goodsServerLayout.visibility = View.GONE
+                activity.mRlGoodsServer.visibility = View.GONE
             }
-            activity.invokeUpdateMall(resp.spuinfo.detailsImgList)
+            activity.updateMall(resp.spuinfo.detailsImgList)
             // Loads the follow-up data for the same goods id once the main details have arrived.
-            activity.goodsViewModel.loadGoodsDetails(activity.goodsId, activity.recData)
+            activity.mViewModel.loadGoodsDetails(activity.goodsId, activity.recData)
             activity.removeErrorView()
-            activity.setPrice(resp.getGoodsLowPrice())
+            activity.price = resp.getGoodsLowPrice()
             // The newcomer flag is set before refreshing so the refresh uses this goods' value.
-            activity.invokeSetNewcomerEnabled(resp.spuinfo.isNewcomerGoods)
-            activity.invokeRefreshNewcomer()
+            activity.newcomerEnabled = resp.spuinfo.isNewcomerGoods()
+            activity.refreshNewcomerState()
         } else {
-            activity.showErrorView(activity.findViewById<FrameLayout>(R.id.statusLayout))
+            activity.showErrorStatus(activity.findViewById<FrameLayout>(R.id.statusLayout))
         }
     }
 }

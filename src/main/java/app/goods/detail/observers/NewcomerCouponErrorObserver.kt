@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 class NewcomerCouponErrorObserver(private val activity: GoodsDetailsActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        activity.invokeUpdateNewcomerVisibility(false)
+        activity.updateNewcomerVisibility(false)
     }
 
 }

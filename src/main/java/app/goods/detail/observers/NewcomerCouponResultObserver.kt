@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 class NewcomerCouponResultObserver(private val activity: GoodsDetailsActivity) : Consumer<NewcomerCouponResp> {
     override fun accept(coupon: NewcomerCouponResp) {
-        activity.invokeUpdateNewcomerVisibility(coupon.isNewcomer || coupon.isReceived)
+        activity.updateNewcomerVisibility(coupon.isNewcomer || coupon.isReceived)
     }
 
 }

@@ -4,11 +4,11 @@ import android.view.View
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 
 /**
- * Opens the purchase dialog, like the other detail buttons.
+ * Opens the goods share dialog, like the other share buttons.
  */
 class ShowServiceClickListener(private val activity: GoodsDetailsActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.invokeShowPurchaseDialog()
+        activity.showRecommendDialog()
     }
 
 }

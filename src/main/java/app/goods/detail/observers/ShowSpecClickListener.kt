@@ -4,10 +4,10 @@ import android.view.View
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 
 /**
- * Opens the purchase dialog.
+ * Opens the goods share dialog.
  */
 class ShowSpecClickListener(private val activity: GoodsDetailsActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.invokeShowPurchaseDialog()
+        activity.showRecommendDialog()
     }
 }

@@ -9,7 +9,7 @@ class SpecSplitClickListener(private val activity: GoodsDetailsActivity) : View.
         // element, even for empty text.
         val tagList = activity.mServiceTv.text.toString().split(" · ")
         if (tagList.isNotEmpty()) {
-            activity.invokeShowSpecDialog(tagList)
+            activity.showSpecDialog(tagList)
         }
     }
 

@@ -8,10 +8,10 @@ import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
  */
 class ToggleDetailsClickListener2(private val activity: GoodsDetailsActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (activity.isNewcomerEnabled()) {
-            activity.invokeLoadCoupons()
+        if (activity.newcomerEnabled) {
+            activity.loadCoupons()
         } else {
-            activity.invokeBuyNow()
+            activity.buyNow()
         }
     }
 }

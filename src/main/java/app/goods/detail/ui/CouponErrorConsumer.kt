@@ -12,6 +12,6 @@ object CouponErrorConsumer: Consumer<Throwable> {
     override fun accept(error: Throwable) {
         LogUtils.instance.logError("GoodsDetailsViewModel", "getCouponDataList ", error)
         // Logs first, then shows a message with the generic network-failure text as fallback.
-        showErrorMsg(error, R.string.frame_network_request_fail)
+        error.showErrorMsg(R.string.frame_network_request_fail)
     }
 }

@@ -23,6 +23,6 @@ class GoodsDetailsErrorConsumer constructor(
             viewModel.goodsDetailsData.postValue(null)
         }
         // The message is shown for every error, including 50019.
-        showErrorMsg(error, R.string.goods_details_load_fail)
+        error.showErrorMsg(R.string.goods_details_load_fail)
     }
 }

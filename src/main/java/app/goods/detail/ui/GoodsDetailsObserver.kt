@@ -9,15 +9,15 @@ import com.cymerio.howugo.ui.goods.model.GoodsDetailsResp
  * Receives the goods detail response for the page; a null response shows the error state instead
  * of rendering.
  */
-class GoodsDetailsObserver(private val page: AddressDeleteAction) : Observer<GoodsDetailsResp> {
+class GoodsDetailsObserver(private val page: SpecificationDialogFragment) : Observer<GoodsDetailsResp> {
 
     override fun onChanged(resp: GoodsDetailsResp?) {
         // Loading is hidden first so it goes away on both the success and the error path.
-        AddressDeleteAction.hideLoading(page)
+        page.dismissLoadingDialog()
         if (resp != null) {
-            AddressDeleteAction.bindData(page, resp)
-            val container = page.findViewById<LinearLayout>(R.id.container)
-            AddressDeleteAction.renderGoods(page, resp, container)
+            page.goodsDetails = resp
+            val container = page.requireView().findViewById<LinearLayout>(R.id.container)
+            page.renderSpecs(resp, container)
         } else {
             page.showError()
         }

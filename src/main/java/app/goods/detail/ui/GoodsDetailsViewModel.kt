@@ -39,7 +39,7 @@ class  GoodsDetailsViewModel : ViewModel() {
 
     // 高价 --------------------------------------------------------------
     var highPriceData = MutableLiveData<Int>()
-    val highPrice: LiveData<Int> = highPriceData
+    val highPriceLiveData: LiveData<Int> = highPriceData
 
 
     // 优惠劵列表 ---------------------------------------------------------
@@ -59,7 +59,7 @@ class  GoodsDetailsViewModel : ViewModel() {
 
     fun getHighPrice(): Int{
         // 0 when details are not loaded yet or have no highPrice.
-        return goodsDetailsData.value?.highPrice ?:0
+        return goodsDetailsData.value?.getHighPrice() ?:0
     }
 
     fun getReceivedCouponIds(): List<String>{
@@ -82,7 +82,7 @@ class  GoodsDetailsViewModel : ViewModel() {
         }
         // The coupon service is looked up through ARouter on each call.
         disposables.add(ARouter.getInstance().navigation(ICouponService::class.java)
-            .getCouponsByIds(couponIds)
+            .getCouponsStatus(couponIds.toMutableList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CouponListConsumer(this), CouponErrorConsumer))
@@ -123,7 +123,7 @@ class  GoodsDetailsViewModel : ViewModel() {
      */
     fun loadUserCoupons(){
         disposables.add(ARouter.getInstance().navigation(ICouponService::class.java)
-            .getNewcomerCouponCount()
+            .getNewcomerCouponMoney()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HighPriceConsumer(this), NewcomerCouponErrorConsumer(this)))
@@ -135,7 +135,7 @@ class  GoodsDetailsViewModel : ViewModel() {
     fun markNewcomerCoupon() {
         val userCoupons = couponListData.value ?: return       // 当前优惠券
         val newcomerCoupon = userCoupons.firstOrNull {         // 新人免单优惠券
-            it.couponActive.isNewcomerCoupon
+            it.couponActive.isNewcomerCoupon()
         }
         // Changes only the first newcomer coupon, in place; the same list is posted again so
         // observers redraw.

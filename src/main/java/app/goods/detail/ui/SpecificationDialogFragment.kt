@@ -139,7 +139,7 @@ class SpecificationDialogFragment : BaseDialogFragment() {
     }
 
     private fun loadGoodsDetails() {
-        showLoading(cancelable = true)
+        showProgressDialog(outSideCancelable = true)
         mViewModel.requestGoodsDetails(selectedIndex, null)
     }
 
@@ -185,8 +185,8 @@ class SpecificationDialogFragment : BaseDialogFragment() {
     private fun createSpecLayout(): FlexboxLayout {
         val wrapper = FlexboxLayout(context)
         wrapper.flexWrap = FlexWrap.WRAP
-        wrapper.showDivider = SHOW_DIVIDER_MIDDLE
-        wrapper.dividerDrawable = ContextCompat.getDrawable(wrapper.context, 2131231397)
+        wrapper.setShowDivider(SHOW_DIVIDER_MIDDLE)
+        wrapper.setDividerDrawable(ContextCompat.getDrawable(wrapper.context, 2131231397))
         return wrapper
     }
 
@@ -265,13 +265,13 @@ class SpecificationDialogFragment : BaseDialogFragment() {
                     val goods = GoodsInfo(it.spuinfo,
                         selectedAttrs.joinToString(",", transform = SpecAttrNameFunction),
                         numberEditor.number,
-                        it.getSkuList(selectedAttrs).firstOrNull())
+                        it.getSkuList(selectedAttrs).first())
                     val p = parentFragment
                     val ctx = activity
-                    if (p is OnSelectSpecificationListener) {
-                        p.onSpecificationSelected(goods, tag)
-                    } else if (ctx is OnSelectSpecificationListener) {
-                        ctx.onSpecificationSelected(goods, tag)
+                    if (p is CouponView) {
+                        p.showCoupon(goods, tag)
+                    } else if (ctx is CouponView) {
+                        ctx.showCoupon(goods, tag)
                     }
                 }
             }
@@ -287,11 +287,18 @@ class SpecificationDialogFragment : BaseDialogFragment() {
 
     public fun previewImage(img: String?) {
         img?.takeIf { it.isNotBlank() }?.apply {
-            val localMedia = LocalMedia(this, 0, 0, String.empty())
+            val localMedia = LocalMedia().also { it.path = this; it.mimeType = String.empty() }
             PictureSelector.create(this@SpecificationDialogFragment)
                 .themeStyle(2131821080)
                 .openExternalPreview(0, listOf(localMedia))
         }
+    }
+
+    /**
+     * Without goods details there is nothing to choose from, so the dialog closes.
+     */
+    fun showError() {
+        dismiss()
     }
 
     public fun updateAttrEnabled(attr: Int) {

@@ -17,6 +17,6 @@ class ToggleFavoriteErrorConsumer constructor(
         if (error is AppHttpException && error.code == 30001) {
             viewModel.favoriteData.postValue(favorite)
         } else
-            showErrorMsg(error, R.string.frame_network_request_fail)
+            error.showErrorMsg(R.string.frame_network_request_fail)
     }
 }

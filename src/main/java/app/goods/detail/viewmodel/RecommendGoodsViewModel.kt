@@ -29,7 +29,7 @@ class RecommendGoodsViewModel : ViewModel() {
     val goodsData = MutableLiveData<SpuInPageRes>()
     val goodsLive: LiveData<SpuInPageRes> = goodsData
 
-    fun loadGoodsDetails(index: Int, data: RecData) {
+    fun loadGoodsDetails(index: Int, data: RecData?) {
         // Goods details come from getSpuAfterPage, recommendations from getSpuInPage.
         val disposable = repository.getSpuAfterPage(index, data)
             .subscribeOn(Schedulers.io())
@@ -39,7 +39,7 @@ class RecommendGoodsViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
-    fun loadRecommend(index: Int, data: RecData) {
+    fun loadRecommend(index: Int, data: RecData?) {
         val disposable = repository.getSpuInPage(index, data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

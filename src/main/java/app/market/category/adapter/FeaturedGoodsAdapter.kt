@@ -40,12 +40,12 @@ class FeaturedGoodsAdapter : RecyclerView.Adapter<FeaturedGoodsViewHolder>() {
         val item = goods[position]
 
         holder.title.text = item.name
-        com.bumptech.glide.Glide.a(holder.itemView)
-                .a(item.icon)
-                .c(R.drawable.place_holder)
-                .a(R.drawable.place_holder)
-                .a(imageLoader)
-                .a(holder.featuredImg)
+        com.bumptech.glide.Glide.with(holder.itemView)
+                .load(item.icon)
+                .placeholder(R.drawable.place_holder)
+                .error(R.drawable.place_holder)
+                .transform(imageLoader)
+                .into(holder.featuredImg)
 
         // An empty price string is shown as zero; a non-empty value must parse as a whole number
         // or toInt throws.

@@ -48,9 +48,9 @@ class RecommendGoodsAdapter: RecyclerView.Adapter<GoodsViewHolder>() {
         holder.goodsName.text = data.spuname
         Glide.with(holder.itemView)
             .load(data.spuimg)
-            .c(R.mipmap.placeholder_product)
-            .a(R.mipmap.placeholder_product)
-            .a(imageOptions)
+            .placeholder(R.mipmap.placeholder_product)
+            .error(R.mipmap.placeholder_product)
+            .transform(imageOptions)
             .into(holder.goodsImg)
         holder.goodsPrice.text = data.priceSpan
         // Sales text is hidden when the count is zero or less, but it is still filled in.

@@ -46,12 +46,12 @@ class RecommendGoodsAdapter2 : RecyclerView.Adapter<RecommendGoodsViewHolder>() 
     override fun onBindViewHolder(holder: RecommendGoodsViewHolder, position: Int) {
         val item = goods[position]
         holder.goodsName.text = item.spuname
-        com.bumptech.glide.Glide.a(holder.itemView)
-                .a(item.spuimg)
-                .c(R.drawable.place_holder)
-                .a(R.drawable.place_holder)
-                .a(imageLoader)
-                .a(holder.goodsImg)
+        com.bumptech.glide.Glide.with(holder.itemView)
+                .load(item.spuimg)
+                .placeholder(R.drawable.place_holder)
+                .error(R.drawable.place_holder)
+                .transform(imageLoader)
+                .into(holder.goodsImg)
         holder.goodsPrice.text = item.priceSpan2
         // The sales line is hidden when sales is zero or negative, though its text is still set.
         holder.saleNum.visibility = if (item.sales > 0) View.VISIBLE else View.GONE

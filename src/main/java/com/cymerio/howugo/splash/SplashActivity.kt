@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity(), PrivacyDialogListener {
         startMainActivity()
     }
 
-    private fun startMainActivity() {
+    internal fun startMainActivity() {
         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
     }
 

@@ -22,9 +22,9 @@ class CustomerServiceActivity : BaseActivity() {
         // The fragment is only added on first creation. After recreation the fragment manager
         // restores it, and replacing it again would discard its state.
         if (savedInstanceState == null) {
-            supportFragmentManager.commit {
-                replace(R.id.fl_content, ConsultFragment.newInstance())
-            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_content, ConsultFragment.newInstance())
+                .commit()
         }
         // This page stays registered until onDestroy, so it receives logout events for its whole
         // lifetime.

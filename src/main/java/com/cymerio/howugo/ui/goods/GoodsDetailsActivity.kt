@@ -23,13 +23,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import app.base.BaseActivity
-import com.cymerio.achitecture.BaseFragment
+import app.base.BaseFragment
 import app.coupon.CouponEventsStub
 import com.cymerio.component.coupon.ICouponService
 import app.coupon.NewcomerChangedEvent
 import app.coupon.SkuCouponStub
 import app.login.LoginManager
-import app.login.event.LoginEventsStub
+import app.login.event.ReLoginEvent
 import app.text.empty
 import app.util.dp2Px
 import app.util.toast
@@ -42,7 +42,8 @@ import com.cymerio.howugo.ui.goods.adapter.HeaderFooterAdapter
 import app.cart.viewmodel.CartViewModel
 import app.goods.detail.ui.CouponView
 import app.goods.detail.ui.GoodsDetailsViewModel
-import com.cymerio.howugo.ui.goods.detail.GoodsSpecDialog
+import app.goods.detail.ui.SpecificationDialogFragment
+import app.goods.detail.observers.*
 import app.service.dialog.ServiceDialogFragment
 import app.goods.detail.viewmodel.RecommendGoodsViewModel
 import com.cymerio.howugo.ui.goods.widget.DetailMallFragment
@@ -156,7 +157,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
         // The finish here does not stop initViews, which may still request details for goodsId 0
         // if the base class calls it afterwards.
         if (goodsId == 0) {
-            toast(this, R.string.parameter_error)
+            toast(R.string.parameter_error)
             finish()
             return
         } else {
@@ -180,8 +181,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_item_details
+    override fun getLayoutId(): Int = R.layout.activity_item_details
 
 
     public fun setFavor(favor: Boolean) {
@@ -278,7 +278,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
 
         cartViewModel = ViewModelProviders.of(this).get(CartViewModel::class.java)
         cartViewModel.cartCount.observe(this, GoodsDetailCartCountObserver(this))
-        cartViewModel.getAddGoodsResult().observe(this, GoodsDetailToastObserver(this))
+        cartViewModel.addGoodsResult.observe(this, GoodsDetailToastObserver(this))
         // The cart count needs a session, so it is loaded only when logged in.
         if (LoginManager.isLoggedIn()) {
             cartViewModel.loadCartCount()
@@ -310,7 +310,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
 
     @SuppressLint("CheckResult")
     fun loadCoupons() {
-        mCouponService.fetchNewcomerCoupon()
+        mCouponService.getNewcomerCouponStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CouponDialogObserver(this), CouponErrorObserver(this))
@@ -334,7 +334,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
             updateNewcomerVisibility(false)
         } else {
             mCouponService
-                    .fetchNewcomerCoupon()
+                    .getNewcomerCouponStatus()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NewcomerCouponResultObserver(this), NewcomerCouponErrorObserver(this))
@@ -400,7 +400,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
         // The spec dialog is tagged "cart"; showCoupon uses this tag to add to the cart rather
         // than open order preview.
         val goodsDetails = viewModel.goodsDetails.value ?: return
-        GoodsSpecDialog
+        SpecificationDialogFragment
             .newInstance(goodsDetails, "cart")
             .show(supportFragmentManager)
     }
@@ -413,7 +413,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
 
         val goodsDetails = viewModel.goodsDetails.value
         if (goodsDetails != null) {
-            GoodsSpecDialog
+            SpecificationDialogFragment
                 .newInstance(goodsDetails, "GoodsDetailsActivity")
                 .show(supportFragmentManager)
         }
@@ -428,7 +428,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
         if (tag == "cart") {
             cartViewModel.addGoods(goods.spuInfo.spuid, goods.skuInfo.skuid, goods.goodsNum)
         } else {
-            val orderGoodsArrays = listOf(OrderGoodsModel.valueOf(goods))
+            val orderGoodsArrays = listOf(OrderGoodsModel.fromGoodsInfo(goods))
             PreviewOrderActivity.start(this, orderGoodsArrays)
         }
     }
@@ -478,10 +478,10 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
     fun newcomerChangeStatus(event: NewcomerChangedEvent) {
 
 
-        if (event.isNewcomer() || event.isGotCoupon()) {
+        if (event.isNewcomer || event.isGotCoupon) {
             discountTv.text =
                     getString(R.string.goods_detail_newcomer_price,
-                            (if (event.money == -1) "?" else formatPrice(mCouponService.newcomerCouponMoney(), "")))
+                            (if (event.money == -1) "?" else formatPrice(mCouponService.getNewcomerMoneyNum2(), "")))
 
             discountLayout.tag = "newcomer"
             couponTagTv.visibility = View.VISIBLE
@@ -497,7 +497,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
 
         // This runs unless the user is both a newcomer and already holds the coupon, so text set
         // by the block above is cleared again when only one of the two holds.
-        if (!(event.isNewcomer() && event.isGotCoupon())) {
+        if (!(event.isNewcomer && event.isGotCoupon)) {
 
             viewModel.markNewcomerCoupon()
             discountTv.text = String.empty()
@@ -513,7 +513,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNeedLogin(event: LoginEventsStub) {
+    fun onNeedLogin(event: ReLoginEvent) {
         ARouter.getInstance().build("/login/login").navigation(this)
     }
 
@@ -529,7 +529,7 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowNewcomer(event: SkuCouponStub) {
-        ARouter.getInstance().navigation(ICouponService::class.java).showNewcomerDialog(activity)
+        ARouter.getInstance().navigation(ICouponService::class.java).showNewcomerCouponDialog(getDialogManager())
     }
 
     companion object {

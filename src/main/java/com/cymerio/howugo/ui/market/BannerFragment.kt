@@ -52,15 +52,11 @@ class BannerFragment : BaseFragment() {
     override fun initViewModel() {
         super.initViewModel()
         markGoodsViewModel = ViewModelProviders.of(this).get(GoodsViewModel::class.java)
-        markGoodsViewModel.getBanner().observe(this, BannerObserver(this))
+        markGoodsViewModel.banner.observe(this, BannerObserver(this))
     }
 
-    /**
-     * This calls loadOperations, not a banner load; the banner LiveData observed here updates only
-     * if that call feeds it.
-     */
     fun refreshData() {
-        markGoodsViewModel.loadOperations()
+        markGoodsViewModel.loadBanner()
     }
 
     override fun initView(rootView: View) {
@@ -84,6 +80,6 @@ class BannerFragment : BaseFragment() {
                 addOnPageChangeListener(BannerPageChangeListener(this@BannerFragment))
             }
         }
-        bannerAdapter.setClickListener(BannerClickListener(this))
+        bannerAdapter.clickListener = BannerClickListener(this)
     }
 }

@@ -26,14 +26,11 @@ class FeaturedRecommendFragment : BaseFragment() {
     override fun initViewModel() {
         super.initViewModel()
         viewModel = ViewModelProviders.of(this).get(GoodsViewModel::class.java)
-        viewModel.getOperations().observe(this, FeaturedSpuObserver(this))
+        viewModel.operations.observe(this, FeaturedSpuObserver(this))
     }
 
-    /**
-     * This calls loadBanner, while this fragment observes getOperations.
-     */
     fun refreshData() {
-        viewModel.loadBanner()
+        viewModel.loadOperations()
     }
 
     override fun initView(rootView: View) {

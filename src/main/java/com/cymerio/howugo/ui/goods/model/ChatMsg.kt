@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 @Keep
 data class ChatMsg(
     val msgType:Int = 0,
-    val a:String,
+    val content:String,
     val msgQuestionList:Array<String>? = null  //问题列表
 ) {
     /**
@@ -18,7 +18,7 @@ data class ChatMsg(
         other as ChatMsg
 
         if (msgType != other.msgType) return false
-        if (a != other.a) return false
+        if (content != other.content) return false
         if (msgQuestionList != null) {
             if (other.msgQuestionList == null) return false
             if (!msgQuestionList.contentEquals(other.msgQuestionList)) return false
@@ -29,7 +29,7 @@ data class ChatMsg(
 
     override fun hashCode(): Int {
         var result = msgType
-        result = 31 * result + a.hashCode()
+        result = 31 * result + content.hashCode()
         // A null question list leaves the hash unchanged.
         if (msgQuestionList != null) {
             result = 31 * result + msgQuestionList.contentHashCode()

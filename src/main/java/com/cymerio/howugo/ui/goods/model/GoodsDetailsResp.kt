@@ -37,7 +37,7 @@ data class GoodsDetailsResp(
     private fun getSkuLimitNum(list: List<SpecAttrModel> = emptyList()): Int {
         // The tightest per-SKU limit among matching SKUs wins; with no match the limit is 0, which
         // getSkuNumMax then returns as the purchase cap.
-        return skulist.filter { contains(it.skuattrlist, list) }.map { it.skuNumMax }.minOrNull() ?: 0
+        return skulist.filter { contains(it.skuattrlist, list) }.map { it.getSkuNumMax() }.minOrNull() ?: 0
     }
 
     /**
@@ -78,7 +78,7 @@ data class GoodsDetailsResp(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.colorPrimary)),
+            ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.colorPrimary)),
             0,
             priceEnd,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -94,8 +94,7 @@ data class GoodsDetailsResp(
         if (priceEnd < spannableString.length) {
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    getSupportColor(
-                        AppConfig.appContext,
+                    AppConfig.appContext.getSupportColor(
                         R.color.textColorSecondary
                     )
                 ),

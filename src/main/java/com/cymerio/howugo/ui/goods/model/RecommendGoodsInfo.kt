@@ -44,12 +44,12 @@ data class RecommendGoodsInfo(
         // size while the rest uses textSize in dp.
         spanableStr.setSpan(AbsoluteSizeSpan(textSize,true), 1, priceEnd, sumSpanFlags)
         spanableStr.setSpan(StyleSpan(Typeface.BOLD), 0, priceEnd, sumSpanFlags)
-        spanableStr.setSpan(ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.colorPrimaryDark)), 0, priceEnd, sumSpanFlags)
+        spanableStr.setSpan(ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.colorPrimaryDark)), 0, priceEnd, sumSpanFlags)
 
         // True only when showprice was appended; priceEnd+1 skips the separating space so the
         // strikethrough, light colour and 13dp size cover just the second price.
         if (priceEnd < spanableStr.length) {
-            spanableStr.setSpan(ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.textColorLight)), priceEnd+1, spanableStr.length, sumSpanFlags)
+            spanableStr.setSpan(ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.textColorLight)), priceEnd+1, spanableStr.length, sumSpanFlags)
             spanableStr.setSpan(AbsoluteSizeSpan(13,true), priceEnd+1, spanableStr.length, sumSpanFlags)
             spanableStr.setSpan(StrikethroughSpan(), priceEnd+1, spanableStr.length, sumSpanFlags)
         }

@@ -62,7 +62,7 @@ data class SkuInfo(
      * The total is multiplied in integer price units before formatting. For example, price 1999
      * with quant 3 gives 5997.
      */
-    fun getPaySum() = (this.price * this.quant).formatPrice()
+    fun getPaySum() = formatPrice(this.price * this.quant)
 
     fun getQuantity() = "共${this.quant}件"
 
@@ -94,7 +94,7 @@ data class SkuInfo(
      */
     fun getSkuNumMax() = if (buylimit == 0) stock else min(stock, buylimit)
 
-    fun getFormattedPrice() = price.formatPrice()
+    fun getFormattedPrice() = formatPrice(price)
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeInt(skuid)

@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide
 import app.base.BaseFragment
 import app.goods.adapter.RecommendGoodsPagerAdapter
 import app.goods.detail.viewmodel.RecommendGoodsViewModel
+import app.service.dialog.BackToMainClickListener
+import app.service.dialog.SpuObserver
 import com.cymerio.howugo.ui.market.model.RecData
 import com.cymerio.image.loader.ImageOptions
 import com.cymerio.widget.viewpager.AutoScrollViewPager
@@ -20,9 +22,9 @@ import me.relex.circleindicator.CircleIndicator
 class DetailMallFragment : BaseFragment() {
 
     private lateinit var mViewModel: RecommendGoodsViewModel
-    private lateinit var mViewPager: AutoScrollViewPager
-    private lateinit var mAdapter: RecommendGoodsPagerAdapter
-    private lateinit var mIndicator: CircleIndicator
+    internal lateinit var mViewPager: AutoScrollViewPager
+    internal lateinit var mAdapter: RecommendGoodsPagerAdapter
+    internal lateinit var mIndicator: CircleIndicator
 
 
     /**
@@ -56,15 +58,15 @@ class DetailMallFragment : BaseFragment() {
      * The adapter must exist before initView, which hands it to the pager; the child fragment
      * manager ties the page fragments to this fragment.
      */
-    override fun initAdapter() {
-        super.initAdapter()
+    override fun initData() {
+        super.initData()
         mAdapter = RecommendGoodsPagerAdapter(childFragmentManager)
     }
 
     override fun initViewModel() {
         super.initViewModel()
         mViewModel = ViewModelProviders.of(this).get(RecommendGoodsViewModel::class.java)
-        mViewModel.getRecommendLive().observe(this, SpuObserver(this))
+        mViewModel.recommendLive.observe(this, SpuObserver(this))
     }
 
     /**
@@ -83,12 +85,12 @@ class DetailMallFragment : BaseFragment() {
         var imageView = rootView.findViewById<ImageView>(R.id.bannerImg)
 
         Glide.with(context!!).load(R.mipmap.ic_launcher)
-                .a(ImageOptions())
+                .apply(ImageOptions())
                 .into(imageView)
 
         var autoScrollViewPager = rootView.findViewById<AutoScrollViewPager>(R.id.viewPager)
         autoScrollViewPager.setAdapter(mAdapter)
-        autoScrollViewPager.setupAutoScroll()
+        autoScrollViewPager.prepareAutoScroll()
         // The interval is in milliseconds, so pages advance every 5 seconds.
         autoScrollViewPager.setInterval(5000)
         // Assigned only after setup so onResume never starts a pager without an adapter.

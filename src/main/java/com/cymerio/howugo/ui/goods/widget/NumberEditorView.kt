@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.text.intValue
+import app.service.dialog.MinusClickListener
+import app.service.dialog.PlusClickListener
+import app.service.dialog.PositionListener
 import com.cymerio.howugo.R
 
 //点击加号或减号修改数量
@@ -18,7 +21,7 @@ class NumberEditorView @JvmOverloads constructor(context: Context?, attrs: Attri
      * Default range allows any non-negative count; the shown text may still sit outside it until
      * setNumber or setNumberRange clamps it.
      */
-    private var numberRange = 0.rangeTo(Int.MAX_VALUE)
+    internal var numberRange = 0.rangeTo(Int.MAX_VALUE)
     private var onChangedListener: PositionListener? = null
 
     val number: Int

@@ -3,7 +3,7 @@ package com.cymerio.howugo.ui.market.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.device.PhoneUtils
+import d.i.h.device.DeviceIds
 import app.login.LoginManager
 import app.market.parcel.RecDataCreator
 import app.text.empty
@@ -17,7 +17,7 @@ data class RecData (val uid: String = LoginManager.getUid().toString(),
                     val sceneid: String = String.empty(),
                     val traceid: String = String.empty(),
                     val traceinfo: String = String.empty(),
-                    val imei: String = PhoneUtils.safeGetIMIE())
+                    val imei: String = DeviceIds.getImeiSafe())
         : Parcelable {
 
     // Missing strings in the parcel are read back as empty text

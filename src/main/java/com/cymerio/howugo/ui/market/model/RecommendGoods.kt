@@ -106,13 +106,13 @@ data class RecommendGoods(
             // The size span starts at index 1, leaving the first character of the formatted price
             // at its default size.
             text.setSpan(AbsoluteSizeSpan(size, true), 1, priceStrLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            text.setSpan(ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.colorPrimaryDark)),
+            text.setSpan(ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.colorPrimaryDark)),
                     0, priceStrLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             text.setSpan(StyleSpan(Typeface.BOLD), 0, priceStrLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // True only when the original price was appended; priceStrLen + 1 skips the separating
             // space.
             if (priceStrLen < text.length) {
-                text.setSpan(ForegroundColorSpan(getSupportColor(AppConfig.appContext, R.color.textColorSecondary)),
+                text.setSpan(ForegroundColorSpan(AppConfig.appContext.getSupportColor(R.color.textColorSecondary)),
                         priceStrLen + 1, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 text.setSpan(AbsoluteSizeSpan(13, true), priceStrLen + 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 text.setSpan(StrikethroughSpan(), priceStrLen + 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
