@@ -149,7 +149,7 @@ class CategoryFragment : BaseFragment() {
             adapter = this@CategoryFragment.adapter
         }
         refreshLayout= rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
-        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
         refreshLayout.setOnRefreshListener(CategoryRefreshListener(this))
         refreshLayout.setOnLoadMoreListener(RefreshListener(this))
         val emptyView = rootView.findViewById<View>(R.id.emptyView)

@@ -116,7 +116,7 @@ class GoodsListFragment : BaseFragment() {
 
         mRefreshLayout = rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
         mRefreshLayout.apply {
-            setEnableAutoLoadMore(true)
+            setEnableRefresh(true)
             setOnRefreshListener(GoodsRefreshListener(this@GoodsListFragment))
             setOnLoadMoreListener(GoodsLoadMoreListener(this@GoodsListFragment))
         }
