@@ -150,6 +150,9 @@ abstract class BaseFragment : Fragment() {
     return false
   }
 
+  open fun hideBackIcon() {
+  }
+
   open fun initActionBar() {
     actionBar = rootView?.findViewById<AppActionBar>(R.id.action_bar)?.also {
       it.setOnBackListener { goBack() }
