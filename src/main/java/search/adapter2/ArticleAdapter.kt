@@ -78,7 +78,7 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
         val article = articles[position]
 
         holder.descView.text = article.desc
-        holder.timeView.text = article.publishTime
+        holder.timeView.text = article.getPublishTime()
         // The first row gets top padding and the last gets bottom padding; every other row is
         // reset to zero because recycled views keep old padding. With one article only the top
         // padding applies.
@@ -87,7 +87,7 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
         else holder.itemView.setPadding(0, 0, 0, 0)
 
         bindStats(holder, article)
-        bindPics(holder, article.goodsList)
+        bindPics(holder, article.getGoodsList())
 
         // Topics arrive as one comma-separated string; empty pieces from ",," or an empty string
         // are dropped, so "" gives no topics.
@@ -98,15 +98,15 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
     private fun bindStats(holder: FeedViewHolder, article: Article) {
         // With zero goods both the count and the price view are hidden; any other value shows
         // them.
-        if (article.goodsCount == 0) {
+        if (article.getGoodsCount() == 0) {
             holder.goodsCountView.visibility = View.GONE
             holder.goodsView.visibility = View.GONE
         } else {
             holder.goodsCountView.visibility = View.VISIBLE
             holder.goodsView.visibility = View.VISIBLE
-            holder.goodsCountView.text = article.goodsCount.toString()
-            holder.goodsView.setSalarySpan(article.priceRange, article.salaryRange)
-            holder.goodsView.setOnClickListener { listener?.onGoodsClick(article) }
+            holder.goodsCountView.text = article.getGoodsCount().toString()
+            holder.goodsView.setSalarySpan(article.getPriceRange(), article.getSalaryRange())
+            holder.goodsView.setOnClickListener { listener?.onArticleClick(article) }
         }
     }
 
@@ -154,7 +154,7 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
                     .transform(CenterCrop())
                     .placeholder(R.drawable.pic_defaultgraph)
                     .into(imageView)
-                imageView.setOnClickListener { listener?.onImageClick(j, picLayout, holder, goodsList) }
+                imageView.setOnClickListener { listener?.onGoodsLoaded(j, goodsList) }
             } else {
                 // The blank cell is a plain View with default size, kept only to hold the grid
                 // position.

@@ -8,5 +8,5 @@ import com.cymerio.seeding.ui.model.PlantGoods
  */
 interface ArticleListener {
     fun onArticleClick(article: Article)
-    fun onGoodsLoaded(position: Int, pictures: MutableList<PlantGoods>)
+    fun onGoodsLoaded(position: Int, pictures: List<PlantGoods>)
 }

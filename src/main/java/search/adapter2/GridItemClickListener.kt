@@ -13,7 +13,7 @@ class GridItemClickListener(
     private val owner: ArticleAdapter,
     private val layout: GridLayout,
     private val holder: FeedViewHolder,
-    private val ref: h.e.b.i_2,
+    private val ref: kotlin.jvm.internal.Ref,
     private val pictures: MutableList<PlantGoods>
 ) :
     View.OnClickListener {

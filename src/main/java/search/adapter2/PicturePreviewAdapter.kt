@@ -43,9 +43,9 @@ class PicturePreviewAdapter : PagerAdapter() {
         val pictureId = pictures[position].spuId
 
         layout.findViewById<PhotoView>(R.id.preview_image).apply {
-            com.bumptech.glide.Glide.d(container.context)
-                .a(pictures[position].imageUrl)
-                .a(this)
+            com.bumptech.glide.Glide.with(container.context)
+                .load(pictures[position].imageUrl)
+                .into(this)
             setOnClickListener(PictureClickListener(pictureId))
         }
         // Each page is added to the container here and removed again in destroyItem.

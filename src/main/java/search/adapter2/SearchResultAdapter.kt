@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
 import app.util.dp2Px
 import app.seeding.model.GoodsModel
-import app.module.seeding.ui.salary.setSalarySpan
+import app.seeding.salary.setSalarySpan
 import com.cymerio.seeding.R
 
 /**
@@ -100,11 +100,11 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun bindGoods(holder: GoodsViewHolder, position: Int) {
         val goods = items[position]
-        com.bumptech.glide.Glide.a(holder.goodsImage)
-                .a(goods.firstUrl)
-                .a(glideOptions)
-                .c(R.drawable.pic_defaultgraph)
-                .a(holder.goodsImage)
+        com.bumptech.glide.Glide.with(holder.goodsImage)
+                .load(goods.firstUrl)
+                .transform(glideOptions)
+                .placeholder(R.drawable.pic_defaultgraph)
+                .into(holder.goodsImage)
         holder.goodsNameView.text = goods.name
         // Listeners are set on every bind because holders are recycled between goods.
         holder.itemView.setOnClickListener(GoodsDetailsClickListener(goods))

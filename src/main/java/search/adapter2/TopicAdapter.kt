@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.AppConfig
 import app.text.empty
-import app.text.highlightKeyword
+import app.text.getHighLightText
 import app.util.getSupportColor
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.model.TopicModel
@@ -18,7 +18,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicViewHolder>() {
     private val topics = mutableListOf<TopicModel>()
     private var keyword = String.empty()
     private val highlightColor =
-        getSupportColor(AppConfig.appContext, R.color.colorPrimary)
+        AppConfig.appContext.getSupportColor(R.color.colorPrimary)
 
     /**
      * Names already chosen; their rows show a disabled "added" button.
@@ -65,7 +65,7 @@ class TopicAdapter : RecyclerView.Adapter<TopicViewHolder>() {
 
     override fun onBindViewHolder(holder: TopicViewHolder, i: Int) {
         val topic = topics[i]
-        holder.topicNameView.text = topic.topic.highlightKeyword(keyword, highlightColor)
+        holder.topicNameView.text = topic.topic.getHighLightText(keyword, highlightColor)
         // The -1 row always offers creation, whatever is selected.
         if (topic.count == -1) {
             holder.actionButton.setText(R.string.seeding_create_topic)

@@ -19,11 +19,11 @@ class AgentCenterOffsetListener(private val activity: AgentCenterActivity) : App
      * scroll.
      */
     override fun onOffsetChanged(bar: AppBarLayout, verticalOffset: Int) {
-        activity.getAppBar()?.visibility = if (verticalOffset == 0) View.GONE else View.VISIBLE
+        activity.appActionBar?.visibility = if (verticalOffset == 0) View.GONE else View.VISIBLE
         val scrollDistance = 1.0f * -verticalOffset
         // Alpha is capped at 1, e.g. 39 dp scrolled gives 0.5 and 100 dp gives 1.
         val alpha = 1.0f.coerceAtMost(scrollDistance / dp2Px(bar.context, 78f))
-        activity.getAppBar()?.alpha = alpha
+        activity.appActionBar?.alpha = alpha
         // Above 0.7 the white back button, share button and title are hidden; below it they fade
         // as 1 - alpha.
         if (alpha > 0.7) {

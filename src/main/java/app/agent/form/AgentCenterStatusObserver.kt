@@ -8,7 +8,7 @@ class AgentCenterStatusObserver(private val activity: AgentCenterActivity): Obse
     override fun onChanged(it: AgentStatusResp?) {
         it?.let {
             // Null responses and responses that fail isAgentStatus leave the screen unchanged.
-            if (it.isAgentStatus()) activity.showStatus(it)
+            if (it.isAgentStatus) activity.showStatus(it)
         }
     }
 }

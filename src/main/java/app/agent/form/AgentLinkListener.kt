@@ -13,6 +13,6 @@ class AgentLinkListener(
     private val activity: AgentLinksActivity
 ) : AgentLinkSelectListener {
     override fun onAgentLinkSelected(item: AgentLink) {
-        AgentShareDialog.createInstance(item.id).show(activity.supportFragmentManager)
+        AgentShareDialog.newInstance(item.id).showDialog(activity.supportFragmentManager)
     }
 }

@@ -6,6 +6,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class AgentLinksRefreshListener(private val activity: AgentLinksActivity): OnRefreshListener {
     override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Without an agentId the refresh is skipped; true reloads from the start.
-        if (activity.agentId != null) activity.viewModel.loadAgentLinks(activity.agentId!!, true)
+        if (activity.agentId != null) activity.mViewModel.loadAgentLinks(activity.agentId!!, true)
     }
 }

@@ -42,6 +42,13 @@ class AgentStageDialog : BaseDialogFragment() {
         }
     }
 
+    /**
+     * The close view's click: the dialog goes away.
+     */
+    fun onRetry() {
+        dismiss()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView(view: View) {
         mWebView = view.findViewById(AppR.id.webView)
@@ -72,7 +79,7 @@ class AgentStageDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(1, R.style.CustomBgDialog)
+        setStyle(1, R.style.CustomBgDialog)
         // Falls back to stage 0 when no arguments were supplied.
         stage = arguments?.getInt("stage") ?: 0
     }
@@ -90,7 +97,7 @@ class AgentStageDialog : BaseDialogFragment() {
         view.findViewById<TextView>(AppR.id.stageTv).text = stageTitles[stage] ?: stageTitles[0] ?: ""
         // initWebView must run before loadUrl because it assigns the lateinit mWebView.
         initWebView(view)
-        mWebView.loadUrl(WebUrlProvider.instance.getJoinUrl(stage))
+        mWebView.loadUrl(WebUrlProvider.getJoinUrl(stage))
         return view
     }
 }

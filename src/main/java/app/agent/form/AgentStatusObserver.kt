@@ -18,7 +18,7 @@ class AgentStatusObserver(val activity: AgentStatusActivity) : Observer<AgentSta
     override fun onChanged(agentStatusResp: AgentStatusResp?) {
         if (agentStatusResp != null) {
             activity.agentStatus = agentStatusResp
-            AgentStatusActivity.refreshStatus(activity)
+            activity.showStatusView()
         } else {
             activity.toast(R.string.get_agent_status_failed)
         }

@@ -18,12 +18,12 @@ class CopyAgentCodeAndOpenCenterListener(
         // Does nothing until a status has loaded. The code is copied and confirmed before the
         // agent center page opens with the same status's agent id.
         activity.agentStatus?.let {
-            ClipboardUtil.copyText(activity, it.info.agentCode())
-            activity.toastIcon(R.string.copy_success, R.drawable.icon_toast_success)
+            ClipboardUtil.copyText(activity, it.info.showid)
+            activity.toastIcon(R.drawable.icon_toast_success, R.string.copy_success)
 
             ARouter.getInstance()
                 .build("/agent/center")
-                .withString("agentId", activity.agentStatus!!.info.agentId())
+                .withString("agentId", activity.agentStatus!!.info.agentid)
                 .navigation()
         }
     }

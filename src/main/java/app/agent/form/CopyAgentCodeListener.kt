@@ -14,8 +14,8 @@ class CopyAgentCodeListener(val activity: AgentStatusActivity) : View.OnClickLis
     override fun onClick(v: View?) {
         // Does nothing until a status has loaded, so nothing is copied and no toast is shown.
         activity.agentStatus?.let {
-            ClipboardUtil.copyText(activity, it.info.agentCode())
-            activity.toastIcon(R.string.copy_success, R.drawable.icon_toast_success)
+            ClipboardUtil.copyText(activity, it.info.showid)
+            activity.toastIcon(R.drawable.icon_toast_success, R.string.copy_success)
         }
     }
 }

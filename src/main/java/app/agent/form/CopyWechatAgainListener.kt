@@ -15,7 +15,7 @@ class CopyWechatAgainListener(val activity: AgentStatusActivity) : View.OnClickL
         // Does nothing until a status has loaded; the WeChat id is copied from the status.
         activity.agentStatus?.let {
             ClipboardUtil.copyText(activity, it.wx)
-            activity.toastIcon(R.string.copy_wechat_success, R.drawable.icon_toast_success)
+            activity.toastIcon(R.drawable.icon_toast_success, R.string.copy_wechat_success)
         }
     }
 }

@@ -16,7 +16,7 @@ class CopyWechatListener(val activity: AgentStatusActivity) : View.OnClickListen
         // status.
         activity.agentStatus?.let {
             ClipboardUtil.copyText(activity, it.wx)
-            activity.toastIcon(R.string.copy_wechat_success, R.drawable.icon_toast_success)
+            activity.toastIcon(R.drawable.icon_toast_success, R.string.copy_wechat_success)
         }
     }
 }

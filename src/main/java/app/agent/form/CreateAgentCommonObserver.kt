@@ -13,11 +13,11 @@ class CreateAgentCommonObserver(private val activity: CreateAgentActivity) : Obs
      */
     override fun onChanged(value: CommonResult?) {
         value?.apply {
-            if (isSuccess()) {
+            if (isSuccess) {
                 activity.finish()
-                toast(activity, R.string.cds)
+                activity.toast(R.string.cds)
             } else {
-                toast(activity, R.string.cdf)
+                activity.toast(R.string.cdf)
             }
         }
         activity.removeLoadingBar()

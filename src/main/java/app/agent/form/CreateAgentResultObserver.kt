@@ -12,9 +12,9 @@ class CreateAgentResultObserver(private val activity: CreateAgentActivity) : Obs
         value?.apply {
             // On success the screen closes with a toast; on failure the clear dialog shows. The
             // form is cleared in both cases.
-            if (isSuccess()) {
+            if (isSuccess) {
                 activity.finish()
-                toast(activity, R.string.seller_apply_success_message)
+                activity.toast(R.string.seller_apply_success_message)
             } else {
                 activity.showClearDialog()
             }

@@ -16,17 +16,17 @@ class CreateAgentSubmitClick(private val activity: CreateAgentActivity) : View.O
         // isBlank treats whitespace-only input as missing, though the text itself is sent
         // untrimmed.
         if (activity.findViewById<EditText>(R.id.nameEt).text.isBlank()) {
-            toast(activity, R.string.field_not_input_nmps)
+            activity.toast(R.string.field_not_input_nmps)
             activity.findViewById<EditText>(R.id.nameEt).requestFocus()
             return
         }
         if (activity.findViewById<EditText>(R.id.wxEt).text.isBlank()) {
-            toast(activity, R.string.wechat_not_input_nmps)
+            activity.toast(R.string.wechat_not_input_nmps)
             activity.findViewById<EditText>(R.id.wxEt).requestFocus()
             return
         }
         if (activity.findViewById<EditText>(R.id.bgEt).text.isBlank()) {
-            toast(activity, R.string.background_is_null_nmps)
+            activity.toast(R.string.background_is_null_nmps)
             activity.findViewById<EditText>(R.id.bgEt).requestFocus()
             return
         }

@@ -13,11 +13,11 @@ class CreateLinkCommonObserver(private val activity: CreateLinkActivity) : Obser
      */
     override fun onChanged(value: CommonResult?) {
         value?.apply {
-            if (isSuccess()) {
+            if (isSuccess) {
                 activity.finish()
-                toast(activity, R.string.clms)
+                activity.toast(R.string.clms)
             } else {
-                toast(activity, R.string.clfs)
+                activity.toast(R.string.clfs)
             }
         }
         activity.removeLoadingBar()

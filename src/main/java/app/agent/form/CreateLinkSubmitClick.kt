@@ -13,12 +13,12 @@ class CreateLinkSubmitClick(private val activity: CreateLinkActivity) : View.OnC
      */
     override fun onClick(v: View) {
         if (activity.findViewById<EditText>(R.id.nameEt).text.isBlank()) {
-            toast(activity, R.string.cname)
+            activity.toast(R.string.cname)
             activity.findViewById<EditText>(R.id.nameEt).requestFocus()
             return
         }
         if (activity.findViewById<EditText>(R.id.idEt).text.isBlank()) {
-            toast(activity, R.string.cni)
+            activity.toast(R.string.cni)
             activity.findViewById<EditText>(R.id.idEt).requestFocus()
             return
         }

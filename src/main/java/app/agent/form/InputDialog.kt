@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
-import app.ui.ext.setTextWithCursor
+import app.ui.ext.setCursorText
 import com.tencent.qcloud.tim.uikit.R
 import d.i.h.device.ScreenUtil
 import app.input.InputUtils
@@ -87,7 +87,7 @@ class InputDialog(
             }
             // The default text is set before the watcher is attached, so filling it in does not
             // fire the watcher.
-            setTextWithCursor(defaultVal)
+            setCursorText(defaultVal)
             addTextChangedListener(InputDialogTextWatcher(this@InputDialog))
         }
         //提示

@@ -8,7 +8,7 @@ class ModifyAgentDescriptionClickListener(val activity: ModifyAgentActivity) : V
     override fun onClick(v: View) {
         // The description allows 1 to 200 characters and falls back to an empty prefill while
         // status is null.
-        InputDialog.factory.create(activity, 1..200, activity.viewModel.agentStatusLiveData.value?.info?.desc ?: "",
+        InputDialog.create(activity, 1..200, activity.viewModel.agentStatusLiveData.value?.info?.desc ?: "",
             activity.getString(R.string.agent_description), activity.getString(R.string.agent_background_hint),
             ModifyAgentDescriptionInputCallback(this@ModifyAgentDescriptionClickListener)
         ).show()

@@ -11,19 +11,19 @@ class SellerListDataObserver(private val activity: SellerListActivity): Observer
     override fun onChanged(result: PageResult<SellerBaseInfo>?) {
         // Both refresh and load-more indicators are ended before the null check, so a failed load
         // still stops them.
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).c()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         // With null, the list and the no-more state are left as they were.
         if (result == null) return
-        activity.adapter.isNoMore = !result.hasMore
-        if (result.isFirst()) {
+        activity.mAdapter.footerVisible = !result.hasMore
+        if (result.isFirst) {
             // A first page replaces the list so refreshed results do not pile on old rows.
-            activity.adapter.replaceData(result.data)
+            activity.mAdapter.setSellers(result.data)
         } else {
-            activity.adapter.addData(result.data)
+            activity.mAdapter.addSellers(result.data)
         }
         // Must follow the adapter update; hasMore false tells the layout there are no further
         // pages.
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(result.hasMore)
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(result.hasMore)
     }
 }

@@ -8,6 +8,6 @@ class SellerListFirstTabClickListener(private val activity: SellerListActivity):
     override fun onClick(v: View) {
         // The tab view must be a ViewGroup or the cast throws; count index 0 feeds the seller type
         // filter.
-        activity.showSellerTypeFilter(v as ViewGroup, activity.viewModel.getSellerCount(0))
+        activity.showSellerTypeFilter(v as ViewGroup, activity.mViewModel.getSellerCount(0))
     }
 }

@@ -8,7 +8,7 @@ import com.cymerio.howugo.ui.seller.model.SellerBaseInfo
 class SellerListItemCallback(private val activity: SellerListActivity): SellerListener {
     override fun onSellerSelected(user: SellerBaseInfo) {
         // Recalls the selected seller by uid; a missing agentId is sent as empty.
-        activity.viewModel.recallSeller(activity.agentId ?: "", user.uid)
+        activity.mViewModel.recallSeller(activity.agentId ?: "", user.uid)
     }
 
     override fun onSellerInvited(user: SellerBaseInfo) {

@@ -7,6 +7,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 class SellerListLoadMoreListener(private val activity: SellerListActivity): OnLoadMoreListener {
     override fun onLoadMore(refreshlayout: RefreshLayout) {
         // Uses the default arguments, so this loads the next page rather than a refresh.
-        activity.viewModel.loadSellers(agentId = activity.agentId ?: "")
+        activity.mViewModel.loadSellers(agentId = activity.agentId ?: "")
     }
 }

@@ -7,8 +7,8 @@ import menu.popup.MenuListener
 class SellerListPopupTypeOneCallback(
     private val activity: SellerListActivity,
     private val group: ViewGroup
-) : MenuListener<Any> {
-    override fun onItemSelected(item: Any) {
+) : MenuListener<Int> {
+    override fun onItemSelected(item: Int) {
         // The menu item must be a Number or the cast throws; it is used as a position.
         selectItem((item as Number).toInt())
     }
@@ -21,7 +21,7 @@ class SellerListPopupTypeOneCallback(
 
     fun selectItem(position: Int) {
         // Cursor group 1 receives the position; a missing agentId is sent as empty.
-        activity.viewModel.setSellerCursor(1, position, activity.agentId ?: "")
+        activity.mViewModel.setSellerCursor(1, position, activity.agentId ?: "")
     }
 
 }

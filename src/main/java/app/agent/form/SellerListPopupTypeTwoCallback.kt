@@ -7,8 +7,8 @@ import menu.popup.MenuListener
 class SellerListPopupTypeTwoCallback(
     private val activity: SellerListActivity,
     private val group: ViewGroup
-) : MenuListener<Any> {
-    override fun onItemSelected(item: Any) {
+) : MenuListener<Int> {
+    override fun onItemSelected(item: Int) {
         // The item must be a Number; a non-number throws ClassCastException.
         selectItem((item as Number).toInt())
     }
@@ -20,7 +20,7 @@ class SellerListPopupTypeTwoCallback(
 
     fun selectItem(position: Int) {
         // Cursor group 2 receives the position; a missing agentId is sent as empty.
-        activity.viewModel.setSellerCursor(2, position, activity.agentId ?: "")
+        activity.mViewModel.setSellerCursor(2, position, activity.agentId ?: "")
     }
 
 }

@@ -7,8 +7,8 @@ import menu.popup.MenuListener
 class SellerListPopupTypeZeroCallback(
     private val activity: SellerListActivity,
     private val group: ViewGroup
-) : MenuListener<Any> {
-    override fun onItemSelected(item: Any) {
+) : MenuListener<Int> {
+    override fun onItemSelected(item: Int) {
         // The item must be a Number; it is truncated to an Int position.
         selectItem((item as Number).toInt())
     }
@@ -20,7 +20,7 @@ class SellerListPopupTypeZeroCallback(
 
     fun selectItem(position: Int) {
         // Cursor group 0 receives the position; a missing agentId is sent as empty.
-        activity.viewModel.setSellerCursor(0, position, activity.agentId ?: "")
+        activity.mViewModel.setSellerCursor(0, position, activity.agentId ?: "")
     }
 
 }

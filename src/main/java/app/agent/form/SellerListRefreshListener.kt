@@ -6,6 +6,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class SellerListRefreshListener(private val activity: SellerListActivity): OnRefreshListener {
     override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // true asks for a reload from the start; a missing agentId is sent as an empty string.
-        activity.viewModel.loadSellers(true, activity.agentId ?: "")
+        activity.mViewModel.loadSellers(true, activity.agentId ?: "")
     }
 }

@@ -13,14 +13,14 @@ class AgentLinksViewModel : androidx.lifecycle.ViewModel() {
     private val repository = AgentRepository()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val commonResultData = MutableLiveData<CommonResult>()
+    internal val commonResultData = MutableLiveData<CommonResult>()
     val commonResult: LiveData<CommonResult> = commonResultData
 
-    private val agentLinksData = MutableLiveData<PageResult<AgentLink>>()
+    internal val agentLinksData = MutableLiveData<PageResult<AgentLink>>()
     val agentLinks: LiveData<PageResult<AgentLink>> = agentLinksData
 
-    override fun b() {
-        super.b()
+    override fun onCleared() {
+        super.onCleared()
         disposables.dispose()
     }
 
@@ -28,22 +28,22 @@ class AgentLinksViewModel : androidx.lifecycle.ViewModel() {
         val lastCursor = if (refresh) 0L else getLastCursor()
         LogUtils.instance.logInfo("AgentLinksViewModel", "getAgentLinks lastCursor:${lastCursor}")
         val d = repository.getAgentLinks2(agentId, lastCursor)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(AgentLinksSuccessConsumer(this), AgentLinksErrorConsumer(this, lastCursor))
-        disposables.b(d)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AgentLinksSuccessConsumer(this), AgentLinksErrorConsumer(this, lastCursor))
+        disposables.add(d)
     }
 
     fun getLastCursor(): Long {
-        return agentLinksData.a()?.lastCursor ?: 0L
+        return agentLinksData.value?.lastCursor ?: 0L
     }
 
     fun createAgentLink(agentId:String, name:String, id:String){
         LogUtils.instance.logInfo("AgentLinksViewModel", "createAgentLink $agentId $name $id")
         val d = repository.createLink(agentId, name, id)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(CreateLinkSuccessConsumer(this), CreateLinkErrorConsumer(this))
-        disposables.b(d)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(CreateLinkSuccessConsumer(this), CreateLinkErrorConsumer(this))
+        disposables.add(d)
     }
 }

@@ -2,8 +2,8 @@ package app.agent.viewmodel
 
 import com.cymerio.howugo.ui.agent.repository.AgentResult
 
-internal class AgentResultConsumer<T>(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<AgentResult>{
+internal class AgentResultConsumer(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<AgentResult>{
     override fun accept(result: AgentResult?) {
-        viewModel.agentSourceOf().b(result)
+        viewModel.agentResult.value = result
     }
 }

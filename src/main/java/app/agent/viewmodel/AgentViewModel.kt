@@ -118,7 +118,7 @@ class AgentViewModel : ViewModel() {
         agentRepo.modifyLogo(logo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NameUpdateConsumer(this, logo)
+                .subscribe(LogoUpdateConsumer(this, logo)
                         , LogoUpdateErrorConsumer)
                 .also { disposables.add(it) }
     }
@@ -137,7 +137,7 @@ class AgentViewModel : ViewModel() {
         agentRepo.modifyName(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LogoUpdateConsumer(this, name)
+                .subscribe(NameUpdateConsumer(this, name)
                         , NameUpdateErrorConsumer)
                 .also { disposables.add(it) }
     }
@@ -147,7 +147,7 @@ class AgentViewModel : ViewModel() {
         // On success StatusEventConsumer receives the upload result; each upload is a separate
         // request with no de-duplication.
         UploaderFactory
-                .getInstance()
+                .createUploader()
                 .upload(File(path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

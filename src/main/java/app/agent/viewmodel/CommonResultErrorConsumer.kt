@@ -3,9 +3,9 @@ package app.agent.viewmodel
 import app.error2.showErrorMsg
 import app.log.LogUtils
 
-internal class CommonResultErrorConsumer<T>(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<Throwable>{
+internal class CommonResultErrorConsumer(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<Throwable>{
     override fun accept(e: Throwable) {
-        viewModel.commonSourceOf().b(null)
+        viewModel.commonResult.value = null
         e.showErrorMsg(app.R.string.agent_nameless)
         LogUtils.instance.logError("AgentViewModel","",e)
     }

@@ -3,12 +3,12 @@ package app.agent.viewmodel
 import app.framework.common.toast.ToastUtil
 import com.cymerio.howugo.ui.agent.repository.CommonResult
 
-internal class LogoUpdateConsumer<T>(private val viewModel: AgentViewModel, private val logo: String):io.reactivex.functions.Consumer<CommonResult>{
+internal class LogoUpdateConsumer(private val viewModel: AgentViewModel, private val logo: String):io.reactivex.functions.Consumer<CommonResult>{
     override fun accept(result: CommonResult?) {
-        if (result?.isSuccess == true && viewModel.agentStatusSourceOf().a() != null) {
-            val tmpAgentStatus = viewModel.agentStatusSourceOf().a()!!
-            tmpAgentStatus.info.logo = logo
-            viewModel.agentStatusSourceOf().b(tmpAgentStatus)
+        if (result?.isSuccess == true && viewModel.agentStatusResult.value != null) {
+            val tmpAgentStatus = viewModel.agentStatusResult.value!!
+            tmpAgentStatus.info.icon = logo
+            viewModel.agentStatusResult.value = tmpAgentStatus
         } else {
             ToastUtil.showShort(app.R.string.agent_nameless)
         }

@@ -3,8 +3,8 @@ package app.agent.viewmodel
 import com.cymerio.howugo.ui.seller.model.SellerBaseInfo
 import com.cymerio.http.PageResult
 
-internal class SellerListConsumer<T>(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<PageResult<SellerBaseInfo>>{
+internal class SellerListConsumer(private val viewModel: AgentViewModel):io.reactivex.functions.Consumer<PageResult<SellerBaseInfo>>{
     override fun accept(result: PageResult<SellerBaseInfo>?) {
-        viewModel.sellerListSourceOf().a(result)
+        viewModel.sellerListResult.postValue(result)
     }
 }

@@ -26,14 +26,14 @@ class SeedingService : ApiClient<SeedingApi>() {
      */
     fun checkSeedingman(): Observable<CommonResult> {
         // Each call uses the token default on SeedingApi, read when the request is built.
-        return api.isSeedingman().map(ResultMapper.Instance)
+        return getApi().isSeedingman().map(ResultMapper.Instance)
     }
 
     /**
      * 成为种草号
      */
     fun becomeSeedingman(): Observable<CommonResult> {
-        return api.becomeSeedingman()
+        return getApi().becomeSeedingman()
     }
 
     /**
@@ -42,7 +42,7 @@ class SeedingService : ApiClient<SeedingApi>() {
     fun requestTopicList(keyword: String, cursor: Long = 0L, pageSize: Int = 20): Observable<PageResult<TopicModel>> {
         // The mapper gets the same cursor as the request so it can tell whether this is the first
         // page.
-        return api.requestTopicList(SearchTopicReq(keyword, cursor, pageSize))
+        return getApi().requestTopicList(SearchTopicReq(keyword, cursor, pageSize))
                 .map(TopicPageMapper(cursor))
     }
 
@@ -51,7 +51,7 @@ class SeedingService : ApiClient<SeedingApi>() {
      */
     fun requestSearch2(keyword: String, cursor: Long = 0L, pageSize: Int = 100): Observable<PageResult<GoodsModel>> {
         // Defaults to 100 items per page, larger than the topic default of 20.
-        return api.requestSearch(SearchRequest(keyword, cursor, pageSize)).map(SearchPageMapper(cursor))
+        return getApi().requestSearch(SearchRequest(keyword, cursor, pageSize)).map(SearchPageMapper(cursor))
     }
 
     /**
@@ -60,7 +60,7 @@ class SeedingService : ApiClient<SeedingApi>() {
     fun createTopic(topic: String): Observable<Boolean> {
         // Emits false on an unsuccessful result instead of an error; network errors still go to
         // onError.
-        return api.createTopic(CreateTopicReq(topic))
+        return getApi().createTopic(CreateTopicReq(topic))
                 .map(SuccessFilter.Instance)
     }
 
@@ -70,7 +70,7 @@ class SeedingService : ApiClient<SeedingApi>() {
     fun requestArticles(cursor: Long): Observable<PageResult<Article>> {
         // The API fixes the page size at 10; the cursor is also passed to the mapper for
         // first-page detection.
-        return api.requestArticles(cursor)
+        return getApi().requestArticles(cursor)
                 .map(ArticlePageMapper(cursor))
     }
 
@@ -78,7 +78,7 @@ class SeedingService : ApiClient<SeedingApi>() {
      * 授权商品查询
      */
     fun requestGoodsList(idList: List<Int>): Observable<List<GoodsSumInfo>> {
-        return api.requestGoodsList(GoodsSumReq(idList)).map(GoodsListMapper.Instance)
+        return getApi().requestGoodsList(GoodsSumReq(idList)).map(GoodsListMapper.Instance)
     }
 
     /**
@@ -87,11 +87,11 @@ class SeedingService : ApiClient<SeedingApi>() {
     fun createSeeding(pictureData: List<PlantGoods>, title: String, topics: String): Observable<CommonResult> {
         // pictureData is wrapped in SeedingDataList; topics is passed as one string.
         val req = CreateSeedingData(
-                pictureData = SeedingDataList(pictureData),
-                title = title,
+                content = SeedingDataList(pictureData),
+                desc = title,
                 topics = topics
         )
-        return api.createSeeding(req)
+        return getApi().createSeeding(req)
     }
 
     override fun createUrlConfig(): BaseUrlConfig {

@@ -11,7 +11,7 @@ class SuccessFilter private constructor() : Function<CommonResult, Boolean> {
      * Maps a result to true or false instead of filtering, so failed results still emit false.
      */
     override fun apply(it: CommonResult): Boolean {
-        return it.isSuccess()
+        return it.isSuccess
     }
 
     companion object {

@@ -67,7 +67,7 @@ class SeedingTopicViewModel : ViewModel() {
      */
     fun createTopic(topic: String) {
         LogUtils.logInfo("SeedingTopicViewModel", "createTopic topic:$topic")
-        val disposable = repository.createTopic2(topic)
+        val disposable = repository.createTopic(topic)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

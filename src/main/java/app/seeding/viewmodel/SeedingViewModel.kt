@@ -102,7 +102,7 @@ class SeedingViewModel : ViewModel() {
 
         // upload images
         val observableList = plantList.mapIndexed { index, plant ->
-            UploaderFactory.instance.createUploader()
+            UploaderFactory.createUploader()
                 .upload(File(plant.imageUrl))
                 .doOnNext(
                     ImageUploadConsumer(
@@ -144,7 +144,7 @@ class SeedingViewModel : ViewModel() {
                 // Activities that implement CountProvider set the selection limit; any other
                 // activity gets 8.
                 val maxSelect = activity.let {
-                    if (it is CountProvider) it.count else 8
+                    if (it is CountProvider) it.getCount() else 8
                 }
                 ARouter.getInstance()
                     .build("/seeding/search")

@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Loading more asks the view model for the next page.
  */
 class ArticlesLoadListener(val activity: SeedingArticlesActivity) : OnLoadMoreListener {
-    override fun a(refreshLayout: RefreshLayout) {
-        activity.viewModel.loadArticles()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        SeedingArticlesActivity.getViewModel(activity).loadArticles()
     }
 }

@@ -15,12 +15,12 @@ class ArticlesObserver(private val activity: SeedingArticlesActivity): Observer<
     override fun onChanged(result: PageResult<Article>?) {
         if (result != null) {
             if (result.isFirst) {
-                activity.adapter.refresh(result.data)
+                SeedingArticlesActivity.getAdapter(activity).setArticles(result.data)
             } else {
-                activity.adapter.append(result.data)
+                SeedingArticlesActivity.getAdapter(activity).addArticles(result.data)
             }
             // The hasMore flag is passed to the refresh layout's load-more state.
-            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(result.hasMore)
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(result.hasMore)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * A pull-to-refresh reloads articles from the first page.
  */
 class ArticlesRefreshListener(val activity: SeedingArticlesActivity) : OnRefreshListener {
-    override fun b(refreshLayout: RefreshLayout) {
-        activity.viewModel.loadArticles(true)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        SeedingArticlesActivity.getViewModel(activity).loadArticles(true)
     }
 }

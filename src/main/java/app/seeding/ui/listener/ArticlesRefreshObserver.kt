@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class ArticlesRefreshObserver(private val activity: SeedingArticlesActivity): Observer<Boolean> {
     override fun onChanged(refresh: Boolean?) {
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).c()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
     }
 }

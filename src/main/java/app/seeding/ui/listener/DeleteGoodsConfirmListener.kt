@@ -11,7 +11,7 @@ import com.cymerio.seeding.ui.model.PlantGoods
 class DeleteGoodsConfirmListener(private val presenter: CreateSeedingCallback, private val goods: PlantGoods) : DialogClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         presenter.activity.picAdapter.removePic(goods)
-        CreateSeedingActivity.updateSendButtonFor(presenter.activity)
+        presenter.activity.updateSendButton()
     }
 
 }

@@ -9,6 +9,6 @@ import com.cymerio.seeding.ui.CreateSeedingActivity
  */
 class DismissConfirmListener(private val activity: CreateSeedingActivity) : DialogClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        CreateSeedingActivity.finishAndClearFor(activity)
+        activity.finishAndClear()
     }
 }

@@ -7,7 +7,7 @@ import com.cymerio.seeding.ui.CreateSeedingActivity
 class ExitConfirmListener(private val activity: CreateSeedingActivity) : DialogClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The draft is saved before closing so the post can be resumed.
-        CreateSeedingActivity.saveDraftFor(activity)
-        CreateSeedingActivity.finishAndClearFor(activity)
+        activity.saveDraft()
+        activity.finishAndClear()
     }
 }

@@ -86,7 +86,7 @@ class GoodsDialogFragment : BaseDialogFragment() {
         fun newInstance(article: Article): GoodsDialogFragment {
             val fragment = GoodsDialogFragment()
             val args = Bundle()
-            val goodsList = article.goodsList
+            val goodsList = article.getGoodsList()
             val newList: MutableList<GoodsModel> = ArrayList()
             // one entry per distinct goods id, skipping ids without a model
             goodsList.map { it.spuId }

@@ -20,7 +20,7 @@ class GoodsListObserver(private val activity: CreateSeedingActivity) : Observer<
             activity.findViewById<RecyclerView>(R.id.picRecyclerView).scrollToPosition(itemCount)
         }
         // Recomputed because the send button depends on the picture count.
-        CreateSeedingActivity.updateSendButtonFor(activity)
+        activity.updateSendButton()
     }
 
 }

@@ -17,9 +17,9 @@ class PreviewGoodsObserver(private val activity: PicturePreviewActivity) : Obser
 
     private fun updatePreview(infoList: List<GoodsSumInfo>?) {
         // The received list is not used directly; info is looked up by the current page's spuId.
-        val goods = activity.adapter.getPicture(activity.findViewById<ScrollableViewPager>(R.id.viewPager).currentItem)
+        val goods = activity.pagerAdapter.getPicture(activity.findViewById<ScrollableViewPager>(R.id.viewPager).currentItem)
         goods?.run {
-            PicturePreviewActivity.showGoodsFor(activity, activity.viewModel.getGoodsSumInfo(spuId))
+            activity.showGoods(activity.mViewModel.getGoodsSumInfo(spuId))
         }
     }
 

@@ -12,10 +12,10 @@ class PreviewPageChangeListener(private val activity: PicturePreviewActivity) : 
 
     override fun onPageSelected(position: Int) {
         // The page label is one-based: position 0 of 4 shows "1/4".
-        activity.findViewById<TextView>(R.id.pageTv).text = String.format("%d/%d", position + 1, activity.adapter.getCount())
+        activity.findViewById<TextView>(R.id.pageTv).text = String.format("%d/%d", position + 1, activity.pagerAdapter.getCount())
         // Positions with no picture leave the goods panel unchanged.
-        activity.adapter.getPicture(position)?.also { goods ->
-            PicturePreviewActivity.showGoodsFor(activity, activity.viewModel.getGoodsSumInfo(goods.spuId))
+        activity.pagerAdapter.getPicture(position)?.also { goods ->
+            activity.showGoods(activity.mViewModel.getGoodsSumInfo(goods.spuId))
         }
     }
 

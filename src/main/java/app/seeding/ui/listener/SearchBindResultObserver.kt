@@ -9,6 +9,6 @@ import com.cymerio.seeding.ui.SearchBindFragment
  */
 class SearchBindResultObserver(val fragment: SearchBindFragment) : Observer<List<GoodsModel>> {
     override fun onChanged(goods: List<GoodsModel>) {
-        fragment.refreshHistory(goods)
+        fragment.updateHistory(goods)
     }
 }

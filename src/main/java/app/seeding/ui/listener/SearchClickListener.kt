@@ -17,7 +17,7 @@ class SearchClickListener(val activity: SearchActivity) : View.OnClickListener {
         if (text == null || text.isBlank()) {
             activity.finish()
         } else {
-            activity.viewModel.search(activity.findViewById<EditText>(R.id.keyEt).text.toString(), true)
+            activity.mViewModel.search(activity.findViewById<EditText>(R.id.keyEt).text.toString(), true)
             activity.showSearchResult()
             activity.findViewById<FrameLayout>(R.id.bindRecordsLayout).visibility = View.GONE
         }

@@ -9,7 +9,7 @@ import search.adapter2.GoodsActionListener
  */
 class SearchGoodsClickListener(val activity: SearchActivity) : GoodsActionListener {
     override fun onGoodsClick(goods: GoodsModel) {
-        activity.viewModel.addGoods(goods)
+        activity.mViewModel.addGoods(goods)
         activity.openGoodsDetail(goods.id)
     }
 }

@@ -10,6 +10,6 @@ import com.cymerio.seeding.ui.model.PlantGoods
 class SearchKeywordsObserver(val activity: SearchActivity): Observer<List<String>> {
 
     override fun onChanged(list: List<String>) {
-        activity.getPictureAdapter().appendPics(list.map { PlantGoods(it) })
+        activity.pictureAdapter.appendPics(list.map { PlantGoods(it) })
     }
 }

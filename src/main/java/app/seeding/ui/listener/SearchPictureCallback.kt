@@ -16,16 +16,16 @@ class SearchPictureCallback(private val activity: SearchActivity) : PictureSelec
     override fun onPictureClick(position: Int) {
         if (position == -1) {
             //如果点击的是图片选择按钮
-            val avaCount = activity.pictureAdapter.remainingCount()
+            val avaCount = activity.pictureAdapter.getRemainingCount()
             if (avaCount > 0) {
                 // Asks for at most the remaining slots, so the picker can't overfill the adapter.
-                activity.viewModel.pickImages(activity, activity.pictureAdapter.remainingCount())
+                activity.mViewModel.pickImages(activity, activity.pictureAdapter.getRemainingCount())
             } else {
                 activity.toast(R.string.seeding_pic_reach_limit)
             }
         } else {
             //如果点击的是图片，跳转到图片预览界面
-            val pictures = arrayListOf<PlantGoods>().apply { addAll(activity.pictureAdapter.getPictureList()) }
+            val pictures = arrayListOf<PlantGoods>().apply { addAll(activity.pictureAdapter.getPics()) }
             ARouter.getInstance().build("/seeding/pictures")
                 .withParcelableArrayList("list", pictures)
                 .withInt("position", position)
@@ -37,6 +37,6 @@ class SearchPictureCallback(private val activity: SearchActivity) : PictureSelec
      * A picked entry is removed from the adapter here, not added.
      */
     override fun onGoodsPicked(picData: PlantGoods) {
-        activity.pictureAdapter.removePicture(picData)
+        activity.pictureAdapter.removePic(picData)
     }
 }

@@ -10,8 +10,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Refresh runs the search again with the current text.
  */
 class SearchRefreshListener(private val activity: SearchActivity) : OnLoadMoreListener {
-    override fun a(refreshLayout: RefreshLayout) {
-        activity.viewModel.search(activity.findViewById<EditText>(R.id.keyEt).text.toString())
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.mViewModel.search(activity.findViewById<EditText>(R.id.keyEt).text.toString())
     }
 
 }

@@ -14,19 +14,19 @@ class SearchResultObserver(val activity: SearchActivity): Observer<PageResult<Go
     override fun onChanged(result: PageResult<GoodsModel>?) {
         // The refresh indicator and loading bar are cleared before the null check, so they stop
         // even when no page arrives.
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         activity.removeLoadingBar()
         if (result == null) {
             return
         }
         // Once no more pages are left, the adapter is told there is nothing more to load.
-        activity.historyAdapter.setNoMoreData(result.hasMore.not())
+        activity.historyAdapter.showFooter = result.hasMore.not()
         // The first page replaces the list and later pages are appended.
         if (result.isFirst) {
-            activity.historyAdapter.refresh(result.data)
+            activity.historyAdapter.setItems(result.data)
         } else {
-            activity.historyAdapter.append(result.data)
+            activity.historyAdapter.appendItems(result.data)
         }
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(result.hasMore)
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(result.hasMore)
     }
 }

@@ -11,14 +11,14 @@ class SendResultObserver(private val activity: CreateSeedingActivity) : Observer
     override fun onChanged(result: CommonResult?) {
         // Pictures are cleared before the null check, so they are cleared for null and failed
         // results too.
-        CreateSeedingActivity.clearPicsFor(activity)
+        activity.clearPics()
         result ?: return
         if (result.isSuccess) {
             // The draft cache is cleared only on success; a failure keeps it and shows a toast.
-            CreateSeedingActivity.clearDraftCacheFor(activity)
+            activity.clearDraftCache()
             activity.toast(R.string.send_seeding_success)
             activity.setResult(Activity.RESULT_OK)
-            CreateSeedingActivity.finishAndClearFor(activity)
+            activity.finishAndClear()
         } else {
             activity.toast(R.string.send_seeding_failed)
         }

@@ -15,11 +15,11 @@ class SubmitClickListener(private val activity: CreateSeedingActivity) : View.On
         // Repeated taps within the throttle window are dropped, so one post is not sent twice.
         if (Throttle.isThrottled()) return
         InputUtils.hideKeyboard(activity)
-        CreateSeedingActivity.showLoadingFor(activity)
+        activity.showLoading()
         activity.viewModel.createSeeding(
             activity.picAdapter.getPics(),
             activity.findViewById<RichEditText>(R.id.titleEt).text.toString(),
-            activity.topicAdapter.getTopics()
+            activity.topicAdapter.getTags()
         )
     }
 

@@ -4,11 +4,11 @@ import search.adapter2.KeywordListener
 import com.cymerio.seeding.ui.CreateSeedingActivity
 
 /**
- * Adds each selected keyword to the post's topic list.
+ * A tapped remove button takes its topic off the post's topic list.
  */
 class TagSelectListener(private val activity: CreateSeedingActivity) : KeywordListener {
     override fun onKeywordSelected(topic: String) {
-        activity.topicAdapter.addTopic(topic)
+        activity.topicAdapter.removeTag(topic)
     }
 
 }

@@ -12,8 +12,8 @@ import com.cymerio.seeding.ui.CreateSeedingActivity
  */
 class TitleLimitWatcher(private val activity: CreateSeedingActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        CreateSeedingActivity.showTitleLimitFor(activity, activity.findViewById<TextView>(R.id.titleLimitTv), s?.length ?: 0)
-        CreateSeedingActivity.updateSendButtonFor(activity)
+        activity.showTitleLimit(activity.findViewById<TextView>(R.id.titleLimitTv), s?.length ?: 0)
+        activity.updateSendButton()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

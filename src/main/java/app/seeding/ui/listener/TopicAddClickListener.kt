@@ -12,7 +12,7 @@ class TopicAddClickListener(private val activity: CreateSeedingActivity) : View.
             activity.toast(activity.getString(R.string.seeding_topic_limit, 5))
         } else {
             // The current topics are passed so the dialog knows what is already chosen.
-            TopicDialogFragment.newInstance(activity.topicAdapter.getTopics())
+            TopicDialogFragment.newInstance(activity.topicAdapter.getTags())
                 .show(activity.supportFragmentManager, "topic")
         }
     }

@@ -1,7 +1,6 @@
 package app.seeding.ui.listener
 
 import androidx.lifecycle.Observer
-import com.cymerio.seeding.ui.OnTopicAddListener
 
 /**
  * Whatever the value, this passes the typed text to the host activity and closes the dialog.
@@ -12,8 +11,8 @@ class TopicAddObserver(private val fragment: TopicDialogFragment): Observer<Bool
             // do nothing
         }
         fragment.activity.let {
-            if (it is OnTopicAddListener) {
-                it.onTopicAdd(fragment.keyEt.text.toString())
+            if (it is OnKeywordListener) {
+                it.onKeyword(fragment.keyEt.text.toString())
             }
         }
         fragment.dismiss()

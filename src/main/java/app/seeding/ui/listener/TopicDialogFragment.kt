@@ -105,13 +105,13 @@ class TopicDialogFragment : BaseDialogFragment() {
      * An empty or missing topic list leaves the adapter's selection unchanged.
      */
     override fun onInitViews() {
-        adapter.setListener(TopicSelectListener(this))
+        adapter.listener = TopicSelectListener(this)
         arguments
             ?.getStringArrayList("topics")
             ?.toList()
             ?.let {
                 if (it.isNotEmpty()) {
-                    adapter.setSelectedTopics(it)
+                    adapter.selectedTopics = it
                 }
             }
     }

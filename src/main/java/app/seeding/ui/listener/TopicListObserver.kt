@@ -14,20 +14,20 @@ class TopicListObserver(private val activity: TopicListActivity) : Observer<Page
     override fun onChanged(result: PageResult<TopicModel>?) {
         // The refresh indicator and loading bar are cleared before the null check, so a null
         // result still ends the spinner.
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         activity.removeLoadingBar()
         result ?: return
 
-        activity.adapter.run {
+        TopicListActivity.getAdapter(activity).run {
             // The footer shows only once no further pages remain.
-            setShowFooter(!result.hasMore)
+            showCustom = !result.hasMore
             if (result.isFirst) {
-                setItems(result.data)
+                setTopics(result.data)
             } else {
-                appendItems(result.data)
+                appendTopics(result.data)
             }
         }
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(result.hasMore)
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(result.hasMore)
     }
 
 }

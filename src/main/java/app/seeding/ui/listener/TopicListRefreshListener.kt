@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Load-more repeats the search with the text currently in keyEt, even when that text is blank.
  */
 class TopicListRefreshListener(private val activity: TopicListActivity) : OnLoadMoreListener {
-    override fun a(refreshLayout: RefreshLayout) {
-        activity.viewModel.searchTopic(activity.findViewById<EditText>(R.id.keyEt).text.toString())
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        TopicListActivity.getViewModel(activity).searchTopic(activity.findViewById<EditText>(R.id.keyEt).text.toString())
     }
 }

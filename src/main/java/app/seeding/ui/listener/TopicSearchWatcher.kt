@@ -10,9 +10,9 @@ import com.cymerio.seeding.ui.TopicListActivity
 class TopicSearchWatcher(private val activity: TopicListActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A null value becomes the string "null" here.
-        activity.adapter.setKeyword(s.toString())
+        TopicListActivity.getAdapter(activity).setKeyword(s.toString())
         if (s != null && !s.isBlank()) {
-            activity.viewModel.searchTopic(s.toString())
+            TopicListActivity.getViewModel(activity).searchTopic(s.toString())
         }
     }
 

@@ -11,7 +11,7 @@ class TopicsObserver(private val fragment: TopicDialogFragment) : Observer<PageR
     override fun onChanged(t: PageResult<TopicModel>?) {
         // A null page is ignored.
         val value = t ?: return
-        fragment.adapter.setShowCustom(value.hasMore.not())
+        fragment.adapter.showCustom = value.hasMore.not()
         if (value.isFirst) {
             fragment.adapter.setTopics(value.data)
         } else {

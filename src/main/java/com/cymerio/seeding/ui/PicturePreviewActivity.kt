@@ -44,8 +44,8 @@ class PicturePreviewActivity : AppCompatActivity(), OnStringSelectedListener {
     @Autowired(name = "editable")
     var editable = false
 
-    private val pagerAdapter = PicturePreviewAdapter()
-    private lateinit var mViewModel: GoodsViewModel
+    internal val pagerAdapter = PicturePreviewAdapter()
+    internal lateinit var mViewModel: GoodsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,14 +82,14 @@ class PicturePreviewActivity : AppCompatActivity(), OnStringSelectedListener {
         // Each call toggles the overlay: it shows the action bar and goods panel, or hides both.
         if (actionbar.visibility == View.GONE) {
             actionbar.visibility = View.VISIBLE
-            showGoods(mViewModel.getGoodsById(goodsId))
+            showGoods(mViewModel.getGoodsSumInfo(goodsId))
         } else {
             actionbar.visibility = View.GONE
             goodsLayout.visibility = View.GONE
         }
     }
 
-    private fun showGoods(goods: GoodsSumInfo?) {
+    internal fun showGoods(goods: GoodsSumInfo?) {
         if (goods == null) {
             goodsLayout.visibility = View.GONE
         } else {

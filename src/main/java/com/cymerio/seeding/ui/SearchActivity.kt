@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import app.text.intValue
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,9 +42,9 @@ import java.util.ArrayList
 class SearchActivity : BaseActivity(), OnTextChosenListener {
 
     private var bindFragment: SearchBindFragment? = null
-    private var historyAdapter = SearchResultAdapter()
-    private lateinit var pictureAdapter: PicAdapter
-    private lateinit var mViewModel: SearchViewModel
+    internal var historyAdapter = SearchResultAdapter()
+    internal lateinit var pictureAdapter: PicAdapter
+    internal lateinit var mViewModel: SearchViewModel
 
     @JvmField
     @Autowired(name = "list")
@@ -64,9 +65,9 @@ class SearchActivity : BaseActivity(), OnTextChosenListener {
         recyclerView.setEmptyView(emptyInvitee)
         // The empty view starts hidden, so it does not flash before any search result arrives.
         emptyInvitee.visibility = View.GONE
-        refreshLayout.c(true)
-        refreshLayout.b(false)
-        refreshLayout.a(SearchRefreshListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setOnLoadMoreListener(SearchRefreshListener(this))
         // pictureAdapter is lateinit and is only assigned in initListeners. It must already be
         // assigned when this line runs.
         picRecyclerView.adapter = pictureAdapter
@@ -86,9 +87,9 @@ class SearchActivity : BaseActivity(), OnTextChosenListener {
         // Injection must come before the adapter is built, because maxCount and keywords are read
         // right below. Otherwise the defaults (8 and an empty list) would be used.
         ARouter.getInstance().inject(this)
-        historyAdapter.setListener(SearchGoodsClickListener(this))
+        historyAdapter.setGoodsActionListener(SearchGoodsClickListener(this))
         pictureAdapter = PicAdapter(maxCount).apply {
-            setListener(SearchPictureCallback(this@SearchActivity))
+            listener = SearchPictureCallback(this@SearchActivity)
             // A null "list" extra becomes an empty picture list instead of failing.
             addPics(keywords?.map {
                 PlantGoods(it)
@@ -126,5 +127,16 @@ class SearchActivity : BaseActivity(), OnTextChosenListener {
 
     override fun getDefaultStatusBarFlags(): Int {
         return 192
+    }
+
+    /**
+     * A search has started: the loading bar shows until its result (or failure) arrives.
+     */
+    fun showSearchResult() {
+        showLoadingBar()
+    }
+
+    fun openGoodsDetail(goodsId: String) {
+        ARouter.getInstance().build("/goods/details").withInt("goodsId", goodsId.intValue()).navigation()
     }
 }

@@ -21,7 +21,7 @@ class SearchBindFragment : BaseFragment() {
 
     private val historyAdapter = SearchResultAdapter()
     lateinit var mHistoryView: RecyclerView
-    private lateinit var mViewModel: SearchViewModel
+    internal lateinit var mViewModel: SearchViewModel
 
     override fun getLayoutId() = R.layout.search_seeding_bind_fragment
 
@@ -35,7 +35,7 @@ class SearchBindFragment : BaseFragment() {
         mViewModel.loadHistory()
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         mHistoryView = rootView.findViewById<RecyclerView>(R.id.historyItemsView).apply {
             adapter = historyAdapter
             layoutManager = LinearLayoutManager(rootView.context)
@@ -44,12 +44,12 @@ class SearchBindFragment : BaseFragment() {
 
     override fun initListeners() {
         super.initListeners()
-        historyAdapter.setListener(SearchBindGoodsListener(this))
+        historyAdapter.setGoodsActionListener(SearchBindGoodsListener(this))
     }
 
     // An empty history hides the whole section: the list, the title and the divider line. The
     // adapter is still given the empty list so stale rows are cleared.
-    private fun updateHistory(list: List<GoodsModel>) {
+    internal fun updateHistory(list: List<GoodsModel>) {
         if (list.isEmpty()) {
             mHistoryView.visibility = View.GONE
             historyTitleTv.visibility = View.GONE

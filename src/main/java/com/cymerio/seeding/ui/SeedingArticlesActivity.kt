@@ -28,7 +28,7 @@ class SeedingArticlesActivity : BaseActivity() {
         ArticleAdapter()
     private lateinit var viewModel: ArticlesViewModel
 
-    override fun getStatusBarOffset(): Int = R.color.windowBgColor
+    override val statusBarOffset: Int get() = R.color.windowBgColor
     override fun getDefaultStatusBarFlags(): Int = 192
 
     override fun getLayoutId() = R.layout.activity_seeding_articles
@@ -45,7 +45,7 @@ class SeedingArticlesActivity : BaseActivity() {
         super.initListeners()
         // The adapter is created at field init, so it already exists here; only its click listener
         // is attached.
-        adapter.setListener(ArticleClickListener(this@SeedingArticlesActivity))
+        adapter.listener = ArticleClickListener(this@SeedingArticlesActivity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -54,16 +54,15 @@ class SeedingArticlesActivity : BaseActivity() {
         // reloads so the new item is visible.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             recyclerView.scrollToPosition(0)
-            refreshLayout.b()
+            refreshLayout.autoRefresh()
         }
     }
 
     private fun initViews2() {
 
-        // refreshLayout methods are called by their short names; their effects are not shown here.
-        refreshLayout.c(true)
-        refreshLayout.a(ArticlesRefreshListener(this@SeedingArticlesActivity))
-        refreshLayout.a(ArticlesLoadListener(this@SeedingArticlesActivity))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(ArticlesRefreshListener(this@SeedingArticlesActivity))
+        refreshLayout.setOnLoadMoreListener(ArticlesLoadListener(this@SeedingArticlesActivity))
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
@@ -76,12 +75,12 @@ class SeedingArticlesActivity : BaseActivity() {
         )
         recyclerView.addOnScrollListener(ArticlesScrollListener(this))
         // emptyView starts hidden so it does not flash before the first load completes.
-        recyclerView.emptyView = emptyView
+        recyclerView.setEmptyView(emptyView)
         emptyView.visibility = View.GONE
 
         // Called last, after listeners, adapter and layout manager are attached, so the resulting
         // load has somewhere to deliver results.
-        refreshLayout.a(200)
+        refreshLayout.autoRefresh(200)
 
         sendBtn.setOnClickListener(CreateArticleClickListener(this))
     }

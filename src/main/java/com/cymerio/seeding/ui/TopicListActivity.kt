@@ -32,12 +32,12 @@ class TopicListActivity : BaseActivity() {
         super.initViews()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.emptyView = emptyInvitee
+        recyclerView.setEmptyView(emptyInvitee)
         emptyInvitee.visibility = View.GONE
 
-        refreshLayout.c(true)
-        refreshLayout.b(false)
-        refreshLayout.a(TopicListRefreshListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setOnLoadMoreListener(TopicListRefreshListener(this))
         searchBtn.setOnClickListener(TopicListCloseListener(this))
         keyEt.addTextChangedListener(TopicSearchWatcher(this))
     }
@@ -47,7 +47,7 @@ class TopicListActivity : BaseActivity() {
         // The adapter is created here rather than at field init; see the ordering note on
         // initViews.
         adapter = TopicAdapter().also {
-            it.setListener(TopicSelectListener2(this@TopicListActivity))
+            it.listener = TopicSelectListener2(this@TopicListActivity)
         }
     }
 

@@ -18,22 +18,21 @@ import app.base.BaseActivity
 import app.base2.AppConfig
 import app.text.empty
 import app.util.dp2Px
-import app.agent.form.AgentCenterApplyClickListener
+import app.agent.form.AgentCenterDialogClickListener
+import app.agent.form.AgentCenterDialogClickListenerTwo
 import app.agent.form.AgentCenterFinishClickListener
-import app.agent.form.AgentCenterHeaderClickListener
 import app.agent.form.AgentCenterIncrObserver
-import app.agent.form.AgentCenterInviteClickListener
-import app.agent.form.AgentCenterLogoClickListener
-import app.agent.form.AgentCenterMenuClickListener
+import app.agent.form.AgentCenterLinksClickListener
 import app.agent.form.AgentCenterOffsetListener
-import app.agent.form.AgentCenterSaleValueClickListener
-import app.agent.form.AgentCenterSellerActiveClickListener
-import app.agent.form.AgentCenterSellerIncreaseClickListener
-import app.agent.form.AgentCenterSellerOpenClickListener
-import app.agent.form.AgentCenterShareClickListener
+import app.agent.form.AgentCenterSellersClickListener
 import app.agent.form.AgentCenterStageClickListener
 import app.agent.form.AgentCenterStatusObserver
-import app.agent.form.AgentCenterTodayClickListener
+import app.agent.form.DiscardingClickListener
+import app.agent.form.IgnoredClickListener
+import app.agent.form.InertClickListener
+import app.agent.form.ModifyAgentClickListener
+import app.agent.form.NoOpClickListener
+import app.agent.form.SwallowingClickListener
 import app.agent.form.WebLinkSpan
 import app.agent.viewmodel.AgentViewModel
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -58,14 +57,14 @@ class AgentCenterActivity : BaseActivity() {
     override fun initActionBar() {
         super.initActionBar()
         setSupportActionBar(toolbar)
-        supportActionBar?.d(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // Listeners receive this activity, so they can reach its views and close it.
         appBar.addOnOffsetChangedListener(AgentCenterOffsetListener(this))
         whiteBackBtn.setOnClickListener(AgentCenterFinishClickListener(this))
-        shareBtn.setOnClickListener(AgentCenterShareClickListener(this))
+        shareBtn.setOnClickListener(AgentCenterDialogClickListener(this))
         // Safe call: when the base action bar or its right layout is absent, no menu listener is
         // attached.
-        getAppActionBar()?.rightLayout?.setOnClickListener(AgentCenterMenuClickListener(this))
+        appActionBar?.rightLayout?.setOnClickListener(AgentCenterDialogClickListenerTwo(this))
     }
 
     override fun getLayoutId() = R.layout.activity_agent_center
@@ -102,16 +101,16 @@ class AgentCenterActivity : BaseActivity() {
     }
 
     private fun setupClicks() {
-        todayLayout.setOnClickListener(AgentCenterTodayClickListener(this))
-        agentLogo.setOnClickListener(AgentCenterLogoClickListener)
-        headerLayout.setOnClickListener(AgentCenterHeaderClickListener)
-        inviteBtn.setOnClickListener(AgentCenterInviteClickListener(this))
-        applyBtn.setOnClickListener(AgentCenterApplyClickListener)
+        todayLayout.setOnClickListener(AgentCenterSellersClickListener(this))
+        agentLogo.setOnClickListener(ModifyAgentClickListener)
+        headerLayout.setOnClickListener(ModifyAgentClickListener)
+        inviteBtn.setOnClickListener(AgentCenterLinksClickListener(this))
+        applyBtn.setOnClickListener(NoOpClickListener)
         stageImg.setOnClickListener(AgentCenterStageClickListener(this))
-        sellerIncreaseNum.setOnClickListener(AgentCenterSellerIncreaseClickListener)
-        sellerActiveNum.setOnClickListener(AgentCenterSellerActiveClickListener)
-        sellerOpenNum.setOnClickListener(AgentCenterSellerOpenClickListener)
-        saleValueNum.setOnClickListener(AgentCenterSaleValueClickListener)
+        sellerIncreaseNum.setOnClickListener(IgnoredClickListener)
+        sellerActiveNum.setOnClickListener(InertClickListener)
+        sellerOpenNum.setOnClickListener(SwallowingClickListener)
+        saleValueNum.setOnClickListener(DiscardingClickListener)
         setupAgentUrl()
     }
 
@@ -138,11 +137,11 @@ class AgentCenterActivity : BaseActivity() {
     // Called by the status observer; loads the logo with the shared crop-and-round transformation
     // and fills the header fields.
     fun showStatus(resp: AgentStatusResp) {
-        Glide.with(this).load(resp.info.logo)
+        Glide.with(this).load(resp.info.icon)
             .transform(logoRequest)
             .into(agentLogo)
         agentTitle.text = resp.info.name
-        agentIdTv.text = resp.info.id
+        agentIdTv.text = resp.info.showid
         // stageImage is used as a drawable resource id.
         stageImg.setImageResource(resp.stageImage)
     }

@@ -35,7 +35,7 @@ class AgentIntroduceActivity : BaseActivity() {
     private fun setupViewModel() {
         mViewModel = ViewModelProviders.of(this).get(AgentViewModel::class.java)
         // The observer decides which dialog to show from the register check result.
-        mViewModel.checkRegisterLiveData.observe(this, AgentIntroduceRegisterObserver(data = this))
+        mViewModel.checkRegisterLiveData.observe(this, AgentIntroduceRegisterObserver(this))
     }
 
     override fun getLayoutId() = R.layout.activity_agent_introduce

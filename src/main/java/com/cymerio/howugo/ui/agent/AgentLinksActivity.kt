@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import app.base.BaseActivity
-import app.login.event.LoginEventsStub
+import app.login.event.ReLoginEvent
 import app.agent.adapter.AgentLinksAdapter
 import app.agent.form.AgentLinkListener
 import app.agent.form.AgentLinksCreateClickListener
@@ -50,9 +50,9 @@ class AgentLinksActivity : BaseActivity() {
             it.setEmptyView(emptyLinks)
         }
         emptyLinks.visibility = View.GONE
-        refreshLayout.c(true)
-        refreshLayout.a(AgentLinksRefreshListener(this))
-        refreshLayout.a(AgentLinksLoadMoreListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(AgentLinksRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(AgentLinksLoadMoreListener(this))
         createBtn.setOnClickListener(AgentLinksCreateClickListener(this))
 
     }
@@ -60,7 +60,7 @@ class AgentLinksActivity : BaseActivity() {
     override fun initListeners() {
         super.initListeners()
         mAdapter = AgentLinksAdapter()
-        mAdapter.setListener(AgentLinkListener(this))
+        mAdapter.listener = AgentLinkListener(this)
     }
 
     /**
@@ -68,7 +68,7 @@ class AgentLinksActivity : BaseActivity() {
      */
     override fun finish() {
         backDialog.let {
-            if (it?.isShowing == true) it.dismiss()
+            if (it?.isShowing() == true) it.dismiss()
             else super.finish()
         }
     }
@@ -78,7 +78,7 @@ class AgentLinksActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         backDialog.let {
-            if (it?.isShowing == true) it.dismiss()
+            if (it?.isShowing() == true) it.dismiss()
             else super.onBackPressed()
         }
     }
@@ -101,7 +101,7 @@ class AgentLinksActivity : BaseActivity() {
      * Delivered on the main thread, so navigation can start directly from the handler.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNeedLogin(event: LoginEventsStub){
+    fun onNeedLogin(event: ReLoginEvent){
         ARouter.getInstance().build("/login/login").navigation(this@AgentLinksActivity)
     }
 
@@ -109,12 +109,12 @@ class AgentLinksActivity : BaseActivity() {
         super.onResume()
         // Starts a refresh on every resume, so the list reloads after returning from link creation
         // or login.
-        refreshLayout.b()
+        refreshLayout.autoRefresh()
     }
 
     private fun setupViewModel() {
         mViewModel = ViewModelProviders.of(this).get(AgentLinksViewModel::class.java)
-        mViewModel.agentLinks.observe(this, AgentLinksObserver(data = this))
+        mViewModel.agentLinks.observe(this, AgentLinksObserver(this))
     }
 
     override fun getLayoutId() = R.layout.activity_agent_links

@@ -44,7 +44,7 @@ class AgentStatusActivity : BaseActivity() {
      */
     fun showStatusView(){
         agentStatus?.also {
-            when(it.info.status){
+            when(it.info.state){
                 11 -> showContactAgentWithRedo()
                 16 -> showContactPlatformWithRedo()
                 10 -> showContactAgentOnly()
@@ -65,7 +65,7 @@ class AgentStatusActivity : BaseActivity() {
         // initRootView ran with a null status.
         if (agentStatus == null){
             mViewModel.refreshAgentStatus()
-            mViewModel.agentStatusLiveData.observe(this, AgentStatusObserver(data = this))
+            mViewModel.agentStatusLiveData.observe(this, AgentStatusObserver(this))
         }
     }
 

@@ -24,7 +24,7 @@ import app.agent.form.SellerListPopupTypeOneCallback
 import app.agent.form.SellerListPopupTypeTwoCallback
 import app.agent.form.SellerListPopupTypeZeroCallback
 import app.agent.viewmodel.AgentViewModel
-import app.login.event.LoginEventsStub
+import app.login.event.ReLoginEvent
 import menu.popup.MenuItem
 import menu.popup.PopupMenu
 import org.greenrobot.eventbus.EventBus
@@ -73,9 +73,9 @@ class SellerListActivity : BaseActivity() {
         (findViewById<EmptyRecyclerView>(R.id.recyclerView)).setEmptyView(findViewById(R.id.emptySeller))
         // Starts hidden so the empty view doesn't flash before the first load finishes.
         findViewById<View>(R.id.emptySeller).visibility = View.GONE
-        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).c(true)
-        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).a(SellerListRefreshListener(this))
-        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).a(SellerListLoadMoreListener(this))
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setEnableLoadMore(true)
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setOnRefreshListener(SellerListRefreshListener(this))
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setOnLoadMoreListener(SellerListLoadMoreListener(this))
         findViewById<FrameLayout>(R.id.distinct1).setOnClickListener(SellerListFirstTabClickListener(this))
         findViewById<FrameLayout>(R.id.distinct2).setOnClickListener(SellerListSecondTabClickListener(this))
         // Each tab container opens its own filter popup; the popup tags "1", "2" and "3" tell the
@@ -86,7 +86,7 @@ class SellerListActivity : BaseActivity() {
     override fun initListeners() {
         super.initListeners()
         this.mAdapter = SellersAdapter().apply {
-            setListener(SellerListItemCallback(this@SellerListActivity))
+            listener = SellerListItemCallback(this@SellerListActivity)
         }
     }
 
@@ -94,7 +94,7 @@ class SellerListActivity : BaseActivity() {
      * Back closes an open filter popup first and only leaves the screen when none is showing.
      */
     override fun onBackPressed() {
-        if (filterPopup?.isShowing == true) {
+        if (filterPopup?.isShowing() == true) {
             this@SellerListActivity.filterPopup?.dismiss()
         } else {
             super.onBackPressed()
@@ -106,7 +106,7 @@ class SellerListActivity : BaseActivity() {
      * finish twice.
      */
     override fun finish() {
-        if (filterPopup?.isShowing == true) {
+        if (filterPopup?.isShowing() == true) {
             this@SellerListActivity.filterPopup?.dismiss()
         } else {
             super.finish()
@@ -131,18 +131,18 @@ class SellerListActivity : BaseActivity() {
      * Delivered on the main thread so navigation runs from UI context.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNeedLogin(event: LoginEventsStub) {
+    fun onNeedLogin(event: ReLoginEvent) {
         ARouter.getInstance().build("/login/login").navigation(this)
     }
 
     fun initViewModel() {
         // The observer is bound to this activity's lifecycle and stops after destroy.
         mViewModel = ViewModelProviders.of(this).get(AgentViewModel::class.java).apply {
-            sellerListLiveData.a(this@SellerListActivity, SellerListDataObserver(this@SellerListActivity))
+            sellerListLiveData.observe(this@SellerListActivity, SellerListDataObserver(this@SellerListActivity))
         }
         // Starts the first refresh, which drives the initial data load through the refresh
         // listener.
-        findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).b()
+        findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
     /**
@@ -150,14 +150,14 @@ class SellerListActivity : BaseActivity() {
      */
     fun showSellerTypeFilter(container: ViewGroup, selectedIndex: Int) {
         val menuData = listOf(
-            MenuItem(id = 0, name = "全部", selected = selectedIndex == 0),
-            MenuItem(id = 1, name = "合格小千", selected = selectedIndex == 1),
-            MenuItem(id = 2, name = "试用小千", selected = selectedIndex == 2),
-            MenuItem(id = 3, name = "筹备小千", selected = selectedIndex == 3),
-            MenuItem(id = 4, name = "今日新增", selected = selectedIndex == 4)
+            MenuItem(value = 0, title = "全部", selected = selectedIndex == 0),
+            MenuItem(value = 1, title = "合格小千", selected = selectedIndex == 1),
+            MenuItem(value = 2, title = "试用小千", selected = selectedIndex == 2),
+            MenuItem(value = 3, title = "筹备小千", selected = selectedIndex == 3),
+            MenuItem(value = 4, title = "今日新增", selected = selectedIndex == 4)
         )
         // A second tap on the same tab closes its open popup
-        if (filterPopup?.tag == "1" && filterPopup?.isShowing != false) {
+        if (filterPopup?.tag == "1" && filterPopup?.isShowing() != false) {
             filterPopup?.dismiss()
             return
         }
@@ -172,13 +172,13 @@ class SellerListActivity : BaseActivity() {
 
     fun showActiveFilter(container: ViewGroup, selectedIndex: Int) {
         val menuData = listOf(
-            MenuItem(id = 0, name = "全部", selected = selectedIndex == 0),
-            MenuItem(id = 1, name = "3天未活跃", selected = selectedIndex == 1),
-            MenuItem(id = 2, name = "7天未活跃", selected = selectedIndex == 2),
-            MenuItem(id = 3, name = "30天未活跃", selected = selectedIndex == 3)
+            MenuItem(value = 0, title = "全部", selected = selectedIndex == 0),
+            MenuItem(value = 1, title = "3天未活跃", selected = selectedIndex == 1),
+            MenuItem(value = 2, title = "7天未活跃", selected = selectedIndex == 2),
+            MenuItem(value = 3, title = "30天未活跃", selected = selectedIndex == 3)
         )
         // Same toggle rule as the type filter, keyed by tag "2".
-        if (filterPopup?.tag == "2" && filterPopup?.isShowing != false) {
+        if (filterPopup?.tag == "2" && filterPopup?.isShowing() != false) {
             filterPopup?.dismiss()
             return
         }
@@ -191,13 +191,13 @@ class SellerListActivity : BaseActivity() {
 
     fun showOrderFilter(container: ViewGroup, selectedIndex: Int) {
         val menuData = listOf(
-            MenuItem(id = 0, name = "全部", selected = selectedIndex == 0),
-            MenuItem(id = 1, name = "3天未开单", selected = selectedIndex == 1),
-            MenuItem(id = 2, name = "7天未开单", selected = selectedIndex == 2),
-            MenuItem(id = 3, name = "30天未开单", selected = selectedIndex == 3)
+            MenuItem(value = 0, title = "全部", selected = selectedIndex == 0),
+            MenuItem(value = 1, title = "3天未开单", selected = selectedIndex == 1),
+            MenuItem(value = 2, title = "7天未开单", selected = selectedIndex == 2),
+            MenuItem(value = 3, title = "30天未开单", selected = selectedIndex == 3)
         )
         // Same toggle rule, keyed by tag "3".
-        if (filterPopup?.tag == "3" && filterPopup?.isShowing != false) {
+        if (filterPopup?.tag == "3" && filterPopup?.isShowing() != false) {
             filterPopup?.dismiss()
             return
         }

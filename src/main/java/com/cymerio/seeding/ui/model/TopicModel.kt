@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import app.seeding.model.TopicModelCreator
-import app.widget.tag.model.TopicItem
+import app.richtext.edit.item.TopicItem
 
 @Keep
 data class TopicModel(
