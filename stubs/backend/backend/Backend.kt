@@ -80,6 +80,8 @@ class Backend private constructor(val state: State) {
     init {
         UserEndpoints.install(this)
         ShareEndpoints.install(this)
+        AccountEndpoints.install(this)
+        AddressEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

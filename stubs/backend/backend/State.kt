@@ -27,9 +27,29 @@ data class Session(val uid: Long, var issuedAt: Long, var renewedTo: String? = n
     }
 }
 
+/** A delivery address; addr is the address itself as JSON (province, city, area, detail). */
+data class Address(
+    val id: Long,
+    val uid: String,
+    var addr: String,
+    var name: String,
+    val type: Int = 0,
+    var phone: String,
+    var zipcode: String = "",
+    var isdefault: Boolean = false
+)
+
+/** A user's seller account: stage 2..5 is a seller; the amounts are in coins. */
+data class Seller(val uid: Long, val sellerid: Long, var grade: Long, var stage: Long, var totalmi: Long, var premi: Long, var ownmi: Long, var agentid: String)
+
+/** An order; status: 1 unpaid, 2 paid (to ship), 3 shipped, 4 done, 5 closed; refund != 0 while refunding. */
+data class Order(val orderId: String, val uid: Long, var status: Int, var refund: Int = 0)
+
 /** What data.json holds. */
 data class Seed(
     val users: List<User> = emptyList(),
+    val addresses: List<Address> = emptyList(),
+    val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
     val goods: List<Goods> = emptyList()
@@ -51,6 +71,16 @@ class State(seed: Seed) {
     val smsCodes = HashMap<String, String>()
     /** When the last code went to each phone: one a minute at most. */
     val smsSentAt = HashMap<String, Long>()
+    val addresses = seed.addresses.toMutableList()
+    private var nextAddressId = (addresses.maxOfOrNull { it.id } ?: 0L) + 1
+    val sellers = seed.sellers.associateBy { it.uid }.toMutableMap()
+
+    fun newAddressId() = nextAddressId++
+
+    val orders = ArrayList<Order>()
+
+    fun ordersOf(uid: Long) = orders.filter { it.uid == uid }
+
     /** The share reports received. */
     val shareReports = ArrayList<com.google.gson.JsonObject>()
     private var nextUid = (users.keys.maxOrNull() ?: 10000L) + 1
