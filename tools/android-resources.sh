@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run by exec-maven-plugin in generate-sources:
-#  1. unpack every AAR that Maven resolved (lists written by dependency:build-classpath in initialize):
+#  1. unpack every AAR that Maven resolved (lists written by dependency:build-classpath in initialize),
+#     then the jetified jars (target/aar/jetified) over them:
 #     classes.jar (+ libs/*.jar) of main AARs -> $CLASSES_DIR, of test-only AARs -> $TEST_CLASSES_DIR
 #  2. pin the ids that the first commit's R files record (tools/pin-ids.py), for the names the resources define
 #  3. link the app's resources with every AAR's res/ using Debian's aapt (v1) against Debian's
@@ -57,6 +58,10 @@ unpack_aars() {
 }
 
 mapfile -t main_aars < <(unpack_aars main "$CLASSES_DIR")
+# AAR classes rewritten at initialize (jetified) replace the AAR's own
+for jar in "$AAR_DIR"/jetified/*.jar; do
+  [ -f "$jar" ] && extract "$jar" "$CLASSES_DIR"
+done
 unpack_aars test "$TEST_CLASSES_DIR" >/dev/null
 
 # -S: the app's res first; aapt gives the earlier -S directories precedence over later ones.

@@ -26,23 +26,30 @@ if os.path.exists(app_public):
         by_hand.add(('#value', int(m.group(3), 16)))
 
 pins = {}
-field = re.compile(r'public static final int (\w+) = (-?\d+);')
+taken = set()
+field = re.compile(r'public static final int (\w+) = (-?\d+|0x[0-9a-fA-F]+);')
+records = []
 for root, _, files in os.walk(record_dir):
     for name in files:
         m = re.fullmatch(r'R(?:\$(\w+))?\.java', name)
-        if not m:
-            continue
-        kind = m.group(1)
-        for line in open(os.path.join(root, name), encoding='utf-8'):
-            c = re.search(r'class (\w+)\s*\{', line)
-            if c and not kind and c.group(1) != 'R':
-                current = c.group(1)
-            f = field.search(line)
-            if f:
-                key = (kind or current, f.group(1))
-                value = int(f.group(2)) & 0xffffffff
-                if key in defined and key not in by_hand and ('#value', value) not in by_hand:
-                    pins[key] = value
+        if m:
+            records.append((os.path.join(root, name), m.group(1)))
+# A few R pieces disagree on a name's value: the first file (in path order) wins, and a value is
+# given to one name only.
+for path, kind in sorted(records):
+    current = None
+    for line in open(path, encoding='utf-8'):
+        c = re.search(r'class (\w+)\s*\{', line)
+        if c and not kind and c.group(1) != 'R':
+            current = c.group(1)
+        f = field.search(line)
+        if f:
+            key = (kind or current, f.group(1))
+            value = int(f.group(2), 0) & 0xffffffff
+            if key in defined and key not in by_hand and ('#value', value) not in by_hand \
+                    and key not in pins and value not in taken:
+                pins[key] = value
+                taken.add(value)
 
 os.makedirs(os.path.join(out, 'values'), exist_ok=True)
 with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
