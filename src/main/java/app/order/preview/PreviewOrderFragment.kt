@@ -187,7 +187,7 @@ class PreviewOrderFragment : BaseFragment(), CouponListener {
         }
     }
 
-    override fun onSkuCouponsChanged(skuList: MutableList<Sku2Coupon>) {
+    override fun onSkuCouponsChanged(skuList: List<Sku2Coupon>) {
         viewModel.updateCouponsBySku(skuList)
     }
 }

@@ -29,7 +29,7 @@ class AliPlayerService : IPlayerService {
     companion object
 
     var player: AliPlayer? = null
-    var playerView: PlaybackCallback? = null
+    internal var playerView: PlaybackCallback? = null
     // when set, the next start() seeks back to the beginning first
     var seekToStart = false
     var paused = false

@@ -15,7 +15,7 @@ class MediaPlayerService : IPlayerService, MediaPlayer.OnBufferingUpdateListener
         MediaPlayer.OnErrorListener {
 
     var player: MediaPlayer? = null
-    var playerView: PlaybackCallback? = null
+    internal var playerView: PlaybackCallback? = null
 
     override fun init(context: Context) {
         LogUtils.logInfo("MediaPlayerService", "init player service");
