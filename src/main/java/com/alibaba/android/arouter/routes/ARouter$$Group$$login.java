@@ -3,13 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.cymerio.auth.ui.LoginPlatformActivity;
 
 import java.util.Map;
 
 public class ARouter$$Group$$login implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/login/login", RouteMeta.build(RouteType.ACTIVITY, LoginPlatformActivity.class, "/login/login", "login", null, -1, -2147483648));
+        atlas.put("/login/login", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.auth.ui.LoginPlatformActivity.class, "/login/login", "login", null, -1, -2147483648));
     }
 }

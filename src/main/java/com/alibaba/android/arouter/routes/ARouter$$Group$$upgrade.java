@@ -3,13 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.cymerio.upgrade.BuglyUpgradeServiceImpl;
 
 import java.util.Map;
 
 public class ARouter$$Group$$upgrade implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/upgrade/upgrade", RouteMeta.build(RouteType.PROVIDER, BuglyUpgradeServiceImpl.class, "/upgrade/upgrade", "upgrade", null, -1, -2147483648));
+        atlas.put("/upgrade/upgrade", RouteMeta.build(RouteType.PROVIDER, com.cymerio.upgrade.BuglyUpgradeServiceImpl.class, "/upgrade/upgrade", "upgrade", null, -1, -2147483648));
     }
 }

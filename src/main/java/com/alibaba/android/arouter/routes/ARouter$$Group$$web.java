@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.cymerio.jsbridge.JsBridgeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +10,9 @@ import java.util.Map;
 public class ARouter$$Group$$web implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        HashMap<String, Integer> params = new HashMap<>();
+        HashMap<String, Integer> params;
+        params = new HashMap<>();
         params.put("url", 8);
-        atlas.put("/web/jsbridge", RouteMeta.build(RouteType.ACTIVITY, JsBridgeActivity.class, "/web/jsbridge", "web", params, -1, -2147483648));
+        atlas.put("/web/jsbridge", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.jsbridge.JsBridgeActivity.class, "/web/jsbridge", "web", params, -1, -2147483648));
     }
 }

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$brand implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        HashMap<String, Integer> params;
+        params = new HashMap<>();
+        params.put("brandId", 3);
+        atlas.put("/brand/goods", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.brand.BrandCenterActivity.class, "/brand/goods", "brand", params, -1, -2147483648));
+    }
+}

@@ -1,0 +1,14 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+public class ARouter$$Group$$favorite implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/favorite/list", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.favorite.FavoriteActivity.class, "/favorite/list", "favorite", null, -1, -2147483648));
+    }
+}

@@ -1,0 +1,14 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+public class ARouter$$Group$$shopping implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/shopping/cart", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.shopping.ShoppingCartActivity.class, "/shopping/cart", "shopping", null, -1, -2147483648));
+    }
+}
