@@ -3,6 +3,7 @@
 #  1. unpack every AAR that Maven resolved (lists written by dependency:build-classpath in initialize),
 #     then the jetified jars (target/aar/jetified) over them:
 #     classes.jar (+ libs/*.jar) of main AARs -> $CLASSES_DIR, of test-only AARs -> $TEST_CLASSES_DIR
+#     (their res/ is linked with the main AARs' below)
 #  2. pin the ids that the first commit's R files record (tools/pin-ids.py), for the names the resources define
 #  3. link the app's resources with every AAR's res/ using Debian's aapt (v1) against Debian's
 #     framework-res.apk (Android 10, API 29):
@@ -62,13 +63,14 @@ mapfile -t main_aars < <(unpack_aars main "$CLASSES_DIR")
 for jar in "$AAR_DIR"/jetified/*.jar; do
   [ -f "$jar" ] && extract "$jar" "$CLASSES_DIR"
 done
-unpack_aars test "$TEST_CLASSES_DIR" >/dev/null
+mapfile -t test_aars < <(unpack_aars test "$TEST_CLASSES_DIR")
 
 # -S: the app's res first; aapt gives the earlier -S directories precedence over later ones.
 res_args=(-S "$APP_RES")
 packages=()
 [ -n "${EXTRA_PACKAGES:-}" ] && IFS=: read -r -a packages <<<"$EXTRA_PACKAGES"
-for dir in "${main_aars[@]}"; do
+# test-only AARs (fragment-testing) are linked too, so that the tests find their resources and R
+for dir in "${main_aars[@]}" "${test_aars[@]}"; do
   # com.android.support:support-compat is there for its classes (ARouter calls them); its resources
   # are the older copies of androidx core's and clash with them
   case "$(basename "$dir")" in [0-9][0-9]-support-compat-*) continue ;; esac

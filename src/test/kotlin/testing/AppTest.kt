@@ -18,6 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import java.time.Duration
+import android.content.ComponentName
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.testing.FragmentScenario
 
 /**
  * The program as it starts (the manifest's QianxuanApp) with the backend stand-in serving it.
@@ -80,5 +84,12 @@ abstract class AppTest {
         LoginManager.token = token
         LoginManager.uid = uid
         return token
+    }
+
+    /** Runs a screen's fragment in fragment-testing's host activity, with the app's theme. */
+    fun <F : Fragment> launchFragment(type: Class<F>, args: Bundle? = null): FragmentScenario<F> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentScenario.EmptyFragmentActivity::class.java))
+        return FragmentScenario.launchInContainer(type, args, com.cymerio.howugo.R.style.AppTheme, null)
     }
 }
