@@ -130,7 +130,8 @@ class Backend private constructor(val state: State) {
 
     companion object {
         /**
-         * Starts on 127.0.0.1:443 with the key store that the build made (system property
+         * Starts on 127.0.0.1:443 (or the address backend.address, with a hosts file that points
+         * the names there) with the key store that the build made (system property
          * backend.keystore) and the seed data (backend.data).
          */
         fun start(): Backend {
@@ -144,7 +145,7 @@ class Backend private constructor(val state: State) {
             val ssl = SSLContext.getInstance("TLS")
             ssl.init(kmf.keyManagers, null, null)
             backend.server.useHttps(ssl.socketFactory, false)
-            backend.server.start(InetAddress.getByName("127.0.0.1"), 443)
+            backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443)
             return backend
         }
     }
