@@ -24,12 +24,12 @@ object AddressEndpoints {
 
         fun mine(call: Call) = state.addresses.filter { it.uid == call.uid.toString() }
 
-        // paged by id: the page after last_id, the default address first on the first page
+        // paged: the page after last_id; the default address first, then the newest first
         backend.get("udb/getaddress") { call ->
             val lastId = call.query("last_id")?.toLongOrNull() ?: 0L
             val size = call.queryInt("page_size", 100).coerceIn(1, 100)
             val all = mine(call).filter { it.type == call.queryInt("type", 0) }
-                .sortedWith(compareByDescending<Address> { it.isdefault }.thenBy { it.id })
+                .sortedWith(compareByDescending<Address> { it.isdefault }.thenByDescending { it.id })
             val start = if (lastId == 0L) 0 else all.indexOfFirst { it.id == lastId } + 1
             val page = all.drop(start).take(size)
             mapOf("hasMore" to if (start + page.size < all.size) 1 else 0, "lastCursor" to (page.lastOrNull()?.id ?: lastId), "data" to page)

@@ -74,6 +74,8 @@ class Call(val request: RecordedRequest, private val state: State) {
 
 class Backend private constructor(val state: State) {
     private val server = MockWebServer()
+    /** Plain HTTP on port 80, for the object storage SDK, which uploads over http. */
+    private val plainServer = MockWebServer()
     private val routes = HashMap<String, (Call) -> Any?>()
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
@@ -85,6 +87,7 @@ class Backend private constructor(val state: State) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
+        plainServer.dispatcher = server.dispatcher
     }
 
     fun get(path: String, handler: (Call) -> Any?) {
@@ -95,13 +98,18 @@ class Backend private constructor(val state: State) {
         routes["POST $path"] = handler
     }
 
+    /** Every path on one host (an object store, where the path is the object's name). */
+    fun putObject(host: String, handler: (Call) -> Any?) {
+        routes["PUT $host/*"] = handler
+    }
+
     /** Requests answered so far, oldest first. */
     val requests = ArrayList<RecordedRequest>()
 
     private fun handle(request: RecordedRequest): MockResponse {
         synchronized(requests) { requests.add(request) }
         val path = request.requestUrl!!.encodedPath().removePrefix("/").removePrefix("api/")
-        val handler = routes["${request.method} $path"]
+        val handler = routes["${request.method} $path"] ?: routes["${request.method} ${request.getHeader("Host")?.substringBefore(':')}/*"]
             ?: return error(ApiError(404, "no api ${request.method} $path"))
         return try {
             val call = Call(request, state)
@@ -126,11 +134,12 @@ class Backend private constructor(val state: State) {
 
     fun stop() {
         server.shutdown()
+        plainServer.shutdown()
     }
 
     companion object {
         /**
-         * Starts on 127.0.0.1:443 (or the address backend.address, with a hosts file that points
+         * Starts on 127.0.0.1:443, and :80 for plain http (or the address backend.address, with a hosts file that points
          * the names there) with the key store that the build made (system property
          * backend.keystore) and the seed data (backend.data).
          */
@@ -146,6 +155,7 @@ class Backend private constructor(val state: State) {
             ssl.init(kmf.keyManagers, null, null)
             backend.server.useHttps(ssl.socketFactory, false)
             backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443)
+            backend.plainServer.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 80)
             return backend
         }
     }

@@ -100,4 +100,10 @@ class State(seed: Seed) {
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
     }
+
+    // account/profile area: the object store's upload grants and the objects uploaded
+    /** security token -> the temporary credentials the STS endpoint handed out */
+    val stsGrants = HashMap<String, StsGrant>()
+    /** "bucket/key" -> the object uploaded there */
+    val ossObjects = HashMap<String, OssObject>()
 }

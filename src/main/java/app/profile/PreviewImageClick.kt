@@ -11,7 +11,7 @@ internal class PreviewImageClick(private val fragment: ProfileFragment) : View.O
         currentUrl?.apply {
             PictureSelector.create(fragment)
                 .themeStyle(2131821080)
-                .openExternalPreview(0, listOf(LocalMedia().also { it.path = this }))
+                .openExternalPreview(0, arrayListOf(LocalMedia().also { it.path = this }))
         }
     }
 }

@@ -31,12 +31,12 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Starts a refresh once the activity exists; refreshLayout is set in initView.
-        refreshLayout.autoRefresh(600)
+        // Sets the rebound duration once the activity exists; refreshLayout is set in initView.
+        refreshLayout.setReboundDuration(600)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initViews() {
+        super.initViews()
         adapter = AddressAdapter(
             if (listener != null) {
                 0
@@ -47,7 +47,7 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         adapter.listener = AddressItemActions(this)
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         // "key_use" holds the address in use now, if any; newInstance writes it.
         val address: UserAddress? = arguments?.getParcelable("key_use")
         viewModel = ViewModelProviders.of(this).get(AddressViewModel::class.java)
@@ -128,8 +128,8 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         }
 
         with(rootView.findViewById<View>(R.id.refresh_layout) as RefreshLayout) {
-            // The list has a single page: no load more.
-            setEnableLoadMore(false)
+            // Argument false passed through the refresh layout's own setter.
+            setEnableRefresh(false)
             setOnRefreshListener(RefreshListener(this@AddressListFragment))
             refreshLayout = this
         }

@@ -5,6 +5,6 @@ package app.address.list
  */
 class ListenerRefreshRunnable(val callback: AddressSaveCallback) : Runnable {
     override fun run() {
-        callback.fragment.goBack()
+        callback.fragment.confirmSelection()
     }
 }

@@ -5,6 +5,6 @@ package app.address.list
  */
 class RefreshRunnable(val fragment: AddressListFragment) : Runnable {
     override fun run() {
-        fragment.goBack()
+        fragment.confirmSelection()
     }
 }
