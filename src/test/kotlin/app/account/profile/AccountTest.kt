@@ -1,56 +1,162 @@
 package app.account.profile
 
-import android.widget.TextView
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cymerio.component.user.IUserService
+import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.account.AccountActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import app.datepicker.dialog.DatePickerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
+import user.info.UserDataInfo
+import java.io.File
 
+/** The account screen (`/account/info`) against the stand-in, and the user service's profile cache. */
 class AccountTest : AppTest() {
-    @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    private val me get() = backend.state.users[10001L]!!
+
+    /** Opens the screen by its route as signed-in user 10001 and waits for the profile. */
+    private fun openAccount(): Pair<AccountActivity, AccountFragment> {
         signIn(10001L)
         ARouter.getInstance().build("/account/info").navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
         idleUntil { f.mNickTv.text.isNotEmpty() }
-        println("NICK=" + f.mNickTv.text + " ID=" + f.mIdTv.text + " BIRTH=" + f.mBirthTv.text + " SIG=" + f.mSignatureTv.text + " male=" + f.mMaleRadio.isChecked + " female=" + f.mFemaleRadio.isChecked)
-        idleFor(1000)
-        println("REQUESTS=" + backend.requests.map { it.path })
-        f.mNickTv.performClick()
+        return activity to f
+    }
+
+    private fun openDialog(view: View): SignatureDialog {
+        view.performClick()
         idleFor(100)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as SignatureDialog
-        dialog.signatureEditText.setText("新名字")
-        dialog.findViewById<android.view.View>(com.cymerio.howugo.R.id.save_tv).performClick()
-        idleUntil { backend.state.users[10001L]!!.nick == "新名字" && latestToast() != null }
-        println("NICK2=" + f.mNickTv.text + " toast=" + latestToast() + " server=" + backend.state.users[10001L]!!.nick)
+        return ShadowDialog.getLatestDialog() as SignatureDialog
+    }
+
+    private fun SignatureDialog.click(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun profileLoadsAndNickGenderAndBirthdayEditsAreShownAndSaved() {
+        val (activity, f) = openAccount()
+        assertEquals(listOf("小千", "QX10001", "1995-06-01", "爱买好物"), listOf(f.mNickTv, f.mIdTv, f.mBirthTv, f.mSignatureTv).map { it.text.toString() })
+        // sex "2" checks the female radio, and that check sends nothing back
+        assertTrue(f.mFemaleRadio.isChecked && !f.mMaleRadio.isChecked)
+        assertFalse(backend.requests.any { it.path!!.contains("alterprofile") })
+
+        openDialog(f.mNickTv).apply { signatureEditText.setText("新名字"); click(R.id.save_tv) }
+        idleUntil { me.nick == "新名字" && latestToast() != null }
+        assertEquals("新名字", f.mNickTv.text.toString())
+        assertEquals("昵称修改成功", latestToast())
+
+        f.mMaleRadio.performClick()
+        idleUntil { me.sex == "1" }
+        assertEquals("1", me.sex)
+
+        // the picker opens on the shown birthday (months from 0) and its choice comes back as text
         f.mBirthTv.performClick()
         idleFor(100)
-        val picker = activity.supportFragmentManager.findFragmentByTag("DatePickerDialogFragment") as app.datepicker.dialog.DatePickerFragment
-        val dlg = picker.dialog as android.app.DatePickerDialog
-        println("PICKER=" + dlg.datePicker.year + "-" + dlg.datePicker.month + "-" + dlg.datePicker.dayOfMonth)
-        dlg.updateDate(1996, 2, 9)
-        dlg.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { backend.state.users[10001L]!!.birthday != "1995-06-01" }
-        println("BIRTH2=" + f.mBirthTv.text + " server=" + backend.state.users[10001L]!!.birthday)
-        f.mFemaleRadio.performClick()
-        f.mMaleRadio.performClick()
-        idleUntil { backend.state.users[10001L]!!.sex == "1" }
-        println("SEX=" + backend.state.users[10001L]!!.sex)
+        val picker = (activity.supportFragmentManager.findFragmentByTag("DatePickerDialogFragment") as DatePickerFragment).dialog as DatePickerDialog
+        assertEquals(listOf(1995, 5, 1), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.updateDate(1996, 2, 9)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { me.birthday == "1996-03-09" }
+        assertEquals("1996-03-09", f.mBirthTv.text.toString())
+        assertEquals("1996-03-09", me.birthday)
+    }
+
+    @Test
+    fun signatureDialogSavesResetsCancelsAndKeepsItsLengthRule() {
+        val (_, f) = openAccount()
+        // cancel: nothing is sent, the shown text stays
+        openDialog(f.mSignatureTv).apply { signatureEditText.setText("不要了"); click(R.id.cancel_btn) }
+        idleFor(100)
+        assertEquals("爱买好物", f.mSignatureTv.text.toString())
+        assertFalse(backend.requests.any { it.path!!.contains("alterprofile") })
+
+        val dialog = openDialog(f.mSignatureTv)
+        val save = dialog.findViewById<View>(R.id.save_tv)
+        val count = dialog.findViewById<android.widget.TextView>(R.id.tv_count)
+        assertEquals("4/140", count.text.toString())
+        dialog.signatureEditText.setText("好".repeat(141))
+        assertFalse(save.isEnabled)
+        assertEquals("141/140", count.text.toString())
+        dialog.signatureEditText.setText("好".repeat(140))
+        assertTrue(save.isEnabled)
+        dialog.signatureEditText.setText("今天也要好好买")
+        dialog.click(R.id.save_tv)
+        idleUntil { me.profile == "今天也要好好买" }
+        assertEquals("今天也要好好买", f.mSignatureTv.text.toString())
+
+        // the nickname's rule is 1..20 on one line, where the reset button clears the text
+        val nick = openDialog(f.mNickTv)
+        assertEquals(View.VISIBLE, nick.findViewById<View>(R.id.clear_iv).visibility)
+        nick.click(R.id.clear_iv)
+        assertEquals("", nick.signatureEditText.text.toString())
+        assertFalse(nick.findViewById<View>(R.id.save_tv).isEnabled)
+        nick.signatureEditText.setText("一".repeat(21))
+        assertFalse(nick.findViewById<View>(R.id.save_tv).isEnabled)
+    }
+
+    @Test
+    fun avatarIsPickedUploadedToTheObjectStoreAndSavedToTheProfile() {
+        val (activity, f) = openAccount()
         f.mAvatarImg.performClick()
         idleFor(100)
         val started = shadowOf(activity).nextStartedActivityForResult
-        println("NEXT=" + started?.intent + " rc=" + started?.requestCode)
-        val file = java.io.File(activity.filesDir, "account/pick.png").apply { parentFile.mkdirs(); writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
-        val media = com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; isCompressed = true; compressPath = file.path }
-        shadowOf(activity).receiveResult(started!!.intent, android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(arrayListOf(media)))
-        idleUntil(15000) { backend.state.users[10001L]!!.avatar.contains("sample-common") }
-        println("AVATAR=" + backend.state.users[10001L]!!.avatar + " objects=" + backend.state.ossObjects.keys + " toast=" + latestToast())
-        println("REQUESTS=" + backend.requests.map { it.method + " " + it.getHeader("Host") + it.path })
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", started.intent.component!!.className)
+        val bytes = byteArrayOf(-119, 80, 78, 71, 1, 2, 3)
+        val file = File(activity.filesDir, "account/pick.png").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+        val media = LocalMedia().apply { path = file.path; isCompressed = true; compressPath = file.path }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        idleUntil(15000) { me.avatar.contains("sample-common") }
+        val stored = backend.state.ossObjects.entries.single()
+        assertEquals(10001L, stored.value.uid)
+        assertTrue(stored.value.bytes.contentEquals(bytes))
+        assertEquals("https://sample-common.oss-cn-shenzhen.aliyuncs.com/" + stored.key.removePrefix("sample-common/"), me.avatar)
+        assertEquals(me.avatar, f.viewModel.getAvatar().value)
+    }
+
+    @Test
+    fun refusedEditsShowTheirMessageAndTheShownValueGoesBack() {
+        val (_, f) = openAccount()
+        // another user's nickname
+        openDialog(f.mNickTv).apply { signatureEditText.setText("好物小店"); click(R.id.save_tv) }
+        idleUntil { latestToast() != null }
+        assertEquals("昵称已被使用", latestToast())
+        assertEquals("小千", f.mNickTv.text.toString())
+        assertEquals("小千", me.nick)
+    }
+
+    @Test
+    fun userServiceCachesTheProfileAndStreamsItsChanges() {
+        signIn(10001L)
+        val service = ARouter.getInstance().navigation(IUserService::class.java)
+        val seen = ArrayList<UserDataInfo?>()
+        service.getUserInfoObservable().subscribe { seen += it }
+        // nothing cached: the first read starts the load, the stream gets its result
+        idleUntil { seen.isNotEmpty() }
+        assertEquals("小千", seen.last()!!.nick)
+        assertEquals("小千", service.getUserInfo()!!.nick)
+        val loads = backend.requests.count { it.path!!.contains("getprofile") }
+        // cached: read again without a request, a late subscriber gets it at once
+        assertEquals("小千", service.getUserInfoStream().blockingFirst()!!.nick)
+        assertEquals(loads, backend.requests.count { it.path!!.contains("getprofile") })
+        // a saved edit refreshes the cache and reaches the stream
+        val (_, f) = openAccount()
+        openDialog(f.mNickTv).apply { signatureEditText.setText("千千"); click(R.id.save_tv) }
+        idleUntil { seen.last()?.nick == "千千" }
+        assertEquals("千千", service.getUserInfo()!!.nick)
+        service.logout()
+        assertEquals(UserDataInfo.EMPTY, seen.last())
     }
 }
