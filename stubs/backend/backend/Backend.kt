@@ -74,6 +74,8 @@ class Call(val request: RecordedRequest, private val state: State) {
 
 class Backend private constructor(val state: State) {
     private val server = MockWebServer()
+    /** Plain HTTP on port 80, for what the app reaches without TLS (Aliyun OSS, whose SDK writes http://). */
+    private val plainServer = MockWebServer()
     private val routes = HashMap<String, (Call) -> Any?>()
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
@@ -82,9 +84,12 @@ class Backend private constructor(val state: State) {
         ShareEndpoints.install(this)
         AccountEndpoints.install(this)
         AddressEndpoints.install(this)
+        SettingsEndpoints.install(this)
+        CertifyEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
+        plainServer.dispatcher = server.dispatcher
     }
 
     fun get(path: String, handler: (Call) -> Any?) {
@@ -95,13 +100,18 @@ class Backend private constructor(val state: State) {
         routes["POST $path"] = handler
     }
 
+    /** Every request to a host (its Host header) that no path route takes: object storage. */
+    fun host(name: String, handler: (Call) -> Any?) {
+        routes["HOST $name"] = handler
+    }
+
     /** Requests answered so far, oldest first. */
     val requests = ArrayList<RecordedRequest>()
 
     private fun handle(request: RecordedRequest): MockResponse {
         synchronized(requests) { requests.add(request) }
         val path = request.requestUrl!!.encodedPath().removePrefix("/").removePrefix("api/")
-        val handler = routes["${request.method} $path"]
+        val handler = routes["${request.method} $path"] ?: routes["HOST ${request.getHeader("Host")}"]
             ?: return error(ApiError(404, "no api ${request.method} $path"))
         return try {
             val call = Call(request, state)
@@ -126,6 +136,7 @@ class Backend private constructor(val state: State) {
 
     fun stop() {
         server.shutdown()
+        plainServer.shutdown()
     }
 
     companion object {
@@ -145,7 +156,9 @@ class Backend private constructor(val state: State) {
             val ssl = SSLContext.getInstance("TLS")
             ssl.init(kmf.keyManagers, null, null)
             backend.server.useHttps(ssl.socketFactory, false)
-            backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443)
+            val address = InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1"))
+            backend.server.start(address, 443)
+            backend.plainServer.start(address, 80)
             return backend
         }
     }

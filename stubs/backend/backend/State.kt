@@ -52,7 +52,11 @@ data class Seed(
     val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
-    val goods: List<Goods> = emptyList()
+    val goods: List<Goods> = emptyList(),
+    // settings and certify areas
+    val certifications: List<Certification> = emptyList(),
+    val seedingAccounts: List<SeedingAccount> = emptyList(),
+    val agents: List<Agent> = emptyList()
 )
 
 data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
@@ -100,4 +104,20 @@ class State(seed: Seed) {
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
     }
+
+    // settings and certify areas
+    /** Real-name certifications, by uid. */
+    val certifications = seed.certifications.associateBy { it.uid }.toMutableMap()
+    /**
+     * Alibaba Cloud's verdicts on face checks, by verify token: true when the person passed. Those
+     * servers are not rebuilt, so no check is done unless a test sets its verdict here.
+     */
+    val faceChecks = HashMap<String, Boolean>()
+    /** Seeding accounts (status -1 none, 0 in review, 1 normal, 2 banned), by uid. */
+    val seedingAccounts = seed.seedingAccounts.associate { it.uid to it.status }.toMutableMap()
+    /** Agents, by the uid that owns them. */
+    val agents = seed.agents.associateBy { it.uid }.toMutableMap()
+    /** Object storage (Aliyun OSS): the STS security tokens handed out (token -> uid) and the objects, by "bucket/key". */
+    val stsTokens = HashMap<String, Long>()
+    val objects = HashMap<String, ByteArray>()
 }

@@ -1,6 +1,7 @@
 // Stand-in for Alibaba Cloud's real-person verification SDK (com.alibaba.security.rp, not served).
 // Verification is a camera capture checked by Alibaba's servers, neither of which is rebuilt: a
-// started verification ends at once as not finished (AUDIT_NOT), on the main thread.
+// started verification ends at once, on the main thread, with `result`: not finished (AUDIT_NOT)
+// unless a test sets another.
 package com.alibaba.security.rp;
 
 import android.content.Context;
@@ -14,6 +15,9 @@ public class RPSDK {
         void onAuditResult(AUDIT audit, String code);
     }
 
+    /** The outcome that a started verification reports; only a test sets another. */
+    public static AUDIT result = AUDIT.AUDIT_NOT;
+
     private static Context appContext;
 
     public static void initialize(Context context) {
@@ -21,6 +25,6 @@ public class RPSDK {
     }
 
     public static void start(String verifyToken, Context context, RPCompletedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAuditResult(AUDIT.AUDIT_NOT, "-1"));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAuditResult(result, result == AUDIT.AUDIT_PASS ? "1" : "-1"));
     }
 }
