@@ -84,6 +84,8 @@ class Backend private constructor(val state: State) {
         ShareEndpoints.install(this)
         AccountEndpoints.install(this)
         AddressEndpoints.install(this)
+        SettingsEndpoints.install(this)
+        CertifyEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

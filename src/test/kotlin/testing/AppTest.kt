@@ -41,6 +41,10 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        // This test's process ends here: the requests still on their way fail when the stand-in stops,
+        // and the debug build's RxJava handler would rethrow them on their threads, where the crash
+        // reporter's handler ends the whole test JVM. A process that is gone hears none of that.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { }
         backend.stop()
         // The next test starts the program again, as a new process would: nothing of this one's
         // process-wide state (the bus and its subscribers, the stores and toasts bound to this
