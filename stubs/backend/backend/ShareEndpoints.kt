@@ -19,6 +19,10 @@ object ShareEndpoints {
         }
         backend.post("share/getagentshare") { call ->
             val agentId = call.body.get("agentId").asString
+            // an agent by its id or by one of its invite links' ids (the agent area's state)
+            AgentEndpoints.shareCard(state, agentId)?.let { (agent, code) ->
+                return@post mapOf("qrcodeurl" to qrcode(call), "code" to code, "uinfo" to shareUser(call.uid), "agentname" to agent.name, "agentLogo" to agent.icon)
+            }
             val agent = state.users.values.firstOrNull { it.uid.toString() == agentId } ?: throw ApiError(404, "no such agent")
             mapOf(
                 "qrcodeurl" to qrcode(call),

@@ -52,7 +52,11 @@ data class Seed(
     val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
-    val goods: List<Goods> = emptyList()
+    val goods: List<Goods> = emptyList(),
+    // agent area (issue 15): agents and applications, their invite links, the sellers of their teams
+    val agents: List<Agent> = emptyList(),
+    val agentLinks: List<AgentLinkRecord> = emptyList(),
+    val agentSellers: List<AgentSellerSeed> = emptyList()
 )
 
 data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
@@ -99,5 +103,17 @@ class State(seed: Seed) {
         val token = UUID.randomUUID().toString().replace("-", "")
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
+    }
+
+    // agent area (issue 15): agents and applications by agentid, their invite links, the figures
+    // of their teams' sellers (the sellers themselves join users and sellers), and who has passed
+    // real-name verification (nobody unless a test says so)
+    val agents = seed.agents.associateByTo(LinkedHashMap()) { it.agentid }
+    val agentLinks = seed.agentLinks.toMutableList()
+    val agentSellerActivity = HashMap<Long, AgentSellerActivity>()
+    val realNameVerified = HashSet<Long>()
+
+    init {
+        AgentEndpoints.seed(this, seed.agentSellers)
     }
 }

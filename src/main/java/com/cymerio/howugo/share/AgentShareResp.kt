@@ -21,7 +21,7 @@ data class AgentShareResp(
         get() {
             return SpannableString("$code").apply {
                 setSpan(
-                    ForegroundColorSpan(Color.parseColor("")),
+                    ForegroundColorSpan(Color.parseColor("#FF4A4A")),
                     4, length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

@@ -50,7 +50,7 @@ class AgentLinksActivity : BaseActivity() {
             it.setEmptyView(emptyLinks)
         }
         emptyLinks.visibility = View.GONE
-        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
         refreshLayout.setOnRefreshListener(AgentLinksRefreshListener(this))
         refreshLayout.setOnLoadMoreListener(AgentLinksLoadMoreListener(this))
         createBtn.setOnClickListener(AgentLinksCreateClickListener(this))

@@ -73,7 +73,7 @@ class SellerListActivity : BaseActivity() {
         (findViewById<EmptyRecyclerView>(R.id.recyclerView)).setEmptyView(findViewById(R.id.emptySeller))
         // Starts hidden so the empty view doesn't flash before the first load finishes.
         findViewById<View>(R.id.emptySeller).visibility = View.GONE
-        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setEnableLoadMore(true)
+        (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setEnableRefresh(true)
         (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setOnRefreshListener(SellerListRefreshListener(this))
         (findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)).setOnLoadMoreListener(SellerListLoadMoreListener(this))
         findViewById<FrameLayout>(R.id.distinct1).setOnClickListener(SellerListFirstTabClickListener(this))
