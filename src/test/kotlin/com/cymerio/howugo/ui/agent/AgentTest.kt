@@ -73,6 +73,9 @@ class AgentTest : AppTest() {
         return ShadowDialog.getLatestDialog()
     }
 
+    /** Waits with the clock running (the refresh layout's animations take time), until done(). */
+    private fun idleRunning(done: () -> Boolean) = idleUntil(10_000) { idleFor(100); done() }
+
     private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 20000)
@@ -230,5 +233,167 @@ class AgentTest : AppTest() {
         submit()
         clickDialog(R.id.negative_btn)
         assertTrue(form.isFinishing)
+    }
+
+    private fun Activity.shows(text: String): Boolean {
+        fun find(v: View): Boolean = (v as? TextView)?.text?.toString() == text ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        return find(window.decorView)
+    }
+
+    @Test
+    fun statusShowsTheApplicationAndCopiesThePlatformsWechat() {
+        signIn(30001)
+        backend.state.agents["A30001"] = Agent("A30001", "QM30001", 30001, "春风千盟", "chunfeng", state = 15, parent = "A10002")
+        val status = open<AgentStatusActivity>("/agent/status")
+        idleUntil { status.findViewById<View>(R.id.contactPlatformBtn) != null }
+        assertTrue(status.shows("你的申请已在审核中，可联系平台了解进度"))
+        status.click(R.id.contactPlatformBtn)
+        assertEquals("howugo_kefu", clipboard())
+        assertEquals("微信号已复制", latestToast())
+    }
+
+    @Test
+    fun statusOffersTheOwnAgentOrAnotherApplicationByState() {
+        signIn(30001)
+        val agent = Agent("A30001", "QM30001", 30001, "春风千盟", "chunfeng", state = 11, parent = "A10002")
+        backend.state.agents["A30001"] = agent
+        var status = open<AgentStatusActivity>("/agent/status")
+        idleUntil { status.findViewById<View>(R.id.redoBtn) != null }
+        assertTrue(status.shows("你的申请未通过，可联系你的代理或重新申请"))
+        status.click(R.id.contactAgentBtn)
+        assertEquals("QM30001", clipboard())
+        assertEquals("复制成功", latestToast())
+        status.click(R.id.redoBtn)
+        assertEquals("CreateAgentActivity ", startedPath())
+        assertTrue(status.isFinishing)
+
+        agent.state = 16
+        status = open("/agent/status")
+        idleUntil { status.findViewById<View>(R.id.redoBtn) != null }
+        assertTrue(status.shows("你的申请未通过，可联系平台或重新申请"))
+        status.click(R.id.redoBtn)
+        assertEquals("CreateAgentActivity ", startedPath())
+
+        // approved by the own agent: the code is copied and the centre opens
+        agent.state = 10
+        status = open("/agent/status")
+        idleUntil { status.findViewById<View>(R.id.contactAgentBtn) != null }
+        assertTrue(status.shows("你的申请已通过，联系你的代理开始吧"))
+        status.click(R.id.contactAgentBtn)
+        assertEquals("QM30001", clipboard())
+        assertEquals("AgentCenterActivity A30001", startedPath())
+    }
+
+    @Test
+    fun linksListTheAgentsLinksAndShareEachWithItsCode() {
+        signIn(10002)
+        val links = open<AgentLinksActivity>("/agent/links", "A10002")
+        val list = links.findViewById<RecyclerView>(R.id.recyclerView)
+        idleRunning { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = list.rows()
+        assertEquals("newest first", listOf("公众号", "微信群", "朋友圈"), rows.map { it.text(R.id.nickTv) })
+        assertEquals("https://h5.shop.example/webh5/#/agent/join?code=haowu03", rows[0].text(R.id.idTv))
+        rows[0].click()
+        val card = shareCard(links)
+        assertEquals("好物千盟", card.text(R.id.agentName))
+        assertEquals("haowu03", card.text(R.id.copyCode))
+        card.findViewById<View>(R.id.copyCode).click()
+        assertEquals("haowu03", clipboard())
+        card.findViewById<View>(R.id.share2Wx).click()
+        assertEquals("未安装微信", latestToast())
+
+        links.click(R.id.createBtn)
+        assertEquals("CreateLinkActivity A10002", startedPath())
+    }
+
+    @Test
+    fun createLinkAddsALinkToTheAgent() {
+        signIn(10002)
+        val form = open<CreateLinkActivity>("/agent/createLink", "A10002")
+        form.type(R.id.nameEt, "抖音")
+        form.type(R.id.idEt, "haowu04")
+        assertEquals(listOf("2/15", "7/20"), listOf(form.text(R.id.nameLimitTv), form.text(R.id.idLimitTv)))
+        form.click(R.id.btn_commit)
+        idleUntil { form.isFinishing }
+        assertEquals("创建链接成功", latestToast())
+        val link = backend.state.agentLinks.last()
+        assertEquals(listOf("A10002", "haowu04", "抖音"), listOf(link.agentid, link.id, link.title))
+    }
+
+    @Test
+    fun createLinkNeedsANameAndAFreeWellFormedId() {
+        signIn(10002)
+        val form = open<CreateLinkActivity>("/agent/createLink", "A10002")
+        form.click(R.id.btn_commit)
+        assertEquals("请输入链接名称", latestToast())
+        form.type(R.id.nameEt, "抖音")
+        form.click(R.id.btn_commit)
+        assertEquals("请输入链接ID", latestToast())
+        form.type(R.id.idEt, "haowu01")
+        form.click(R.id.btn_commit)
+        idleUntil { latestToast() == "创建链接失败" }
+        form.type(R.id.idEt, "hw")
+        form.click(R.id.btn_commit)
+        idleUntil { latestToast() == "链接ID须为4到20位字母或数字" }
+        assertFalse(form.isFinishing)
+        assertEquals(3, backend.state.agentLinks.size)
+    }
+
+    /** Types into the input dialog that is showing and saves. */
+    private fun enter(text: String) {
+        val dialog = dialogShown()
+        dialog.findViewById<EditText>(R.id.signature_et).setText(text)
+        dialog.findViewById<View>(R.id.save_btn).click()
+    }
+
+    @Test
+    fun modifyAgentChangesItsNameAndDescriptionAndCopiesItsIds() {
+        signIn(10002)
+        val modify = open<ModifyAgentActivity>("/agent/modify")
+        idleUntil { modify.text(R.id.nameTv).isNotEmpty() }
+        assertEquals(listOf("好物千盟", "QM10002", "haowu_agent", "带小千一起卖好物"),
+            listOf(R.id.nameTv, R.id.idTv, R.id.wxTv, R.id.descriptionTv).map { modify.text(it) })
+        modify.click(R.id.nameLayout)
+        enter("好物联盟")
+        idleUntil { modify.text(R.id.nameTv) == "好物联盟" }
+        modify.click(R.id.descriptionTv)
+        enter("一起卖好物")
+        idleUntil { modify.text(R.id.descriptionTv) == "一起卖好物" }
+        val agent = backend.state.agents["A10002"]!!
+        assertEquals(listOf("好物联盟", "一起卖好物"), listOf(agent.name, agent.desc))
+
+        modify.click(R.id.idTv)
+        assertEquals("QM10002", clipboard())
+        assertEquals("ID已复制", latestToast())
+        modify.click(R.id.wxLayout)
+        assertEquals("haowu_agent", clipboard())
+        assertEquals("微信号已复制", latestToast())
+
+        // the logo: its menu opens the gallery
+        modify.click(R.id.agentLogoImg)
+        val menu = dialogShown()
+        val pick = (menu.findViewById<android.view.ViewGroup>(R.id.items_container)).getChildAt(1) as TextView
+        assertEquals("从相册选择", pick.text.toString())
+        pick.click()
+        assertEquals("PictureSelectorActivity ", startedPath())
+    }
+
+    @Test
+    fun inputDialogKeepsTheLengthRuleAndTheServerItsOwn() {
+        signIn(10002)
+        backend.state.agents["A30001"] = Agent("A30001", "QM30001", 30001, "春风千盟", "chunfeng", state = 22)
+        val modify = open<ModifyAgentActivity>("/agent/modify")
+        idleUntil { modify.text(R.id.nameTv).isNotEmpty() }
+        modify.click(R.id.nameLayout)
+        val dialog = dialogShown()
+        assertEquals("4/20", dialog.findViewById<TextView>(R.id.count_tv).text.toString())
+        dialog.findViewById<View>(R.id.clear_btn).click()
+        assertEquals("0/20", dialog.findViewById<TextView>(R.id.count_tv).text.toString())
+        assertFalse("an empty name can't be saved", dialog.findViewById<View>(R.id.save_btn).isEnabled)
+        enter("春风千盟")
+        idleUntil { latestToast() == "千盟名称已被使用" }
+        assertEquals("好物千盟", modify.text(R.id.nameTv))
+        assertEquals("好物千盟", backend.state.agents["A10002"]!!.name)
     }
 }
