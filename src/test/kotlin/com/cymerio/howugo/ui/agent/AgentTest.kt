@@ -396,4 +396,48 @@ class AgentTest : AppTest() {
         assertEquals("好物千盟", modify.text(R.id.nameTv))
         assertEquals("好物千盟", backend.state.agents["A10002"]!!.name)
     }
+
+    /** Opens a filter tab's popup menu and taps the item of that title. */
+    private fun SellerListActivity.pick(tab: Int, title: String) {
+        click(tab)
+        val window = menu.popup.PopupMenu::class.java.getDeclaredField("popupWindow")
+            .apply { isAccessible = true }.get(filterPopup) as android.widget.PopupWindow
+        assertTrue(window.isShowing)
+        val items = window.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        items.layout(0, 0, 1080, 2000)
+        (0 until items.childCount).map { items.getChildAt(it) }.first { it.shows(title) }.click()
+        assertFalse(window.isShowing)
+    }
+
+    private fun View.shows(text: String): Boolean = (this as? TextView)?.text?.toString() == text ||
+        (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+
+    @Test
+    fun sellersListTheTeamByFiltersAndRecallOne() {
+        signIn(10002)
+        val sellers = open<SellerListActivity>("/agent/sellers", "A10002")
+        val list = sellers.findViewById<RecyclerView>(R.id.recyclerView)
+        idleRunning { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("the first page of 20, by uid", listOf("好物小店") + (1..19).map { "小千%02d".format(it) }, list.rows().map { it.text(R.id.nickTv) })
+
+        sellers.pick(R.id.distinct1, "试用小千")
+        idleUntil { list.rows().size == 6 }
+        assertEquals(listOf("好物小店", "小千02", "小千07", "小千12", "小千17", "小千22"), list.rows().map { it.text(R.id.nickTv) })
+        sellers.pick(R.id.distinct2, "7天未活跃")
+        idleUntil { list.rows().size == 3 }
+        val rows = list.rows()
+        assertEquals(listOf("好物小店", "小千17", "小千22"), rows.map { it.text(R.id.nickTv) })
+
+        val recall = rows[1].findViewById<TextView>(R.id.contactTv)
+        assertEquals("召回", recall.text.toString())
+        recall.click()
+        assertEquals("已召回", recall.text.toString())
+        assertFalse(recall.isEnabled)
+        idleUntil { backend.state.agentSellerActivity[30017]!!.recalledAt != 0L }
+        assertEquals(0L, backend.state.agentSellerActivity[30022]!!.recalledAt)
+
+        rows[2].click()
+        idleUntil { sellers.supportFragmentManager.findFragmentByTag("UserSellerDialog") != null }
+    }
 }
