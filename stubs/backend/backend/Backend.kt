@@ -86,6 +86,7 @@ class Backend private constructor(val state: State) {
         AddressEndpoints.install(this)
         SettingsEndpoints.install(this)
         CertifyEndpoints.install(this)
+        AgentEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

@@ -56,7 +56,10 @@ data class Seed(
     // settings and certify areas
     val certifications: List<Certification> = emptyList(),
     val seedingAccounts: List<SeedingAccount> = emptyList(),
-    val agents: List<Agent> = emptyList()
+    // agent area (issue 15): agents and applications, their invite links, the sellers of their teams
+    val agents: List<Agent> = emptyList(),
+    val agentLinks: List<AgentLinkRecord> = emptyList(),
+    val agentSellers: List<AgentSellerSeed> = emptyList()
 )
 
 data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
@@ -121,6 +124,14 @@ class State(seed: Seed) {
     val faceChecks = HashMap<String, Boolean>()
     /** Seeding accounts (status -1 none, 0 in review, 1 normal, 2 banned), by uid. */
     val seedingAccounts = seed.seedingAccounts.associate { it.uid to it.status }.toMutableMap()
-    /** Agents, by the uid that owns them. */
-    val agents = seed.agents.associateBy { it.uid }.toMutableMap()
+
+    // agent area (issue 15): agents and applications by agentid, their invite links, the figures
+    // of their teams' sellers (the sellers themselves join users and sellers)
+    val agents = seed.agents.associateByTo(LinkedHashMap()) { it.agentid }
+    val agentLinks = seed.agentLinks.toMutableList()
+    val agentSellerActivity = HashMap<Long, AgentSellerActivity>()
+
+    init {
+        AgentEndpoints.seed(this, seed.agentSellers)
+    }
 }

@@ -121,11 +121,11 @@ class SettingsTest : AppTest() {
         }
         signIn(10002)
         val screen = settings()
-        backend.state.agents[10002L]!!.state = 18
+        backend.state.agents["A10002"]!!.state = 18
         assertEquals("https://h5-dev.shop.example/webh5/#/success_qm", agentPage(screen).getStringExtra("url"))
-        backend.state.agents[10002L]!!.state = 20
+        backend.state.agents["A10002"]!!.state = 20
         assertEquals("com.cymerio.howugo.ui.agent.AgentStatusActivity", agentPage(screen).component!!.className)
-        backend.state.agents.remove(10002L)
+        backend.state.agents.remove("A10002")
         assertEquals("com.cymerio.howugo.ui.agent.AgentIntroduceActivity", agentPage(screen).component!!.className)
 
         // a user without a seeding account has no articles' row; a signed-out one no logout button
