@@ -82,6 +82,9 @@ class Backend private constructor(val state: State) {
         ShareEndpoints.install(this)
         AccountEndpoints.install(this)
         AddressEndpoints.install(this)
+        GoodsEndpoints.install(this)
+        CartEndpoints.install(this)
+        FavoriteEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

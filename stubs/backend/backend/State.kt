@@ -52,12 +52,57 @@ data class Seed(
     val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
-    val goods: List<Goods> = emptyList()
+    val goods: List<Goods> = emptyList(),
+    // goods catalogue, cart, favorites, customer service (issue 12; GoodsEndpoints.kt)
+    val categories: List<Category> = emptyList(),
+    val favorites: List<Favorite> = emptyList(),
+    val inviters: Map<Long, Long> = emptyMap(),
+    val kefu: Kefu = Kefu()
 )
 
-data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
+/** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
+data class Mall(
+    val id: Int = 0, val name: String = "", val icon: String = "", val sellerUid: Long = 0,
+    // goods catalogue (issue 12): the mall's customer-service IM id ("" or "0": none) and WeChat account
+    val serviceId: String = "",
+    val wechat: String = ""
+)
 
-data class Goods(val spuId: Int, val mallId: Int, val name: String, val price: Int, val img: String)
+/**
+ * A goods (SPU) of the catalogue; price is its lowest SKU price in fen, img its main image. Every
+ * param has a default so that Gson keeps the defaults of fields data.json leaves out. The catalogue
+ * types (Sku, Spec, Attr, Category) and the helpers that read them are in GoodsEndpoints.kt.
+ */
+data class Goods(
+    val spuId: Int = 0, val mallId: Int = 0, val name: String = "", val price: Int = 0, val img: String = "",
+    // goods catalogue (issue 12)
+    /** the carousel images, img first */
+    val images: List<String> = emptyList(),
+    /** the detail images under the goods */
+    val details: List<String> = emptyList(),
+    val video: String = "",
+    val description: String = "",
+    /** a Category id */
+    val category: Int = 0,
+    var onShelf: Boolean = true,
+    /** the struck-through original price in fen, 0 for none */
+    val showPrice: Int = 0,
+    val specs: List<Spec> = emptyList(),
+    val skus: List<Sku> = emptyList(),
+    /** service1: 7-day return, service2: genuine guarantee (1 = offered) */
+    val service1: Int = 1,
+    val service2: Int = 1,
+    /** list order of recommendations: higher first */
+    val priority: Int = 0,
+    /** grams, and the freight in fen */
+    val weight: Int = 0,
+    val freight: Int = 0,
+    /** a seeding author's award for the goods, in fen */
+    val award: Int = 0,
+    /** coupon ids that apply, comma separated ("10000" first = newcomer goods) */
+    val couponAllow: String = "",
+    val createTime: String = ""
+)
 
 class State(seed: Seed) {
     val users = seed.users.associateBy { it.uid }.toMutableMap()
@@ -100,4 +145,22 @@ class State(seed: Seed) {
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
     }
+
+    // goods catalogue, cart, favorites, customer service (issue 12; GoodsEndpoints.kt)
+    val categories = seed.categories.associateBy { it.id }
+    /** sku id -> its goods and the SKU */
+    val skus = goods.values.flatMap { g -> g.skus.map { it.skuId to (g to it) } }.toMap()
+    /** uid -> the user's cart: sku id -> count, in the order added */
+    val carts = HashMap<Long, LinkedHashMap<Int, Int>>()
+    val favorites = seed.favorites.toMutableList()
+    private var nextFavoriteId = (favorites.maxOfOrNull { it.id } ?: 0L) + 1
+    /** uid -> the uid of the user who invited them */
+    val inviters = HashMap(seed.inviters)
+    val kefu = seed.kefu
+
+    fun goods(spuId: Int) = goods[spuId] ?: throw ApiError(50001, "商品不存在")
+
+    fun cartOf(uid: Long) = carts.getOrPut(uid) { LinkedHashMap() }
+
+    fun newFavoriteId() = nextFavoriteId++
 }
