@@ -1,18 +1,32 @@
 package com.cymerio.howugo.ui.goods
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import app.goods.detail.ui.SpecificationDialogFragment
+import app.order.confirm.goods.OrderGoodsModel
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cymerio.auth.ui.LoginPlatformActivity
 import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.goods.model.SpecAttrModel
+import com.cymerio.howugo.ui.order.PreviewOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.cymerio.player.AliPlayerService
+import com.cymerio.player.SurfaceViewWithSurface
 import testing.AppTest
 
+@Config(shadows = [SurfaceViewWithSurface::class])
 class GoodsDetailsTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     private fun open(spuId: Int): GoodsDetailsActivity {
-        val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/goods/details").withInt("goodsId", spuId).navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         val screen = Robolectric.buildActivity(GoodsDetailsActivity::class.java, intent).setup().get()
@@ -20,11 +34,153 @@ class GoodsDetailsTest : AppTest() {
         return screen
     }
 
+    private fun GoodsDetailsActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idleUntil { specDialog() != null }
+    }
+
+    private fun GoodsDetailsActivity.specDialog() =
+        supportFragmentManager.findFragmentByTag("SpecificationDialogFragment") as SpecificationDialogFragment?
+
+    /** The dialog's button of an attribute value, by its name. */
+    private fun SpecificationDialogFragment.attr(name: String): TextView {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.tag is SpecAttrModel && v.text == name -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return find(view!!)!!
+    }
+
+    private fun SpecificationDialogFragment.text(id: Int) = view!!.findViewById<TextView>(id).text.toString()
+
+    private fun cart(uid: Long = 10001L) = synchronized(backend.state) { HashMap(backend.state.cartOf(uid)) }
+
+    private fun favorites() = synchronized(backend.state) { backend.state.favorites.map { it.uid to it.spuId } }
+
     @Test
-    fun explore() {
+    fun showsGoodsDetails() {
+        val screen = open(103)
+        assertEquals("双肩包", screen.findViewById<TextView>(R.id.tvInfo).text.toString())
+        // lowest price, the original one struck through after it
+        assertEquals("¥88.5 ¥108.5", screen.findViewById<TextView>(R.id.priceTv).text.toString())
+        assertEquals("请选择 颜色", screen.findViewById<TextView>(R.id.commoditySizeTv).text.toString())
+        assertEquals(4, screen.mImageAdapter.count) // the video first
+        val player = screen.mImageAdapter.mediaService as AliPlayerService
+        assertTrue(player.player != null && !player.paused)
+    }
+
+    @Test
+    fun addsChosenSpecificationToCart() {
         signIn()
         val screen = open(101)
-        idleFor(1000)
-        assertEquals("纯棉T恤", screen.findViewById<TextView>(R.id.tvInfo).text.toString())
+        screen.click(R.id.buyBtn)
+        val dialog = screen.specDialog()!!
+        dialog.attr("白色").performClick()
+        dialog.attr("L").performClick()
+        dialog.view!!.findViewById<View>(R.id.plusBtn).performClick()
+        dialog.view!!.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { cart().isNotEmpty() && screen.findViewById<View>(R.id.cartNumTv).visibility == View.VISIBLE }
+        assertEquals(mapOf(10102 to 2), cart())
+        assertEquals("已加入购物车", latestToast())
+        assertEquals("2", screen.findViewById<TextView>(R.id.cartNumTv).text.toString())
+    }
+
+    @Test
+    fun togglesFavorite() {
+        signIn()
+        val screen = open(101)
+        val favor = screen.findViewById<View>(R.id.favorBtn)
+        assertFalse(favor.isSelected)
+        favor.performClick()
+        idleUntil { favor.isSelected }
+        assertTrue((10001L to 101) in favorites())
+        favor.performClick()
+        idleUntil { !favor.isSelected }
+        assertFalse((10001L to 101) in favorites())
+        // a seeded favorite shows selected
+        val kept = open(104).findViewById<View>(R.id.favorBtn)
+        idleUntil { kept.isSelected }
+        assertTrue(kept.isSelected)
+    }
+
+    @Test
+    fun buyOpensOrderPreview() {
+        signIn()
+        val screen = open(104)
+        screen.click(R.id.rlCommoditySize)
+        // a goods without choices needs none
+        screen.specDialog()!!.view!!.findViewById<View>(R.id.payBtn).performClick()
+        idleFor(100)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PreviewOrderActivity::class.java.name, started.component!!.className)
+        val goods = started.getParcelableArrayListExtra<OrderGoodsModel>("goods_list")!!.single()
+        assertEquals(listOf(104, 10401, 1, 9900), listOf(goods.spuId, goods.skuId, goods.count, goods.price))
+        assertTrue(cart().isEmpty())
+    }
+
+    @Test
+    fun loggedOutActionsOpenLogin() {
+        val screen = open(101)
+        for (id in listOf(R.id.favorBtn, R.id.buyBtn, R.id.rlCommoditySize, R.id.serviceBtn, R.id.cartLayout)) {
+            screen.findViewById<View>(id).performClick()
+            idleFor(100)
+            assertEquals(LoginPlatformActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+        assertEquals(null, screen.specDialog())
+        assertEquals(listOf(10001L to 104), favorites())
+    }
+
+    @Test
+    fun specificationRules() {
+        signIn()
+        val screen = open(101)
+        screen.click(R.id.buyBtn)
+        val dialog = screen.specDialog()!!
+        // nothing chosen: the price range and the stock of all SKUs
+        assertEquals("¥59~69", dialog.text(R.id.priceTv))
+        assertEquals("剩余 115 件", dialog.text(R.id.stockTv))
+        // black XL has no stock: not selectable with black, again with white
+        dialog.attr("黑色").performClick()
+        assertFalse(dialog.attr("XL").isEnabled)
+        dialog.attr("白色").performClick()
+        assertTrue(dialog.attr("XL").isEnabled)
+        // one spec still open: refused
+        dialog.view!!.findViewById<View>(R.id.payBtn).performClick()
+        idleFor(100)
+        assertEquals(app.getString(R.string.label_select_spec), latestToast())
+        assertTrue(dialog.isAdded)
+        // the SKU of the chosen attributes: its price and stock
+        dialog.attr("XL").performClick()
+        assertEquals("¥69", dialog.text(R.id.priceTv))
+        assertEquals("剩余 23 件", dialog.text(R.id.stockTv))
+        assertEquals(listOf(10103), dialog.goodsDetails!!.getSkuList(dialog.selectedAttrs).map { it.skuid })
+        // a second tap takes a value back
+        dialog.attr("XL").performClick()
+        assertFalse(dialog.attr("XL").isSelected)
+        assertEquals("¥59~69", dialog.text(R.id.priceTv))
+    }
+
+    @Test
+    fun countLimits() {
+        signIn()
+        val screen = open(102)
+        screen.click(R.id.buyBtn)
+        val dialog = screen.specDialog()!!
+        // size 42: stock 3, at most 2 a purchase
+        dialog.attr("42").performClick()
+        val plus = dialog.view!!.findViewById<View>(R.id.plusBtn)
+        plus.performClick()
+        assertFalse(plus.isEnabled)
+        assertEquals("2", dialog.text(R.id.number_tv))
+        dialog.view!!.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { cart().isNotEmpty() }
+        assertEquals(mapOf(10205 to 2), cart())
+        // the stand-in holds the limit over the cart: two more are refused, the cart unchanged
+        screen.click(R.id.buyBtn)
+        screen.specDialog()!!.apply { attr("42").performClick() }.view!!.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { latestToast() == "每人限购2件" }
+        assertEquals("每人限购2件", latestToast())
+        assertEquals(mapOf(10205 to 2), cart())
     }
 }
