@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.goods.detail.ui.SpecificationDialogFragment
+import app.service.dialog.ConsultFragment
+import app.ui.servicedialog.ManualCustomerServiceDialog
+import app.ui.servicedialog.MyChessPieceDialog
 import app.order.confirm.goods.OrderGoodsModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.auth.ui.LoginPlatformActivity
@@ -42,15 +45,15 @@ class GoodsDetailsTest : AppTest() {
     private fun GoodsDetailsActivity.specDialog() =
         supportFragmentManager.findFragmentByTag("SpecificationDialogFragment") as SpecificationDialogFragment?
 
-    /** The dialog's button of an attribute value, by its name. */
-    private fun SpecificationDialogFragment.attr(name: String): TextView {
-        fun find(v: View): TextView? = when {
-            v is TextView && v.tag is SpecAttrModel && v.text == name -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        return find(view!!)!!
+    /** The TextView under v showing text, if any. */
+    private fun find(v: View, text: String, attr: Boolean = false): TextView? = when {
+        v is TextView && v.text.toString() == text && (!attr || v.tag is SpecAttrModel) -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text, attr) }.firstOrNull()
+        else -> null
     }
+
+    /** The dialog's button of an attribute value, by its name. */
+    private fun SpecificationDialogFragment.attr(name: String) = find(view!!, name, attr = true)!!
 
     private fun SpecificationDialogFragment.text(id: Int) = view!!.findViewById<TextView>(id).text.toString()
 
@@ -182,5 +185,60 @@ class GoodsDetailsTest : AppTest() {
         idleUntil { latestToast() == "每人限购2件" }
         assertEquals("每人限购2件", latestToast())
         assertEquals(mapOf(10205 to 2), cart())
+    }
+
+    private fun openService(): ConsultFragment {
+        ARouter.getInstance().build("/goods/service").navigation(app)
+        val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val consult = screen.supportFragmentManager.findFragmentById(R.id.fl_content) as ConsultFragment
+        idleUntil { consult.qaAdapter.itemCount > 1 && consult.inviter != null && consult.chatInfo != null }
+        return consult
+    }
+
+    @Test
+    fun customerServiceAnswersQuestions() {
+        signIn()
+        val consult = openService()
+        val root = consult.view!!
+        // a topic: its tips and questions, then a question: the stand-in's answer
+        find(root.findViewById(R.id.rvQuestion), "售后问题")!!.performClick()
+        idleUntil { find(root.findViewById(R.id.rvChat), "1. 怎么申请退货？") != null }
+        assertTrue(find(root.findViewById(R.id.rvChat), "请选择售后相关的问题") != null)
+        find(root.findViewById(R.id.rvChat), "2. 退款多久到账？")!!.performClick()
+        idleUntil { find(root.findViewById(R.id.rvChat), "退款审核通过后1-3个工作日原路退回") != null }
+        assertTrue(find(root.findViewById(R.id.rvChat), "退款多久到账？") != null)
+        assertTrue(find(root.findViewById(R.id.rvChat), "退款审核通过后1-3个工作日原路退回") != null)
+    }
+
+    @Test
+    fun customerServiceDialogs() {
+        signIn()
+        val consult = openService()
+        // the inviter of 10001 is 10002
+        consult.view!!.findViewById<View>(R.id.myChessPiece).performClick()
+        idleUntil { consult.childFragmentManager.findFragmentByTag("MyChessPieceDialog")?.view != null }
+        val inviter = consult.childFragmentManager.findFragmentByTag("MyChessPieceDialog") as MyChessPieceDialog
+        assertEquals("好物小店", inviter.view!!.findViewById<TextView>(R.id.tv_inviter_nick).text.toString())
+        assertEquals("小千，这是你的邀请人", inviter.view!!.findViewById<TextView>(R.id.tv_invitation_format).text.toString())
+        inviter.dismiss()
+        // manual service: tapping the account copies it and closes
+        consult.view!!.findViewById<View>(R.id.manualService).performClick()
+        idleUntil { consult.childFragmentManager.findFragmentByTag("ManualCustomerServiceDialog")?.view != null }
+        val manual = consult.childFragmentManager.findFragmentByTag("ManualCustomerServiceDialog") as ManualCustomerServiceDialog
+        manual.view!!.findViewById<View>(R.id.tv_wechat_account).performClick()
+        idleFor(100)
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(app.getString(R.string.customer_wechat_account), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertFalse(manual.isAdded)
+    }
+
+    @Test
+    fun customerServiceWithoutInviter() {
+        signIn(10002L)
+        val consult = openService()
+        consult.view!!.findViewById<View>(R.id.myChessPiece).performClick()
+        idleFor(100)
+        assertEquals("你还没有邀请人", latestToast())
+        assertEquals(null, consult.childFragmentManager.findFragmentByTag("MyChessPieceDialog"))
     }
 }
