@@ -124,6 +124,19 @@ object GoodsEndpoints {
             })
         }
 
+        // the goods share card: the goods, its mall, the sharer and a QR code for the request's scene
+        backend.post("share/getgoodsshare") { call ->
+            val g = shownGoods(call.require("spuid").toInt())
+            val user = call.user
+            val mall = state.malls[g.mallId] ?: Mall()
+            mapOf(
+                "qrcodeurl" to "https://www.host-a.example/qrcode/" + call.body.getAsJsonObject("code").get("scene").asString + ".png",
+                "spuinfo" to mapOf("spuid" to g.spuId, "name" to g.name, "imgurl" to g.img, "price" to g.price, "showprice" to g.showPrice),
+                "mallinfo" to mapOf("mallid" to mall.id, "mallname" to mall.name, "mallicon" to mall.icon),
+                "uinfo" to mapOf("uid" to user.uid.toString(), "name" to user.nick, "avatar" to user.avatar)
+            )
+        }
+
         // customer service: the page's questions, an answer to one, and the signed-in user's inviter
         backend.get("system/kefupage") { _ ->
             mapOf("logoUrl" to state.kefu.logoUrl, "defaultMsg" to state.kefu.defaultMsg, "qa" to state.kefu.qa)

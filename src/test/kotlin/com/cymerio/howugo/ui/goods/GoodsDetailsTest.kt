@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.goods.detail.ui.SpecificationDialogFragment
 import app.service.dialog.ConsultFragment
+import app.share.dialog.RecommendGoodsDialog
 import app.ui.servicedialog.ManualCustomerServiceDialog
 import app.ui.servicedialog.MyChessPieceDialog
 import app.order.confirm.goods.OrderGoodsModel
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.auth.ui.LoginPlatformActivity
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.model.SpecAttrModel
+import com.cymerio.howugo.ui.goods.widget.DetailMallFragment
 import com.cymerio.howugo.ui.order.PreviewOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +73,21 @@ class GoodsDetailsTest : AppTest() {
         assertEquals(4, screen.mImageAdapter.count) // the video first
         val player = screen.mImageAdapter.mediaService as AliPlayerService
         assertTrue(player.player != null && !player.paused)
+        // the mall's goods on shelf (3 pages of its 12 others), the same category's best sellers
+        val mall = screen.supportFragmentManager.findFragmentById(R.id.mallFragment) as DetailMallFragment
+        idleUntil { mall.mAdapter.count > 0 && screen.mMayLikeRecyclerView.adapter != null }
+        assertEquals("本店在售13件商品", mall.view!!.findViewById<TextView>(R.id.goodsSaleTv).text.toString())
+        assertEquals(3, mall.mAdapter.count)
+        assertEquals(6, screen.mMayLikeRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun offShelfGoodsCloses() {
+        ARouter.getInstance().build("/goods/details").withInt("goodsId", 110).navigation(app)
+        val screen = Robolectric.buildActivity(GoodsDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("商品已下架", latestToast())
     }
 
     @Test
@@ -185,6 +202,18 @@ class GoodsDetailsTest : AppTest() {
         idleUntil { latestToast() == "每人限购2件" }
         assertEquals("每人限购2件", latestToast())
         assertEquals(mapOf(10205 to 2), cart())
+    }
+
+    @Test
+    fun sharesGoods() {
+        signIn()
+        val screen = open(105)
+        screen.findViewById<View>(R.id.btnInfoShare).performClick()
+        idleUntil { (screen.supportFragmentManager.fragments.firstOrNull { it is RecommendGoodsDialog }?.view?.findViewById<View>(R.id.shareContent)?.visibility) == View.VISIBLE }
+        val share = screen.supportFragmentManager.fragments.first { it is RecommendGoodsDialog }.view!!
+        assertEquals("牛仔裤", share.findViewById<TextView>(R.id.goods_name).text.toString())
+        assertEquals("\uffe5159", share.findViewById<TextView>(R.id.goods_price).text.toString())
+        assertEquals("小千", share.findViewById<TextView>(R.id.userNameTv).text.toString())
     }
 
     private fun openService(): ConsultFragment {
