@@ -89,7 +89,7 @@ data class Goods(
     val showPrice: Int = 0,
     val specs: List<Spec> = emptyList(),
     val skus: List<Sku> = emptyList(),
-    /** service1: 7-day return, service2: genuine guarantee (1 = offered) */
+    /** service1: genuine guarantee, service2: 7-day return (1 = offered) */
     val service1: Int = 1,
     val service2: Int = 1,
     /** list order of recommendations: higher first */

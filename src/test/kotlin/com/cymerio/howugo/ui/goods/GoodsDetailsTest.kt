@@ -82,6 +82,19 @@ class GoodsDetailsTest : AppTest() {
     }
 
     @Test
+    fun serviceGuarantees() {
+        val screen = open(101)
+        assertEquals("正品保障 · 七天无理由退货", screen.findViewById<TextView>(R.id.tvGoodsServer).text.toString())
+        screen.findViewById<View>(R.id.rlCommoditySpec).performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("ServiceDialogFragment")?.view != null }
+        val services = screen.supportFragmentManager.findFragmentByTag("ServiceDialogFragment")!!.view!!.findViewById<ViewGroup>(R.id.service_container)
+        assertEquals(2, services.childCount)
+        assertTrue(find(services, "签收后七天内，商品完好即可申请无理由退货") != null)
+        // a goods without guarantees hides the row
+        assertEquals(View.GONE, open(106).findViewById<View>(R.id.rlCommoditySpec).visibility)
+    }
+
+    @Test
     fun offShelfGoodsCloses() {
         ARouter.getInstance().build("/goods/details").withInt("goodsId", 110).navigation(app)
         val screen = Robolectric.buildActivity(GoodsDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
