@@ -87,6 +87,9 @@ class Backend private constructor(val state: State) {
         SettingsEndpoints.install(this)
         CertifyEndpoints.install(this)
         AgentEndpoints.install(this)
+        GoodsEndpoints.install(this)
+        CartEndpoints.install(this)
+        FavoriteEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
