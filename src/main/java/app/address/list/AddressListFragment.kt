@@ -31,8 +31,8 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Sets the rebound duration once the activity exists; refreshLayout is set in initView.
-        refreshLayout.setReboundDuration(600)
+        // Starts a refresh once the activity exists; refreshLayout is set in initView.
+        refreshLayout.autoRefresh(600)
     }
 
     override fun initViews() {

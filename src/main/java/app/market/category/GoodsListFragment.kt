@@ -124,6 +124,6 @@ class GoodsListFragment : BaseFragment() {
         // The empty view starts hidden so it does not flash before the first load finishes.
         mRecyclerView.setEmptyView(emptyView)
         emptyView.visibility = View.GONE
-        mRefreshLayout.setReboundDuration(200)
+        mRefreshLayout.autoRefresh(200)
     }
 }
