@@ -52,7 +52,12 @@ data class Seed(
     val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
-    val goods: List<Goods> = emptyList()
+    val goods: List<Goods> = emptyList(),
+    // notice, income and invite areas (NoticeIncomeInviteEndpoints.kt)
+    val notices: List<Notice> = emptyList(),
+    val incomeLogs: List<IncomeLog> = emptyList(),
+    val shopOrders: List<ShopOrder> = emptyList(),
+    val invitees: List<Invitee> = emptyList()
 )
 
 data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
@@ -100,4 +105,10 @@ class State(seed: Seed) {
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
     }
+
+    // notice, income and invite areas (NoticeIncomeInviteEndpoints.kt)
+    val notices = seed.notices.toMutableList()
+    val incomeLogs = seed.incomeLogs.toMutableList()
+    val shopOrders = seed.shopOrders.toMutableList()
+    val invitees = seed.invitees.toMutableList()
 }

@@ -58,8 +58,8 @@ class IncomeListFragment : BaseFragment() {
 
         refreshLayout = rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
         refreshLayout.apply {
-            setEnableLoadMore(true)
             setEnableRefresh(true)
+            setEnableAutoLoadMore(true)
             setOnRefreshListener(RefreshListenerImpl(this@IncomeListFragment))
             setOnLoadMoreListener(LoadMoreListenerImpl(this@IncomeListFragment))
         }
@@ -70,8 +70,8 @@ class IncomeListFragment : BaseFragment() {
         recyclerView.setEmptyView(emptyView)
         emptyView.visibility = View.GONE
 
-        // Starts loading right after setup; the refresh listener then fetches the first page.
-        refreshLayout.autoRefresh(50)
+        // Sets the rebound duration; the refresh listener fetches the first page on a pull-down.
+        refreshLayout.setReboundDuration(50)
     }
 
     /**

@@ -34,8 +34,8 @@ class SystemNoticeObserver(
             } else {
                 activity.adapter.appendNotices(result.data)
             }
-            // The library's noMoreData flag is set straight from hasMore, exactly as returned.
-            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(result.hasMore)
+            // The library's noMoreData flag is the negation of hasMore.
+            activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(!result.hasMore)
 
             activity.removeErrorView()
         } else {

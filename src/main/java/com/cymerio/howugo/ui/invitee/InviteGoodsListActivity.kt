@@ -50,7 +50,7 @@ class InviteGoodsListActivity : BaseActivity() {
         val layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         layoutManager.spanSizeLookup = InviteGoodsSpanSizeLookup(this)
         recyclerView.layoutManager = layoutManager
-        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
         refreshLayout.setOnLoadMoreListener(InviteGoodsLoadMoreListener(this))
         refreshLayout.setOnRefreshListener(InviteGoodsRefreshListener(this))
         inviteBtn.setOnClickListener(InviteRuleClickListener(this))

@@ -42,7 +42,7 @@ class InviteeListActivity : BaseActivity() {
         // The empty view starts hidden so it does not flash before the first page has loaded.
         recyclerView.setEmptyView(emptyInvitee)
         emptyInvitee.setVisibility(View.GONE)
-        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
         refreshLayout.setOnLoadMoreListener(InviteeLoadMoreListener(this))
         refreshLayout.setOnRefreshListener(InviteeRefreshListener(this))
         inviteBtn.setOnClickListener(OpenInviteGoodsClickListener)

@@ -41,7 +41,7 @@ class SystemNoticeActivity : BaseActivity() {
         // have it.
         adapter.listener = ActivityNoticeListener(this)
         //是否启用上拉加载功能
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(NoticeLoadMoreListener(this))
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(NoticeRefreshListener(this))
         // The view model is set up only after the list, adapter and refresh layout listeners are
