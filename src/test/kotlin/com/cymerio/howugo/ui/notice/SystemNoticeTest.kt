@@ -1,12 +1,14 @@
 package com.cymerio.howugo.ui.notice
 
 import android.view.View
+import backend.Notice
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.jsbridge.JsBridgeActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,15 @@ class SystemNoticeTest : AppTest() {
         return Robolectric.buildActivity(SystemNoticeActivity::class.java, intent).setup().get()
     }
 
+    /** Runs the screen's work, its delays and animations included, until done(). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            idleFor(50)
+            Thread.sleep(10)
+        }
+    }
+
     /** The row at pos, scrolled to and laid out. */
     private fun RecyclerView.row(pos: Int): View {
         scrollToPosition(pos)
@@ -40,7 +51,7 @@ class SystemNoticeTest : AppTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun noticesLoadPageByPageNewestFirstAndOpenTheirLinks() {
+    fun noticesLoadPageByPageNewestFirstOpenTheirLinksAndRefresh() {
         val screen = open()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.adapter!!.itemCount > 0 }
@@ -71,6 +82,14 @@ class SystemNoticeTest : AppTest() {
         // a long press is taken and opens nothing
         assertTrue(list.row(0).performLongClick())
         assertNull(shadowOf(app).nextStartedActivity)
+
+        // a pull-down starts again from the first page, with the notice that came in since
+        synchronized(backend.state) { backend.state.notices.add(Notice(26, "0", "系统通知26", "通知内容26", "", 1735000100)) }
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitFor { refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+        waitFor { list.adapter!!.itemCount == 20 }
+        assertEquals("系统通知26", list.row(0).text(R.id.noticeTitleTv))
     }
 
     @Test
