@@ -64,7 +64,12 @@ data class Seed(
     val categories: List<Category> = emptyList(),
     val favorites: List<Favorite> = emptyList(),
     val inviters: Map<Long, Long> = emptyMap(),
-    val kefu: Kefu = Kefu()
+    val kefu: Kefu = Kefu(),
+    // notice, income and invite areas (NoticeIncomeInviteEndpoints.kt)
+    val notices: List<Notice> = emptyList(),
+    val incomeLogs: List<IncomeLog> = emptyList(),
+    val shopOrders: List<ShopOrder> = emptyList(),
+    val invitees: List<Invitee> = emptyList()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -196,4 +201,9 @@ class State(seed: Seed) {
     fun cartOf(uid: Long) = carts.getOrPut(uid) { LinkedHashMap() }
 
     fun newFavoriteId() = nextFavoriteId++
+    // notice, income and invite areas (NoticeIncomeInviteEndpoints.kt)
+    val notices = seed.notices.toMutableList()
+    val incomeLogs = seed.incomeLogs.toMutableList()
+    val shopOrders = seed.shopOrders.toMutableList()
+    val invitees = seed.invitees.toMutableList()
 }

@@ -58,8 +58,8 @@ class IncomeListFragment : BaseFragment() {
 
         refreshLayout = rootView.findViewById<View>(R.id.refreshLayout) as RefreshLayout
         refreshLayout.apply {
-            setEnableLoadMore(true)
             setEnableRefresh(true)
+            setEnableAutoLoadMore(true)
             setOnRefreshListener(RefreshListenerImpl(this@IncomeListFragment))
             setOnLoadMoreListener(LoadMoreListenerImpl(this@IncomeListFragment))
         }
