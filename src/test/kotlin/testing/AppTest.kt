@@ -29,9 +29,18 @@ import androidx.fragment.app.testing.FragmentScenario
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var backend: Backend
+    /** What no thread caught while this test ran. */
+    private val uncaught = java.util.Collections.synchronizedList(ArrayList<Throwable>())
 
     @Before
     fun startBackend() {
+        // The crash reporter's handler would end the whole test JVM on an exception that no thread
+        // caught: this test fails on it instead, and one that comes later is only printed.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in ${thread.name}:")
+            error.printStackTrace()
+            uncaught.add(error)
+        }
         // the device's id, which Robolectric's device lacks
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
@@ -59,6 +68,7 @@ abstract class AppTest {
         LoginManager.token = ""
         LoginManager.uid = 0
         ARouter.getInstance().destroy()
+        org.junit.Assert.assertTrue("uncaught: $uncaught", uncaught.isEmpty())
     }
 
     /** Runs the main looper's work, and for a while the background work it waits on, until done() or the time is up. */
