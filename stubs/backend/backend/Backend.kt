@@ -82,6 +82,7 @@ class Backend private constructor(val state: State) {
         ShareEndpoints.install(this)
         AccountEndpoints.install(this)
         AddressEndpoints.install(this)
+        CouponEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

@@ -52,7 +52,10 @@ data class Seed(
     val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
-    val goods: List<Goods> = emptyList()
+    val goods: List<Goods> = emptyList(),
+    // coupon area (CouponEndpoints.kt)
+    val coupons: List<Coupon> = emptyList(),
+    val userCoupons: List<UserCouponRecord> = emptyList()
 )
 
 data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
@@ -100,4 +103,9 @@ class State(seed: Seed) {
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
     }
+
+    // coupon area (CouponEndpoints.kt): the coupon activities by id, the coupons users received
+    val coupons = seed.coupons.associateBy { it.couponId }
+    val userCoupons = seed.userCoupons.toMutableList()
+    var nextUserCouponId = (userCoupons.maxOfOrNull { it.id } ?: 0L) + 1
 }
