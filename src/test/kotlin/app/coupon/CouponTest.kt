@@ -12,6 +12,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import app.base.BaseDialogFragment
+import com.cymerio.component.coupon.CouponActive
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.Postcard
 
 class CouponTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -48,5 +54,45 @@ class CouponTest : AppTest() {
         val goods = shadowOf(app).nextStartedActivity
         assertEquals("20006", goods.getStringExtra("couponId"))
         assertEquals(5900, goods.getIntExtra("couponFullMoney", 0))
+    }
+
+    /**
+     * What ARouter's navigation() does for a fragment route. Its own call fails here: arouter-api
+     * 1.5.2 also tests for android.support.v4.app.Fragment, which the (not jetified) build lacks.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> Postcard.fragment(): F {
+        LogisticsCenter.completion(this)
+        return (destination.getConstructor().newInstance() as F).also { it.arguments = extras }
+    }
+
+    private fun active(id: String, money: Int, fullMoney: Int, remarks: String, goodsLimit: Int = -1) =
+        CouponActive("1", id, "券$id", money.toString(), fullMoney, "2024-01-01 00:00:00", "2099-12-31 23:59:59", "2024-01-01 00:00:00", 0, remarks, 30, goodsLimit)
+
+    @Test
+    fun couponListDialogShowsWhatIsHeldAndReceivesOne() {
+        signIn()
+        val host = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
+        val dialog = ARouter.getInstance().build("/coupon/listDialog")
+            .withParcelableArrayList("couponList", arrayListOf(active("20001", 500, 5000, "全场通用"), active("20002", 1500, 10000, "好物小店可用"), active("20003", 3000, 12000, "帆布鞋可用", 0)))
+            .fragment<BaseDialogFragment>()
+        dialog.show(host.supportFragmentManager, null)
+        idleUntil { dialog.view != null }
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvCouponList)
+        fun status(i: Int) = list.text(i, R.id.tvCouponStatus)
+        waitFor { list.childCount == 3 && status(0) == "去使用" }
+        // 20001 is held; the others can be received
+        assertEquals(listOf("去使用", "立即领取", "立即领取"), (0..2).map { status(it) })
+        assertEquals("满100减15 | 好物小店可用 | 2024-01-01 00:00 - 2099-12-31 23:59", listOf(R.id.discountTitleTv, R.id.tvCouponAvailableTitle, R.id.tvCouponAvailableTime).joinToString(" | ") { list.text(1, it) })
+        list.row(1).findViewById<TextView>(R.id.tvCouponStatus).performClick()
+        waitFor { status(1) == "去使用" }
+        assertEquals("领取成功", latestToast())
+        assertEquals("去使用", status(1))
+        assertTrue(backend.state.userCoupons.any { it.uid == 10001L && it.couponId == "20002" })
+        // none of 20003 is left: the stand-in's refusal is shown and it stays to be received
+        list.row(2).findViewById<TextView>(R.id.tvCouponStatus).performClick()
+        waitFor { latestToast() == "优惠券已领完" }
+        assertEquals("优惠券已领完", latestToast())
+        assertEquals("立即领取", status(2))
     }
 }
