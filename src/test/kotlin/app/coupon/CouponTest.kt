@@ -15,6 +15,12 @@ import testing.AppTest
 import app.base.BaseDialogFragment
 import com.cymerio.component.coupon.CouponActive
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.CheckBox
+import androidx.viewpager.widget.ViewPager
+import com.cymerio.component.coupon.UserCoupon
+import app.coupon.CouponListener
+import app.coupon.Sku2Coupon
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
@@ -94,5 +100,38 @@ class CouponTest : AppTest() {
         waitFor { latestToast() == "优惠券已领完" }
         assertEquals("优惠券已领完", latestToast())
         assertEquals("立即领取", status(2))
+    }
+
+    /** What hosts the select dialog (the order preview does), taking the coupons chosen. */
+    class Host : Fragment(), CouponListener {
+        var chosen: List<Sku2Coupon>? = null
+        override fun onSkuCouponsChanged(coupons: List<Sku2Coupon>) { chosen = coupons }
+    }
+
+    @Test
+    fun couponSelectDialogSplitsByThresholdAndReturnsTheChosenCoupon() {
+        val host = launchFragment(Host::class.java)
+        var dialog: BaseDialogFragment? = null
+        fun coupon(id: String, money: Int, fullMoney: Int) = UserCoupon(active(id, money, fullMoney, "券"), "r$id")
+        host.onFragment {
+            dialog = ARouter.getInstance().build("/coupon/select")
+                .withParcelableArrayList("couponList", arrayListOf(coupon("20001", 500, 5000), coupon("20006", 1000, 5900), coupon("20002", 1500, 10000)))
+                .withParcelableArrayList("skuList", arrayListOf(Sku2Coupon(1, 3000, mutableListOf("20001", "20006"), null),
+                    Sku2Coupon(2, 4000, mutableListOf("20001", "20006"), null), Sku2Coupon(3, 2000, mutableListOf("20002"), null)))
+                .fragment<BaseDialogFragment>()
+            dialog!!.show(it.childFragmentManager, null)
+        }
+        idleUntil { dialog!!.view?.findViewById<ViewPager>(R.id.mViewPager)?.findViewById<RecyclerView>(R.id.rvCouponList)?.childCount == 2 }
+        val pager = dialog!!.requireView().findViewById<ViewPager>(R.id.mViewPager)
+        val available = pager.getChildAt(0).findViewById<RecyclerView>(R.id.rvCouponList)
+        // 20002's goods (20.00) are below its threshold (100.00): unavailable
+        assertEquals(listOf("满50减5", "满59减10"), (0..1).map { available.text(it, R.id.discountTitleTv) })
+        available.row(1).performClick()
+        idleFor(100)
+        // the 59.00 threshold takes both goods that accept it; nothing is left for 20001
+        assertEquals(listOf("20006", "20006", null), host.let { h -> var c: List<Sku2Coupon>? = null; h.onFragment { c = it.chosen }; c!!.map { it.useCouponId } })
+        assertTrue(available.row(1).findViewById<CheckBox>(R.id.checkbox).isChecked)
+        assertFalse(available.row(0).findViewById<CheckBox>(R.id.checkbox).isEnabled)
+        assertEquals("已选1张，共抵扣¥10", pager.getChildAt(0).findViewById<TextView>(R.id.couponUsageTv).text.toString())
     }
 }
