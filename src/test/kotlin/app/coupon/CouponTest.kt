@@ -15,6 +15,11 @@ import testing.AppTest
 import app.base.BaseDialogFragment
 import com.cymerio.component.coupon.CouponActive
 import org.junit.Assert.assertTrue
+import android.view.View
+import app.coupon.dialog.NewcomerCouponDialog
+import app.jsbridge.ModuleRegistry
+import backend.UserCouponRecord
+import com.cymerio.component.coupon.ICouponService
 import org.junit.Assert.assertFalse
 import android.widget.CheckBox
 import androidx.viewpager.widget.ViewPager
@@ -133,5 +138,37 @@ class CouponTest : AppTest() {
         assertTrue(available.row(1).findViewById<CheckBox>(R.id.checkbox).isChecked)
         assertFalse(available.row(0).findViewById<CheckBox>(R.id.checkbox).isEnabled)
         assertEquals("已选1张，共抵扣¥10", pager.getChildAt(0).findViewById<TextView>(R.id.couponUsageTv).text.toString())
+    }
+
+    private fun newcomerDialog(host: MyCouponActivity) =
+        host.supportFragmentManager.fragments.filterIsInstance<NewcomerCouponDialog>().singleOrNull()
+
+    @Test
+    fun newcomerReceivesTheNewcomerCouponFromItsDialog() {
+        signIn(10002)
+        val host = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
+        ARouter.getInstance().navigation(ICouponService::class.java).showNewcomerCouponDialog(host.getDialogManager())
+        idleUntil { newcomerDialog(host)?.view != null }
+        val dialog = newcomerDialog(host)!!.requireView()
+        waitFor { backend.requests.any { it.path!!.contains("newbiecouponstate") } }
+        idleFor(100)
+        dialog.findViewById<View>(R.id.openBtn).performClick()
+        waitFor { dialog.findViewById<View>(R.id.openLayout).visibility == View.VISIBLE }
+        assertEquals("10元", dialog.findViewById<TextView>(R.id.quotaTv).text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.closedLayout).visibility)
+        assertEquals(listOf(1000), backend.state.userCoupons.filter { it.uid == 10002L && it.couponId == "10000" }.map { it.money })
+    }
+
+    @Test
+    fun refreshCouponFromAPageReloadsTheNewcomerCoupon() {
+        signIn(10002)
+        val service = ARouter.getInstance().navigation(ICouponService::class.java)
+        assertEquals(-1, service.getNewcomerMoneyNum2())
+        // received elsewhere (a web page)
+        backend.state.userCoupons.add(UserCouponRecord(99, 10002, "10000", 1000, "2024-05-01 10:00:00", "2024-05-01 10:00:00", "2099-12-31 23:59:59"))
+        val js = ModuleRegistry.jsMethods().last { it.methodName() == "refreshCoupon" }
+        js.call("cb1", "{}")
+        waitFor { service.getNewcomerMoneyNum2() != -1 }
+        assertEquals(1000, service.getNewcomerMoneyNum2())
     }
 }
