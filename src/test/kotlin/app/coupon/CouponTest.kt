@@ -15,6 +15,11 @@ import testing.AppTest
 import app.base.BaseDialogFragment
 import com.cymerio.component.coupon.CouponActive
 import org.junit.Assert.assertTrue
+import coupon.text.getCouponMoney
+import coupon.text.getCouponUseRange
+import coupon.text.getDiscountTitle
+import coupon.text.getStartEndTime
+import coupon.text.subtractNonNegative
 import android.view.View
 import app.coupon.dialog.NewcomerCouponDialog
 import app.jsbridge.ModuleRegistry
@@ -170,5 +175,53 @@ class CouponTest : AppTest() {
         js.call("cb1", "{}")
         waitFor { service.getNewcomerMoneyNum2() != -1 }
         assertEquals(1000, service.getNewcomerMoneyNum2())
+    }
+
+    @Test
+    fun couponTextAndArithmetic() {
+        val store = active("20002", 1500, 10000, "好物小店可用")
+        val newcomer = active("10000", 0, 5000, "新人专享")
+        val free = active("20009", 800, 0, "全场通用")
+        // range: a threshold coupon shows its remarks; the newcomer coupon and one without threshold the newcomer area
+        assertEquals(listOf("好物小店可用", "仅限新人专区商品使用", "仅限新人专区商品使用"), listOf(store, newcomer, free).map { it.getCouponUseRange() })
+        // discount title: 满X减Y, or no threshold
+        assertEquals(listOf("满100减15", "无门槛使用", "无门槛使用"), listOf(store, newcomer, free).map { it.getDiscountTitle() })
+        // validity cut to minutes; a short time is shown whole
+        assertEquals("2024-01-01 00:00 - 2099-12-31 23:59", store.getStartEndTime())
+        assertEquals("2024-01-01 - 2099-12-31 23:59", store.copy(startTime = "2024-01-01").getStartEndTime())
+        // amount: a newcomer coupon of unknown amount shows ?
+        assertEquals(listOf("¥15", "?"), listOf(store, newcomer).map { it.getCouponMoney().toString() })
+        assertEquals(listOf(0, 2), listOf(3.subtractNonNegative(5), 5.subtractNonNegative(3)))
+    }
+
+    @Test
+    fun newcomerDialogsWaitTheirTurnInTheQueue() {
+        signIn(10002)
+        val host = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
+        val service = ARouter.getInstance().navigation(ICouponService::class.java)
+        service.showNewcomerCouponDialog(host.getDialogManager())
+        service.showNewcomerCouponDialog(host.getDialogManager(), true)
+        idleUntil { newcomerDialog(host)?.view != null }
+        val first = newcomerDialog(host)!!
+        assertEquals(false, first.receiveNow)
+        first.dismiss()
+        idleFor(100)
+        assertEquals(null, newcomerDialog(host))
+        // the next one comes 200 ms after the one before closed
+        idleFor(150)
+        assertEquals(true, newcomerDialog(host)!!.receiveNow)
+    }
+
+    @Test
+    fun signedOutTheNewcomerDialogIsShownOnceADay() {
+        val host = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
+        val service = ARouter.getInstance().navigation(ICouponService::class.java)
+        service.checkNewcomerCoupon(host.getDialogManager())
+        idleUntil { newcomerDialog(host) != null }
+        newcomerDialog(host)!!.dismiss()
+        idleFor(500)
+        service.checkNewcomerCoupon(host.getDialogManager())
+        idleFor(500)
+        assertEquals(null, newcomerDialog(host))
     }
 }
