@@ -15,6 +15,8 @@ import testing.AppTest
 import app.base.BaseDialogFragment
 import com.cymerio.component.coupon.CouponActive
 import org.junit.Assert.assertTrue
+import coupon.newcomer.CouponNewcomerFragment
+import android.os.Bundle
 import coupon.text.getCouponMoney
 import coupon.text.getCouponUseRange
 import coupon.text.getDiscountTitle
@@ -223,5 +225,21 @@ class CouponTest : AppTest() {
         service.checkNewcomerCoupon(host.getDialogManager())
         idleFor(500)
         assertEquals(null, newcomerDialog(host))
+    }
+
+    @Test
+    fun newcomerAreaShowsTheNewcomerAmountAndItsGoods() {
+        signIn(10002)
+        var fragment: CouponNewcomerFragment? = null
+        val scenario = launchFragment(CouponNewcomerFragment::class.java, Bundle().apply { putInt("from_source", 0) })
+        scenario.onFragment { fragment = it }
+        waitFor { fragment!!.mAdapter.itemCount > 0 && fragment!!.mNewcomersAmount.text.isNotEmpty() }
+        // the newcomer coupon's goods, three for the area
+        assertEquals(listOf(101, 102, 103), (0 until fragment!!.mAdapter.itemCount).map { i ->
+            val f = fragment!!.mAdapter.javaClass.declaredFields.first { List::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }
+            ((f.get(fragment!!.mAdapter) as List<*>)[i] as com.cymerio.coupon.model.CouponGoodsSumInfo).spuinfo.spuid
+        })
+        assertEquals("新人立减10元", fragment!!.mNewcomersAmount.text.toString())
+        assertEquals(listOf(3), backend.requests.filter { it.path!!.contains("coupongoods") }.map { it.requestUrl!!.queryParameter("page_size")!!.toInt() })
     }
 }
