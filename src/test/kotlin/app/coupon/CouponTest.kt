@@ -64,7 +64,10 @@ class CouponTest : AppTest() {
         // newest first: the T恤券 received last (id 25)
         assertEquals("¥10 | 满59元可用 | 纯棉T恤可用", listOf(R.id.tvCouponMoney, R.id.tvPreferentialTerms, R.id.tvCouponName).joinToString(" | ") { list.text(0, it) })
         assertEquals("2024-03-25 10:00 - 2099-12-31 23:59", list.text(0, R.id.tvCouponTime))
-        screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        // pulled up once the refresh has settled
+        waitFor { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
         waitFor { list.adapter!!.itemCount == 25 }
         // the used coupon (26) and the expired one (27) are not listed
         assertEquals(25, list.adapter!!.itemCount)
