@@ -69,7 +69,10 @@ data class Seed(
     val notices: List<Notice> = emptyList(),
     val incomeLogs: List<IncomeLog> = emptyList(),
     val shopOrders: List<ShopOrder> = emptyList(),
-    val invitees: List<Invitee> = emptyList()
+    val invitees: List<Invitee> = emptyList(),
+    // coupon area (CouponEndpoints.kt)
+    val coupons: List<Coupon> = emptyList(),
+    val userCoupons: List<UserCouponRecord> = emptyList()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -206,4 +209,8 @@ class State(seed: Seed) {
     val incomeLogs = seed.incomeLogs.toMutableList()
     val shopOrders = seed.shopOrders.toMutableList()
     val invitees = seed.invitees.toMutableList()
+    // coupon area (CouponEndpoints.kt): the coupon activities by id, the coupons users received
+    val coupons = seed.coupons.associateBy { it.couponId }
+    val userCoupons = seed.userCoupons.toMutableList()
+    var nextUserCouponId = (userCoupons.maxOfOrNull { it.id } ?: 0L) + 1
 }
