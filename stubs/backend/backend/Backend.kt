@@ -85,6 +85,7 @@ class Backend private constructor(val state: State) {
         GoodsEndpoints.install(this)
         CartEndpoints.install(this)
         FavoriteEndpoints.install(this)
+        MarketEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

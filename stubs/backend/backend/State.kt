@@ -57,7 +57,10 @@ data class Seed(
     val categories: List<Category> = emptyList(),
     val favorites: List<Favorite> = emptyList(),
     val inviters: Map<Long, Long> = emptyMap(),
-    val kefu: Kefu = Kefu()
+    val kefu: Kefu = Kefu(),
+    // market (issue 17; MarketEndpoints.kt)
+    val banners: List<Banner> = emptyList(),
+    val featured: List<Featured> = emptyList()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -163,4 +166,8 @@ class State(seed: Seed) {
     fun cartOf(uid: Long) = carts.getOrPut(uid) { LinkedHashMap() }
 
     fun newFavoriteId() = nextFavoriteId++
+
+    // market (issue 17; MarketEndpoints.kt)
+    val banners = seed.banners
+    val featured = seed.featured
 }

@@ -9,6 +9,7 @@ import ui.main.privacy.PrivacyDialogListener
 import d.i.h.prefs.CommonPref
 import com.cymerio.howugo.MainActivity
 import com.cymerio.howugo.R
+import ui.splash.SplashExitRunnable
 
 class SplashActivity : AppCompatActivity(), PrivacyDialogListener {
 
@@ -25,7 +26,7 @@ class SplashActivity : AppCompatActivity(), PrivacyDialogListener {
         // Only the presence of the key is checked, so any stored value counts as agreement; the
         // first launch shows the privacy dialog instead.
         if (CommonPref.getInstance().contains("agreeApp")) {
-            Handler().postDelayed({ startMainActivity() }, 300)
+            Handler().postDelayed(SplashExitRunnable(this), 300)
         } else {
             PrivacyDialogFragment.newInstance().show(supportFragmentManager, "privacy")
         }
