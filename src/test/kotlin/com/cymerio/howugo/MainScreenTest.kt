@@ -49,6 +49,13 @@ class MainScreenTest : AppTest() {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
+    /** A tap on a tab, not within the tab bar's double-click time of the one before. */
+    private fun MainActivity.tap(tab: Int) {
+        idleFor(400)
+        tabs().getChildAt(tab).performClick()
+        idleUntil(1000) { false }
+    }
+
     private fun MainActivity.tabs() = findViewById<TabContainer>(R.id.tab)
 
     private fun MainActivity.shown(): Fragment =
@@ -109,13 +116,13 @@ class MainScreenTest : AppTest() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val main = controller.get()
         idleUntil(1000) { false }
-        main.tabs().getChildAt(1).performClick()
-        idleUntil(1000) { false }
+        val darkFont = { main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0 }
+        assertFalse("the market's status bar flags (320): light text", darkFont())
+        main.tap(1)
         assertTrue(main.shown() is ShoppingCartMainFragment)
+        assertTrue("the cart's (192): dark text", darkFont())
         assertTrue(main.tabs().getChildAt(1).isSelected && !main.tabs().getChildAt(0).isSelected)
-        idleFor(400)
-        main.tabs().getChildAt(2).performClick()
-        idleUntil(1000) { false }
+        main.tap(2)
         assertTrue(main.shown() is ProfileFragment)
 
         // a new intent with key_tab selects that tab; without it, the tab stays
@@ -141,8 +148,8 @@ class MainScreenTest : AppTest() {
     @Test
     fun backGoesToTheFirstTabThenTwiceWithinTwoSecondsGoesHome() {
         val main = main()
-        main.tabs().getChildAt(2).performClick()
-        idleUntil(500) { false }
+        main.tap(2)
+        assertTrue(main.shown() is ProfileFragment)
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
         assertTrue(main.shown() is MarketFragment)
@@ -179,10 +186,14 @@ class MainScreenTest : AppTest() {
         assertEquals("on shelf, in order", 3, featuredList.adapter!!.itemCount)
 
         // the next page: the other 6 goods on shelf
-        (page.requireView().findViewById<View>(R.id.refreshLayout) as SmartRefreshLayout).autoLoadMore()
-        idleFor(1000)
+        // the user pulls up at the end: the layout calls its load-more listener (a layout without a
+        // footer does not run that gesture under Robolectric)
+        val layout = page.requireView().findViewById<View>(R.id.refreshLayout) as SmartRefreshLayout
+        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout)
+        (listener as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
         idleUntil { list.adapter!!.itemCount == 26 }
         assertEquals(26, list.adapter!!.itemCount)
+        assertTrue(backend.requests.filter { it.path!!.endsWith("querybycategory1") }.last().body.clone().readUtf8().contains("\"lastCursor\":20"))
     }
 
     @Test
