@@ -92,6 +92,7 @@ class Backend private constructor(val state: State) {
         FavoriteEndpoints.install(this)
         NoticeIncomeInviteEndpoints.install(this)
         CouponEndpoints.install(this)
+        MarketEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

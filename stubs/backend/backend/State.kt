@@ -72,7 +72,10 @@ data class Seed(
     val invitees: List<Invitee> = emptyList(),
     // coupon area (CouponEndpoints.kt)
     val coupons: List<Coupon> = emptyList(),
-    val userCoupons: List<UserCouponRecord> = emptyList()
+    val userCoupons: List<UserCouponRecord> = emptyList(),
+    // market (issue 17; MarketEndpoints.kt)
+    val banners: List<Banner> = emptyList(),
+    val featured: List<Featured> = emptyList()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -213,4 +216,8 @@ class State(seed: Seed) {
     val coupons = seed.coupons.associateBy { it.couponId }
     val userCoupons = seed.userCoupons.toMutableList()
     var nextUserCouponId = (userCoupons.maxOfOrNull { it.id } ?: 0L) + 1
+
+    // market (issue 17; MarketEndpoints.kt)
+    val banners = seed.banners
+    val featured = seed.featured
 }
