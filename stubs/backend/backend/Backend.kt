@@ -74,6 +74,8 @@ class Call(val request: RecordedRequest, private val state: State) {
 
 class Backend private constructor(val state: State) {
     private val server = MockWebServer()
+    /** Plain HTTP on port 80: the OSS SDK sends uploads to the bucket's host over http. */
+    private val plainServer = MockWebServer()
     private val routes = HashMap<String, (Call) -> Any?>()
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
@@ -82,9 +84,11 @@ class Backend private constructor(val state: State) {
         ShareEndpoints.install(this)
         AccountEndpoints.install(this)
         AddressEndpoints.install(this)
+        SeedingEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
+        plainServer.dispatcher = server.dispatcher
     }
 
     fun get(path: String, handler: (Call) -> Any?) {
@@ -95,13 +99,18 @@ class Backend private constructor(val state: State) {
         routes["POST $path"] = handler
     }
 
+    /** PUT to any path (path "*": the OSS objects, whose keys are the paths). */
+    fun put(path: String, handler: (Call) -> Any?) {
+        routes["PUT $path"] = handler
+    }
+
     /** Requests answered so far, oldest first. */
     val requests = ArrayList<RecordedRequest>()
 
     private fun handle(request: RecordedRequest): MockResponse {
         synchronized(requests) { requests.add(request) }
         val path = request.requestUrl!!.encodedPath().removePrefix("/").removePrefix("api/")
-        val handler = routes["${request.method} $path"]
+        val handler = routes["${request.method} $path"] ?: routes["${request.method} *"]
             ?: return error(ApiError(404, "no api ${request.method} $path"))
         return try {
             val call = Call(request, state)
@@ -126,6 +135,7 @@ class Backend private constructor(val state: State) {
 
     fun stop() {
         server.shutdown()
+        plainServer.shutdown()
     }
 
     companion object {
@@ -145,7 +155,14 @@ class Backend private constructor(val state: State) {
             val ssl = SSLContext.getInstance("TLS")
             ssl.init(kmf.keyManagers, null, null)
             backend.server.useHttps(ssl.socketFactory, false)
-            backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443)
+            val address = InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1"))
+            backend.server.start(address, 443)
+            // Without a proxy setting the OSS SDK looks the bucket's host up over HTTPDNS at a fixed
+            // Alibaba address first; a proxy setting that no host uses keeps that look-up off, so the
+            // uploads reach this server through the hosts file.
+            System.setProperty("http.proxyHost", "no-proxy.invalid")
+            System.setProperty("http.nonProxyHosts", "*")
+            backend.plainServer.start(address, 80)
             return backend
         }
     }

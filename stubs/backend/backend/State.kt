@@ -52,7 +52,12 @@ data class Seed(
     val sellers: List<Seller> = emptyList(),
     val wechat: Map<String, String> = emptyMap(),
     val malls: List<Mall> = emptyList(),
-    val goods: List<Goods> = emptyList()
+    val goods: List<Goods> = emptyList(),
+    // seeding (SeedingEndpoints): account status by uid, topics, articles, the goods that may be bound
+    val seedingAccounts: Map<String, Int> = emptyMap(),
+    val seedingTopics: List<SeedingTopic> = emptyList(),
+    val seedingArticles: List<SeedingArticle> = emptyList(),
+    val seedingGoods: List<SeedingGoods> = emptyList()
 )
 
 data class Mall(val id: Int, val name: String, val icon: String, val sellerUid: Long)
@@ -100,4 +105,13 @@ class State(seed: Seed) {
         sessions[token] = Session(uid, System.currentTimeMillis())
         return token
     }
+
+    // seeding (SeedingEndpoints)
+    val seedingAccounts = seed.seedingAccounts.mapKeys { it.key.toLong() }.toMutableMap()
+    val seedingTopics = seed.seedingTopics.map { it.copy() }.toMutableList()
+    val seedingArticles = seed.seedingArticles.toMutableList()
+    val seedingGoods = seed.seedingGoods.associateBy { it.spuId }
+    /** Upload credentials by security token, and the objects put into the OSS bucket by key. */
+    val stsTokens = HashMap<String, StsToken>()
+    val ossObjects = LinkedHashMap<String, OssObject>()
 }

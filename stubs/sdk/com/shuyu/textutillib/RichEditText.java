@@ -4,12 +4,18 @@
 // library's internal accessors by their short names:
 // a(view) / a(view, flag) = the "topic '#' removed by code" flag, a(view, text, start, end) = forget
 // the entries inside a removed range, b = the '@'/'#' listener, c / d = forget the user / topic
-// at the cursor, e = keep the cursor out of an entry on click; a(topics, users) sets both lists.
+// at the cursor, e = keep the cursor out of an entry on click; a(topics, users) sets both lists;
+// resolveTopicResultByEnter writes a topic picked after '#' was typed.
 package com.shuyu.textutillib;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -176,5 +182,29 @@ public class RichEditText extends AppCompatEditText {
             }
             from = end;
         }
+    }
+
+    /**
+     * A topic picked after '#' was typed: that '#' goes and "#name#" is written in the topic colour
+     * at the cursor, as one entry that a click or a deletion treats whole.
+     */
+    public void resolveTopicResultByEnter(TopicItem topic) {
+        int end = getSelectionEnd();
+        if (end > 0) {
+            // removed by code, not a topic's closing '#' deleted by the user
+            deleteByEnter = true;
+            getText().delete(end - 1, end);
+        }
+        String name = "#" + topic.getTopicName() + "#";
+        topicList.add(new TopicItem(name, topic.getTopicId()));
+        int index = Math.max(getSelectionStart(), 0);
+        SpannableString entry = new SpannableString(name);
+        entry.setSpan(new ForegroundColorSpan(Color.parseColor(colorTopic)), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder text = new SpannableStringBuilder(getText());
+        text.insert(index, entry);
+        // setText puts the cursor at the start while the watchers run, so the closing '#' does not
+        // count as a '#' typed
+        setText(text);
+        setSelection(index + name.length());
     }
 }

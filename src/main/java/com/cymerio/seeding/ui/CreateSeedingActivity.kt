@@ -13,6 +13,8 @@ import app.dialog.CommonAlertDialog
 import app.input.InputUtils
 import app.json.JsonHelper
 import app.login.LoginManager
+import app.richtext.edit.RichTextHelper
+import app.richtext.edit.listener.AtTopicListener
 import app.seeding.ui.listener.CountProvider
 import app.seeding.ui.listener.CreateSeedingCallback
 import app.seeding.ui.listener.DismissConfirmListener
@@ -26,8 +28,10 @@ import app.seeding.ui.listener.TitleLimitWatcher
 import app.seeding.ui.listener.TopicAddClickListener
 import app.seeding.viewmodel.SeedingViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.seeding.R
 import com.cymerio.seeding.ui.model.PlantGoods
+import com.cymerio.seeding.ui.model.TopicModel
 import d.i.h.prefs.UserPref
 import kotlinx.android.synthetic.main.activity_create_seeding.*
 import search.adapter2.PicAdapter
@@ -35,11 +39,12 @@ import search.adapter2.TagAdapter
 
 /**
  * Writes a seeding post: pictures (each bound to a goods on the search screen), a title and up to
- * five topics. Leaving with content asks whether to keep it as a draft, which the next visit
- * restores.
+ * five topics. The title is a rich text: '#' typed in it picks a topic on the topic list, written
+ * into the text as one "#topic#" entry. Leaving with content asks whether to keep it as a draft,
+ * which the next visit restores.
  */
 @Route(path = "/seeding/create")
-class CreateSeedingActivity : BaseActivity(), OnKeywordListener, CountProvider {
+class CreateSeedingActivity : BaseActivity(), OnKeywordListener, CountProvider, AtTopicListener {
 
     lateinit var viewModel: SeedingViewModel
     val picAdapter = PicAdapter()
@@ -63,6 +68,11 @@ class CreateSeedingActivity : BaseActivity(), OnKeywordListener, CountProvider {
         picRecyclerView.adapter = picAdapter
         topicRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         topicRecyclerView.adapter = topicAdapter
+        RichTextHelper().setEditText(titleEt).apply {
+            jumpListener = this@CreateSeedingActivity
+            topicList = emptyList()
+            atUserList = emptyList()
+        }.build()
         showTitleLimit(titleLimitTv, 0)
         updateSendButton()
     }
@@ -79,8 +89,25 @@ class CreateSeedingActivity : BaseActivity(), OnKeywordListener, CountProvider {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_TOPIC) {
+            val topic = data?.getParcelableExtra<TopicModel>("topic")
+            if (resultCode == RESULT_OK && topic != null) titleEt.resolveTopicResultByEnter(topic.model)
+            return
+        }
         viewModel.handleActivityResult(this, requestCode, resultCode, data)
     }
+
+    /**
+     * '#' typed in the title: the topic list opens, and the topic picked there replaces the '#'.
+     */
+    override fun onTopic() {
+        ARouter.getInstance().build("/seeding/topic").navigation(this, REQUEST_TOPIC)
+    }
+
+    /**
+     * '@' typed in the title: a seeding post mentions no one, the '@' stays plain text.
+     */
+    override fun onAtUser() {}
 
     /**
      * With nothing written the screen closes; otherwise the user chooses whether to keep a draft.
@@ -166,6 +193,8 @@ class CreateSeedingActivity : BaseActivity(), OnKeywordListener, CountProvider {
 
     companion object {
         private const val DRAFT_KEY = "seeding_draft"
+        // apart from the picker's and the goods search's request codes (SeedingViewModel)
+        private const val REQUEST_TOPIC = 2
         private const val TITLE_MAX_LENGTH = 500
     }
 }
