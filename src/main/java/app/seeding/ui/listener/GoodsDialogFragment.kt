@@ -57,8 +57,7 @@ class GoodsDialogFragment : BaseDialogFragment() {
             adapter = this@GoodsDialogFragment.adapter
         }
         goodsCountTv = root.findViewById(R.id.goodsNumber)
-        // Both counts are read when the view is built, from whatever the adapter holds at that
-        // moment.
+        // The counts are shown again once the goods are set (onInitViews).
         goodsCountTv.text = adapter.getDataCount().toString()
         titleTv = root.findViewById(R.id.titleTv)
         titleTv.text = getString(R.string.seeding_goods_num, adapter.getDataCount())
@@ -69,6 +68,8 @@ class GoodsDialogFragment : BaseDialogFragment() {
         // An absent or empty "goodsList" argument leaves the adapter untouched.
         arguments?.getParcelableArrayList<GoodsModel>("goodsList")?.run {
             if (isNotEmpty()) adapter.setItems(this.toList())
+            goodsCountTv.text = adapter.getDataCount().toString()
+            titleTv.text = getString(R.string.seeding_goods_num, adapter.getDataCount())
         }
     }
 
