@@ -35,9 +35,8 @@ class GoodsRepository {
             loadHistory()
             cache.addGoods(goods)
             val list: List<GoodsModel> = cache.goodsList
-            // Always saves under the "_p" key, even in the debug mode that loadHistory reads from
-            // the other key.
-            CommonPref.getInstance().putString2("seeding_bind_history_p", JsonHelper.toJson(list))
+            // Saved under the key loadHistory reads: the other one in debug mode 1.
+            CommonPref.getInstance().putString2(if (AppConfig.debug && UriSettings.getMode() == 1) "seeding_bind_history" else "seeding_bind_history_p", JsonHelper.toJson(list))
             emitter.onNext(list)
             emitter.onComplete()
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import d.i.h.prefs.CommonPref
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import app.seeding.data.GoodsRepository
 import backend.SeedingEndpoints
 import java.io.File
 
@@ -152,12 +152,13 @@ class SeedingTest : AppTest() {
         // picked from the results: recorded among the recently bound, and its details open
         results.row(0).findViewById<View>(R.id.bindBtn).performClick()
         assertEquals(103, shadowOf(app).nextStartedActivity.getIntExtra("goodsId", 0))
-        waitFor { CommonPref.getInstance().getString("seeding_bind_history_p") != null }
+        waitFor { GoodsRepository().loadHistory().isNotEmpty() }
 
         // the next visit binds it from the recently bound
         ARouter.getInstance().build("/seeding/search").withStringArrayList("list", arrayListOf("/tmp/a.png", "/tmp/b.png")).navigation()
         val again = start(shadowOf(app).nextStartedActivity, SearchActivity::class.java)
         val history = again.findViewById<RecyclerView>(R.id.historyItemsView)
+        idleFor(500)
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }
         assertEquals("双肩包", history.row(0).text(R.id.goodsNameTv))
         history.row(0).findViewById<View>(R.id.bindBtn).performClick()
@@ -206,7 +207,7 @@ class SeedingTest : AppTest() {
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (results.adapter?.itemCount ?: 0) > 0 }
         results.row(0).findViewById<View>(R.id.bindBtn).performClick()
-        waitFor { CommonPref.getInstance().getString("seeding_bind_history_p") != null }
+        waitFor { GoodsRepository().loadHistory().isNotEmpty() }
         val bound = Robolectric.buildActivity(SearchActivity::class.java, searchIntent.intent).setup().get()
         val history = bound.findViewById<RecyclerView>(R.id.historyItemsView)
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }
