@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import com.cymerio.http.CommonResult as CommonResultX
 import app.seeding.data.GoodsRepository
 import backend.SeedingEndpoints
 import java.io.File
@@ -158,7 +159,6 @@ class SeedingTest : AppTest() {
         ARouter.getInstance().build("/seeding/search").withStringArrayList("list", arrayListOf("/tmp/a.png", "/tmp/b.png")).navigation()
         val again = start(shadowOf(app).nextStartedActivity, SearchActivity::class.java)
         val history = again.findViewById<RecyclerView>(R.id.historyItemsView)
-        idleFor(500)
         waitFor { (history.adapter?.itemCount ?: 0) > 0 }
         assertEquals("双肩包", history.row(0).text(R.id.goodsNameTv))
         history.row(0).findViewById<View>(R.id.bindBtn).performClick()
@@ -240,5 +240,48 @@ class SeedingTest : AppTest() {
         waitFor { list.adapter!!.itemCount == 10 && list.row(0).text(R.id.descTv) == "新买的T恤" }
         assertEquals("1", list.row(0).text(R.id.goodsNumber))
         assertEquals("¥59 赚¥5.9", list.row(0).text(R.id.goodsTv))
+    }
+
+    @Test
+    fun topicsInTheTitleGoInAndOutWholeAndANewTopicIsCreated() {
+        signIn()
+        val screen = open("/seeding/create", CreateSeedingActivity::class.java)
+        val title = screen.findViewById<RichEditText>(R.id.titleEt)
+        title.setText("好看")
+        title.setSelection(2)
+        title.text.insert(2, "#")
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(TopicListActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("topic", TopicModel("穿搭", 5)))
+        assertEquals("好看#穿搭#", title.text.toString())
+        assertEquals(6, title.selectionEnd)
+        // deleting the closing '#' takes the whole topic away
+        title.text.delete(5, 6)
+        assertEquals("好看", title.text.toString())
+
+        // a topic that does not exist yet, created from the topic dialog
+        screen.findViewById<View>(R.id.topicBtn).performClick()
+        val topics = dialog(screen, "topic")
+        topics.findViewById<TextView>(R.id.keyEt).text = "露营"
+        val list = topics.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(app.getString(R.string.seeding_create_topic), list.row(0).text(R.id.actionBtn))
+        list.row(0).findViewById<View>(R.id.actionBtn).performClick()
+        waitFor { screen.topicAdapter.getTags().isNotEmpty() }
+        assertEquals(listOf("露营"), screen.topicAdapter.getTags())
+        assertTrue(backend.state.seedingTopics.any { it.topic == "露营" })
+    }
+
+    @Test
+    fun theSeedingServiceTellsTheAccountStateAndApplies() {
+        signIn()
+        val service = ARouter.getInstance().navigation(ISeedingService::class.java)
+        assertTrue(service.getSeedingTask().blockingFirst().isSuccess)
+        signIn(10002)
+        assertEquals(CommonResultX(-1, "账号不存在"), service.getSeedingTask().blockingFirst())
+        assertTrue(service.getSeedingConfig().blockingFirst().isSuccess)
+        assertEquals(0, backend.state.seedingAccounts[10002L])
+        assertEquals(CommonResultX(-1, "种草权限审核中"), service.getSeedingTask().blockingFirst())
     }
 }
