@@ -93,6 +93,7 @@ class Backend private constructor(val state: State) {
         NoticeIncomeInviteEndpoints.install(this)
         CouponEndpoints.install(this)
         MarketEndpoints.install(this)
+        SeedingEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

@@ -75,7 +75,11 @@ data class Seed(
     val userCoupons: List<UserCouponRecord> = emptyList(),
     // market (issue 17; MarketEndpoints.kt)
     val banners: List<Banner> = emptyList(),
-    val featured: List<Featured> = emptyList()
+    val featured: List<Featured> = emptyList(),
+    // seeding (SeedingEndpoints): topics, articles, the goods that may be bound (account status: settings area)
+    val seedingTopics: List<SeedingTopic> = emptyList(),
+    val seedingArticles: List<SeedingArticle> = emptyList(),
+    val seedingGoods: List<SeedingGoods> = emptyList()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -220,4 +224,8 @@ class State(seed: Seed) {
     // market (issue 17; MarketEndpoints.kt)
     val banners = seed.banners
     val featured = seed.featured
+    // seeding (SeedingEndpoints)
+    val seedingTopics = seed.seedingTopics.map { it.copy() }.toMutableList()
+    val seedingArticles = seed.seedingArticles.toMutableList()
+    val seedingGoods = seed.seedingGoods.associateBy { it.spuId }
 }

@@ -118,7 +118,7 @@ class AccountTest : AppTest() {
         val file = File(activity.filesDir, "account/pick.png").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
         val media = LocalMedia().apply { path = file.path; isCompressed = true; compressPath = file.path }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
-        idleUntil(15000) { me.avatar.contains("sample-common") }
+        idleUntil(15000) { f.viewModel.getAvatar().value?.contains("sample-common") == true }
         val stored = backend.state.ossObjects.entries.single()
         assertEquals(10001L, stored.value.uid)
         assertTrue(stored.value.bytes.contentEquals(bytes))

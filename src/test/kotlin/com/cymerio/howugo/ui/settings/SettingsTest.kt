@@ -129,6 +129,7 @@ class SettingsTest : AppTest() {
         assertEquals("com.cymerio.howugo.ui.agent.AgentIntroduceActivity", agentPage(screen).component!!.className)
 
         // a user without a seeding account has no articles' row; a signed-out one no logout button
+        backend.state.seedingAccounts.remove(10001L)
         signIn(10001)
         val other = settings()
         idleUntil { other.text(R.id.phoneTv).isNotEmpty() }
