@@ -1,4 +1,5 @@
-// Part of the backend stand-in (see Backend.kt): the signed-in user's favorite goods.
+// Part of the backend stand-in (see Backend.kt): the signed-in user's favorite goods: check, add,
+// delete and the list, newest first.
 package backend
 
 /** A goods a user keeps; ids grow with the time of adding. */
@@ -25,6 +26,22 @@ object FavoriteEndpoints {
             val found = favorite(call.uid, call.require("spuid").toInt()) ?: throw ApiError(30002, "未收藏")
             state.favorites.remove(found)
             mapOf("result" to 0)
+        }
+        // a page of the user's favorites, newest first, after the cursor (the id of the last one shown; 0: from the newest)
+        backend.get("goods/queryfavorite") { call ->
+            val cursor = call.queryInt("lastCursor").toLong()
+            val size = call.queryInt("pageSize", 200).coerceAtLeast(1)
+            val mine = state.favorites.filter { it.uid == call.uid && (cursor == 0L || it.id < cursor) }.sortedByDescending { it.id }
+            val page = mine.take(size)
+            mapOf(
+                "glist" to page.map { f ->
+                    val g = state.goods(f.spuId)
+                    val mall = state.malls[g.mallId] ?: Mall()
+                    mapOf("category" to g.category, "spuid" to g.spuId, "spuname" to g.name, "spuimg" to g.img, "price" to g.price,
+                        "showprice" to g.showPrice, "mallid" to g.mallId, "mallname" to mall.name, "mallimg" to mall.icon)
+                },
+                "lastCursor" to (page.lastOrNull()?.id ?: cursor), "hasmore" to if (mine.size > size) 1 else 0
+            )
         }
     }
 }

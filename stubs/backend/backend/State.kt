@@ -196,4 +196,9 @@ class State(seed: Seed) {
     fun cartOf(uid: Long) = carts.getOrPut(uid) { LinkedHashMap() }
 
     fun newFavoriteId() = nextFavoriteId++
+    // cart and favorites lists (issue 13; CartEndpoints.kt, FavoriteEndpoints.kt)
+    /** uid -> the sku ids of the user's cart chosen for checkout */
+    val cartChosen = HashMap<Long, MutableSet<Int>>()
+
+    fun chosenOf(uid: Long) = cartChosen.getOrPut(uid) { HashSet() }
 }
