@@ -8,7 +8,13 @@ import app.shopping.cart.ui.ShoppingCartFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.shopping.ShoppingCartActivity
+import android.view.ViewGroup
+import app.order.confirm.goods.OrderGoodsModel
+import com.cymerio.howugo.ui.order.PreviewOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,15 +46,66 @@ class CartTest : AppTest() {
     private fun cart(uid: Long) = synchronized(backend.state) { LinkedHashMap(backend.state.cartOf(uid)) }
     private fun chosen(uid: Long) = synchronized(backend.state) { backend.state.chosenOf(uid).toSet() }
 
+    private fun View.plus() = findViewById<View>(R.id.plus_button)
+    private fun View.minus() = findViewById<View>(R.id.minus_button)
+    private fun total() = fragment.totalPriceView!!.text.toString()
+
     @Test
-    fun listSelectChangeCountAndTotal() {
+    fun selectChangeCountCheckoutAndDelete() {
         open(10001, 10101 to 1, 10401 to 2)
-        val rows = rows()
-        assertEquals(2, rows.size)
-        assertEquals("纯棉T恤", rows[0].findViewById<TextView>(R.id.tvCarGoodsName).text.toString())
+        var rows = rows()
+        assertEquals(listOf("纯棉T恤", name(104)), rows.map { it.findViewById<TextView>(R.id.tvCarGoodsName).text.toString() })
+        // select the second: its price times its count
         rows[1].findViewById<CheckBox>(R.id.cbSelectGoods).performClick()
         idleUntil { chosen(10001) == setOf(10401) }
-        assertEquals(setOf(10401), chosen(10001))
-        assertEquals("合计：¥198", fragment.totalPriceView!!.text.toString())
+        assertEquals("合计：¥198", total())
+        // one more of it
+        rows[1].plus().performClick()
+        idleUntil { cart(10001)[10401] == 3 }
+        assertEquals(mapOf(10101 to 1, 10401 to 3), cart(10001))
+        assertEquals("合计：¥297", total())
+        // checkout opens the order preview with the chosen row
+        fragment.selectedCountView!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PreviewOrderActivity::class.java.name, started.component!!.className)
+        val goods = started.getParcelableArrayListExtra<OrderGoodsModel>("goods_list")!!
+        assertEquals(listOf(10401 to 3), goods.map { it.skuId to it.count })
+        // long-press the first, confirm the delete
+        rows[0].performLongClick()
+        (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.items_container)).getChildAt(0).performClick()
+        idleUntil { 10101 !in cart(10001) && fragment.cartAdapter.itemCount == 1 }
+        assertEquals(mapOf(10401 to 3), cart(10001))
+        assertEquals("删除成功", latestToast())
+        rows = rows()
+        assertEquals(listOf(name(104)), rows.map { it.findViewById<TextView>(R.id.tvCarGoodsName).text.toString() })
     }
+
+    @Test
+    fun selectAllCountLimitsAndOffShelf() {
+        // 10205: stock 3, 2 a purchase at most; 10106 sold out; 11001 of a goods off shelf
+        open(10001, 10205 to 1, 10106 to 1, 10301 to 2, 11001 to 1)
+        var rows = rows()
+        assertEquals(3, rows.size)
+        assertEquals(1, fragment.recommendAdapter.itemCount)
+        // a sold-out row can't be chosen; select all chooses the others
+        assertFalse(rows[1].findViewById<CheckBox>(R.id.cbSelectGoods).isEnabled)
+        fragment.selectAllBox!!.performClick()
+        idleUntil { chosen(10001).containsAll(listOf(10205, 10301)) }
+        assertTrue(fragment.selectAllBox!!.isChecked)
+        assertEquals("合计：¥306", total())   // 129 + 177
+        // counts stay within 1..the limit
+        assertFalse(rows[0].minus().isEnabled)
+        rows[0].plus().performClick()
+        idleUntil { cart(10001)[10205] == 2 }
+        rows = rows()
+        assertFalse(rows[0].plus().isEnabled)
+        assertEquals("合计：¥435", total())
+        // unchoosing one row clears select all
+        rows[2].findViewById<CheckBox>(R.id.cbSelectGoods).performClick()
+        idleUntil { 10301 !in chosen(10001) }
+        assertFalse(fragment.selectAllBox!!.isChecked)
+        assertEquals("合计：¥258", total())
+    }
+
+    private fun name(spuId: Int) = synchronized(backend.state) { backend.state.goods(spuId).name }
 }
