@@ -64,9 +64,8 @@ class FavoriteViewModel : ViewModel() {
     @Subscribe
     fun onDelFavoriteEvent(event: DelFavoriteEvent) {
         LogUtils.instance.logInfo("FavoriteViewModel", "onDelFavoriteEvent ${event.favoriteId}")
-        // Posting to this value is only safe on the main thread, because it is set directly rather
-        // than posted.
-        deletedSpuIdData.value = event.favoriteId
+        // Posted, since the event comes on the thread of the request that deleted it.
+        deletedSpuIdData.postValue(event.favoriteId)
     }
 
     /**

@@ -3,7 +3,9 @@ package app.favorite
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.favorite.request.FavoriteRepository
 import backend.Favorite
+import com.cymerio.howugo.ui.market.model.RecData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.favorite.FavoriteActivity
@@ -49,6 +51,20 @@ class FavoriteTest : AppTest() {
         idleUntil { kept(10002) == listOf(107) }
         assertEquals(listOf(107), kept(10002))
         assertEquals(listOf(name(107)), titles())
+        assertEquals("删除成功", latestToast())
+    }
+
+    @Test
+    fun addAndDeleteEventsFromGoodsDetails() {
+        open(10002, 107)
+        // goods details keeps one and drops another through the same repository
+        FavoriteRepository().addFavorite2(105, RecData()).blockingLast()
+        idleUntil { titles().size == 2 }
+        assertEquals(listOf(name(105), name(107)), titles())
+        FavoriteRepository().deleteFavorite2(107).blockingLast()
+        idleUntil { titles().size == 1 }
+        assertEquals(listOf(name(105)), titles())
+        assertEquals(listOf(105), kept(10002))
     }
 
     private fun name(spuId: Int) = synchronized(backend.state) { backend.state.goods(spuId).name }
