@@ -4,11 +4,17 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.favorite.FavoriteFragment
+import com.cymerio.auth.ui.LoginPlatformActivity
 import app.shopping.cart.ui.ShoppingCartFragment
+import app.shopping.cart.ui.ShoppingCartMainFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.shopping.ShoppingCartActivity
 import android.view.ViewGroup
+import app.login.event.LoginSuccessEvent
+import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.Lifecycle
 import app.order.confirm.goods.OrderGoodsModel
 import com.cymerio.howugo.ui.order.PreviewOrderActivity
 import org.junit.Assert.assertEquals
@@ -106,6 +112,37 @@ class CartTest : AppTest() {
         assertFalse(fragment.selectAllBox!!.isChecked)
         assertEquals("合计：¥258", total())
     }
+
+    @Test
+    fun cartTabPagesAndLoginGate() {
+        // logged out: selecting the tab opens the login page
+        val scenario = launchFragment(ShoppingCartMainFragment::class.java)
+        scenario.onFragment { it.onTabSelected() }
+        assertEquals(LoginPlatformActivity::class.java.name, loginRoute())
+        // signed in: the cart and the favorites, each loaded from the stand-in
+        signIn(10001)
+        EventBus.getDefault().post(LoginSuccessEvent(10001))   // as the login service posts it
+        synchronized(backend.state) { backend.state.cartOf(10001)[10701] = 1 }
+        // back from the login page: the pages start again
+        scenario.moveToState(Lifecycle.State.CREATED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        scenario.onFragment { main ->
+            main.onTabSelected()
+            assertEquals(listOf("购物车", "收藏"), (0 until main.pageAdapter.count).map { main.pageAdapter.getPageTitle(it).toString() })
+        }
+        var cart: ShoppingCartFragment? = null
+        var favorites: FavoriteFragment? = null
+        scenario.onFragment { main ->
+            cart = main.childFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().single()
+            main.viewPager.currentItem = 1
+        }
+        idleUntil { cart!!.cartAdapter.itemCount == 1 }
+        assertEquals(name(107), cart!!.cartAdapter.items.single().spuname)
+        scenario.onFragment { main -> favorites = main.childFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single() }
+        assertTrue(favorites!!.isAdded)
+    }
+
+    private fun loginRoute() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
     private fun name(spuId: Int) = synchronized(backend.state) { backend.state.goods(spuId).name }
 }
