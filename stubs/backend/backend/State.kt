@@ -228,4 +228,10 @@ class State(seed: Seed) {
     val seedingTopics = seed.seedingTopics.map { it.copy() }.toMutableList()
     val seedingArticles = seed.seedingArticles.toMutableList()
     val seedingGoods = seed.seedingGoods.associateBy { it.spuId }
+
+    // cart and favorites lists (issue 13; CartEndpoints.kt, FavoriteEndpoints.kt)
+    /** uid -> the sku ids of the user's cart chosen for checkout */
+    val cartChosen = HashMap<Long, MutableSet<Int>>()
+
+    fun chosenOf(uid: Long) = cartChosen.getOrPut(uid) { HashSet() }
 }

@@ -54,7 +54,7 @@ class CertifyTest : AppTest() {
     fun aPassedFaceCheckCertifiesTheUserAndTheStatusReloads() {
         signIn(10001)
         val status = statusScreen()
-        idleUntil { status.text(R.id.statusTv).isNotEmpty() }
+        idleUntil { status.text(R.id.statusTv).isNotEmpty() && status.text(R.id.phoneTv).isNotEmpty() }
         assertEquals("未认证", status.text(R.id.statusTv))
         assertEquals("138****0001", status.text(R.id.phoneTv))
 
