@@ -64,7 +64,9 @@ data class Seed(
     val categories: List<Category> = emptyList(),
     val favorites: List<Favorite> = emptyList(),
     val inviters: Map<Long, Long> = emptyMap(),
-    val kefu: Kefu = Kefu()
+    val kefu: Kefu = Kefu(),
+    // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
+    val couponGoods: Map<String, List<Int>> = emptyMap()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -196,4 +198,7 @@ class State(seed: Seed) {
     fun cartOf(uid: Long) = carts.getOrPut(uid) { LinkedHashMap() }
 
     fun newFavoriteId() = nextFavoriteId++
+
+    // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
+    val couponGoods = seed.couponGoods
 }
