@@ -91,6 +91,7 @@ class Backend private constructor(val state: State) {
         CartEndpoints.install(this)
         FavoriteEndpoints.install(this)
         SearchEndpoints.install(this)
+        SellerEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

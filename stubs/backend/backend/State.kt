@@ -66,7 +66,11 @@ data class Seed(
     val inviters: Map<Long, Long> = emptyMap(),
     val kefu: Kefu = Kefu(),
     // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
-    val couponGoods: Map<String, List<Int>> = emptyMap()
+    val couponGoods: Map<String, List<Int>> = emptyMap(),
+    // seller and brand areas (issue 9; SellerEndpoints.kt): sellers' goods and shows, malls' descriptions
+    val sellerGoods: List<SellerGoods> = emptyList(),
+    val sellerShows: List<SellerShow> = emptyList(),
+    val mallDetails: Map<Int, String> = emptyMap()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -201,4 +205,8 @@ class State(seed: Seed) {
 
     // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
     val couponGoods = seed.couponGoods
+    // seller and brand areas (issue 9; SellerEndpoints.kt)
+    val sellerGoods = seed.sellerGoods
+    val sellerShows = seed.sellerShows
+    val mallDetails = seed.mallDetails
 }

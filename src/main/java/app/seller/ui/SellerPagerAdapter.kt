@@ -33,8 +33,8 @@ class SellerPagerAdapter(fragmentManager: FragmentManager, private val sellerId:
     }
 
     override fun getItem(position: Int): Fragment {
-        // Only the goods fragment receives the seller id as an argument.
-        return if (position == 0) SellerGoodsFragment.newInstance(sellerId) else SellerShowFragment()
+        // Each fragment receives the seller id under the key it reads.
+        return if (position == 0) SellerGoodsFragment.newInstance(sellerId) else SellerShowFragment().apply { arguments = android.os.Bundle().apply { putLong("seller_id", sellerId) } }
     }
 
 }
