@@ -94,6 +94,8 @@ class Backend private constructor(val state: State) {
         CouponEndpoints.install(this)
         MarketEndpoints.install(this)
         SeedingEndpoints.install(this)
+        SearchEndpoints.install(this)
+        SellerEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

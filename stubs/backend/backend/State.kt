@@ -79,7 +79,13 @@ data class Seed(
     // seeding (SeedingEndpoints): topics, articles, the goods that may be bound (account status: settings area)
     val seedingTopics: List<SeedingTopic> = emptyList(),
     val seedingArticles: List<SeedingArticle> = emptyList(),
-    val seedingGoods: List<SeedingGoods> = emptyList()
+    val seedingGoods: List<SeedingGoods> = emptyList(),
+    // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
+    val couponGoods: Map<String, List<Int>> = emptyMap(),
+    // seller and brand areas (issue 9; SellerEndpoints.kt): sellers' goods and shows, malls' descriptions
+    val sellerGoods: List<SellerGoods> = emptyList(),
+    val sellerShows: List<SellerShow> = emptyList(),
+    val mallDetails: Map<Int, String> = emptyMap()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -234,4 +240,11 @@ class State(seed: Seed) {
     val cartChosen = HashMap<Long, MutableSet<Int>>()
 
     fun chosenOf(uid: Long) = cartChosen.getOrPut(uid) { HashSet() }
+
+    // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
+    val couponGoods = seed.couponGoods
+    // seller and brand areas (issue 9; SellerEndpoints.kt)
+    val sellerGoods = seed.sellerGoods
+    val sellerShows = seed.sellerShows
+    val mallDetails = seed.mallDetails
 }

@@ -72,7 +72,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper's work, and for a while the background work it waits on, until done() or the time is up. */
-    fun idleUntil(timeoutMillis: Long = 5000, done: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

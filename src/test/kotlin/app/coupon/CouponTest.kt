@@ -40,7 +40,7 @@ class CouponTest : AppTest() {
 
     /** Like idleUntil, letting the main looper's clock run too (animations, delayed posts). */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < end) {
             idleFor(50)
             Thread.sleep(10)

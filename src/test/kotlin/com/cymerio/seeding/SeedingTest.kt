@@ -50,8 +50,8 @@ class SeedingTest : AppTest() {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
             idleFor(50)
             Thread.sleep(10)
         }

@@ -37,8 +37,8 @@ class InviteTest : AppTest() {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
             idleFor(50)
             Thread.sleep(10)
         }

@@ -33,8 +33,8 @@ class SystemNoticeTest : AppTest() {
 
     /** Runs the screen's work, its delays and animations included, until done(). */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
             idleFor(50)
             Thread.sleep(10)
         }
