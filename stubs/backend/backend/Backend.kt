@@ -90,6 +90,7 @@ class Backend private constructor(val state: State) {
         GoodsEndpoints.install(this)
         CartEndpoints.install(this)
         FavoriteEndpoints.install(this)
+        OrderEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

@@ -43,7 +43,14 @@ data class Address(
 data class Seller(val uid: Long, val sellerid: Long, var grade: Long, var stage: Long, var totalmi: Long, var premi: Long, var ownmi: Long, var agentid: String)
 
 /** An order; status: 1 unpaid, 2 paid (to ship), 3 shipped, 4 done, 5 closed; refund != 0 while refunding. */
-data class Order(val orderId: String, val uid: Long, var status: Int, var refund: Int = 0)
+data class Order(
+    val orderId: String, val uid: Long, var status: Int, var refund: Int = 0,
+    // order/pay area (issue 14; OrderEndpoints.kt): the checkout's trade number, the mall, the lines,
+    // the address (the app's protoStr), amounts in fen (skuAmt after coupons), times in seconds (0: not yet)
+    var outTradeNo: String = "", var mallId: Int = 0, var items: List<OrderItem> = emptyList(), var address: String = "",
+    var note: String = "", var skuAmt: Int = 0, var logisAmt: Int = 0, var couponAmt: Int = 0, var payType: Int = 0,
+    var logisNo: String = "", var createTime: Long = 0, var payTime: Long = 0, var deliveryTime: Long = 0, var successTime: Long = 0
+)
 
 /** What data.json holds. */
 data class Seed(
@@ -64,7 +71,10 @@ data class Seed(
     val categories: List<Category> = emptyList(),
     val favorites: List<Favorite> = emptyList(),
     val inviters: Map<Long, Long> = emptyMap(),
-    val kefu: Kefu = Kefu()
+    val kefu: Kefu = Kefu(),
+    // order/pay area (issue 14; OrderEndpoints.kt): seeded orders, each mall's freight in fen
+    val orders: List<OrderSeed> = emptyList(),
+    val mallFreight: Map<Int, Int> = emptyMap()
 )
 
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
@@ -196,4 +206,13 @@ class State(seed: Seed) {
     fun cartOf(uid: Long) = carts.getOrPut(uid) { LinkedHashMap() }
 
     fun newFavoriteId() = nextFavoriteId++
+
+    // order/pay area (issue 14; OrderEndpoints.kt): each mall's freight in fen, the orders' numbers
+    val mallFreight = HashMap(seed.mallFreight)
+    var nextOrderNo = 1
+
+    init {
+        OrderEndpoints.seed(this, seed.orders)
+        nextOrderNo = orders.size + 1
+    }
 }
