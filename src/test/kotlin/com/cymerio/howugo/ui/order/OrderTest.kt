@@ -1,11 +1,16 @@
 package com.cymerio.howugo.ui.order
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.order.confirm.goods.OrderGoodsModel
+import app.order.ui2.BuyerOrdersFragment
 import backend.OrderEndpoints
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alipay.sdk.app.PayTask
 import com.cymerio.howugo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +18,23 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
+/** Alipay's SDK (a billing service, not rebuilt): every payment comes back cancelled by the user. */
+@Implements(PayTask::class)
+class UnpaidPayTask {
+    @Implementation
+    fun __constructor__(activity: Activity) {}
+
+    @Implementation
+    fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> = mapOf("resultStatus" to "6001", "memo" to "用户取消")
+}
+
+@Config(shadows = [UnpaidPayTask::class], instrumentedPackages = ["com.alipay.sdk.app"])
 class OrderTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -23,26 +43,122 @@ class OrderTest : AppTest() {
         return OrderGoodsModel(g.spuId, skuId, g.img, g.name, s.price, "", count, serviceList = emptyList(), discount = 0, stock = s.stock, mallId = g.mallId)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun order(id: String) = backend.state.orders.first { it.orderId == id }
+
+    /** The buyer's orders screen on a tab, as the profile opens it, with the tab's first page shown. */
+    private fun buyerOrders(tab: Int): Pair<BuyerOrdersActivity, RecyclerView> {
+        ARouter.getInstance().build("/order/buyerOrders").withInt("type", tab).navigation(app)
+        val screen = Robolectric.buildActivity(BuyerOrdersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = screen.pageAdapter.getCachedFragment(tab) as BuyerOrdersFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return screen to list
     }
 
     @Test
     fun previewSubmitCreatesUnpaidOrder() {
         signIn()
+        backend.state.cartOf(10001L)[11501] = 2
         val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 2)))
         val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
-        idleUntil(3000) { false }
-        println("TEXTS " + texts(screen.window.decorView))
+        idleUntil { "运费￥8" in texts(screen.window.decorView) }
+        // the default address, the mall's freight, and 2 x 29 + 8 to pay
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), "小千 13800000001" in shown && "¥66（含运费）" in shown)
+        // WeChat is not installed: the first tap switches to Alipay, the second submits
         screen.findViewById<View>(R.id.payBtn).performClick()
-        idleUntil(3000) { false }
-        println("TOAST " + latestToast())
+        assertEquals("未安装微信，已切换为支付宝支付", latestToast())
         screen.findViewById<View>(R.id.payBtn).performClick()
-        idleUntil(5000) { backend.state.orders.any { it.uid == 10001L } }
-        idleUntil(3000) { false }
-        println("TOAST " + latestToast() + " " + backend.state.ordersOf(10001L))
-        println("STARTED " + shadowOf(app).nextStartedActivity)
+        idleUntil { screen.isFinishing }
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals(listOf(1, 2, 5800, 800), listOf(order.status, order.payType, order.skuAmt, order.logisAmt))
+        assertEquals(198, backend.state.skus.getValue(11501).second.stock)
+        assertTrue(backend.state.cartOf(10001L).isEmpty())
+        // Alipay answered cancelled: the result page opens for the order's trade
+        val result = shadowOf(app).nextStartedActivity
+        assertEquals(PayResultActivity::class.java.name, result.component!!.className)
+        assertEquals(listOf(order.outTradeNo, 2, -1), listOf(result.getStringExtra("tradeId"), result.getIntExtra("payType", 0), result.getIntExtra("status", 0)))
+    }
+
+    @Test
+    fun payResultFollowsTheTradeState() {
+        signIn(10002L)
+        fun result() = Robolectric.buildActivity(PayResultActivity::class.java,
+            Intent(app, PayResultActivity::class.java).putExtra("tradeId", "TS001").putExtra("payType", 2).putExtra("status", -1)).setup().get()
+        // unpaid: the error and the orders list
+        val unpaid = result()
+        idleUntil { unpaid.isFinishing }
+        assertEquals("支付出错，请稍后重试", latestToast())
+        assertEquals(BuyerOrdersActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the provider reports it paid (the test's own call): success, and the order is to ship
+        OrderEndpoints.pay(backend.state, "TS001")
+        val paid = result()
+        idleUntil { paid.findViewById<View>(R.id.llPaySuccess).visibility == View.VISIBLE }
+        assertEquals("支付成功", latestToast())
+        assertEquals(2, order("S001").status)
+    }
+
+    @Test
+    fun ordersListPagesAndShowsEachStatesButtons() {
+        signIn(10002L)
+        val (screen, all) = buyerOrders(0)
+        assertEquals(20, all.adapter!!.itemCount)
+        val page = screen.pageAdapter.getCachedFragment(0) as BuyerOrdersFragment
+        page.requireView().findViewById<View>(R.id.refreshLayout).let { it as com.scwang.smart.refresh.layout.api.RefreshLayout }.autoLoadMore()
+        idleUntil { all.adapter!!.itemCount == 25 }
+        assertEquals(25, all.adapter!!.itemCount)
+        // the pending tab: the three unpaid orders, each with cancel and pay
+        val (_, pending) = buyerOrders(1)
+        assertEquals(3, pending.adapter!!.itemCount)
+        val first = texts(pending.getChildAt(0))
+        assertTrue(first.toString(), "取消订单" in first && "去支付" in first)
+        // shipped orders offer confirm receipt
+        val (_, shipped) = buyerOrders(3)
+        assertEquals(8, shipped.adapter!!.itemCount)
+        assertTrue("确认收货" in texts(shipped.getChildAt(0)))
+    }
+
+    @Test
+    fun cancelAndConfirmReceiptFromTheList() {
+        signIn(10002L)
+        val stock = backend.state.skus.getValue(11501).second.stock
+        val (_, pending) = buyerOrders(1)
+        find(pending.getChildAt(pending.childCount - 1), "取消订单")!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { order("S001").status == 5 }
+        assertEquals(5, order("S001").status)
+        assertEquals(stock + 1, backend.state.skus.getValue(11501).second.stock)
+        val (_, shipped) = buyerOrders(3)
+        find(shipped.getChildAt(0), "确认收货")!!.performClick()
+        idleUntil { backend.state.orders.count { it.uid == 10002L && it.status == 4 } == 7 }
+        assertEquals(7, backend.state.orders.count { it.uid == 10002L && it.status == 4 })
+    }
+
+    @Test
+    fun detailsCountDown() {
+        signIn(10002L)
+        ARouter.getInstance().build("/order/details").withString("orderId", "S003").navigation(app)
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val sub = screen.findViewById<TextView>(R.id.subTitleTv)
+        idleUntil { sub.text.startsWith("剩余") }
+        // seeded 3 minutes ago: 27 minutes of the 30 left
+        assertTrue(sub.text.toString(), Regex("剩余2[67]:\\d\\d未付款 自动关闭").matches(sub.text))
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), "S003" in shown && "小千 13800000001" in shown)
     }
 }
