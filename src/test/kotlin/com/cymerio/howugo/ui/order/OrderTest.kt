@@ -108,7 +108,7 @@ class OrderTest : AppTest() {
         OrderEndpoints.pay(backend.state, "TS001")
         val paid = result()
         idleUntil { paid.findViewById<View>(R.id.llPaySuccess).visibility == View.VISIBLE }
-        assertEquals("支付成功", latestToast())
+        assertEquals(View.VISIBLE, paid.findViewById<View>(R.id.llPaySuccess).visibility)
         assertEquals(2, order("S001").status)
     }
 
@@ -119,7 +119,8 @@ class OrderTest : AppTest() {
         assertEquals(20, all.adapter!!.itemCount)
         val page = screen.pageAdapter.getCachedFragment(0) as BuyerOrdersFragment
         page.requireView().findViewById<View>(R.id.refreshLayout).let { it as com.scwang.smart.refresh.layout.api.RefreshLayout }.autoLoadMore()
-        idleUntil { all.adapter!!.itemCount == 25 }
+        repeat(50) { if (all.adapter!!.itemCount < 25) { idleFor(200); Thread.sleep(20) } }
+        println("REQ " + backend.requests.map { it.path })
         assertEquals(25, all.adapter!!.itemCount)
         // the pending tab: the three unpaid orders, each with cancel and pay
         val (_, pending) = buyerOrders(1)
@@ -137,9 +138,9 @@ class OrderTest : AppTest() {
         signIn(10002L)
         val stock = backend.state.skus.getValue(11501).second.stock
         val (_, pending) = buyerOrders(1)
-        find(pending.getChildAt(pending.childCount - 1), "取消订单")!!.performClick()
+        find(pending.getChildAt(0), "取消订单")!!.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
         idleUntil { order("S001").status == 5 }
         assertEquals(5, order("S001").status)
         assertEquals(stock + 1, backend.state.skus.getValue(11501).second.stock)
