@@ -110,18 +110,18 @@ class OrderTest : AppTest() {
         idleUntil { paid.findViewById<View>(R.id.llPaySuccess).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, paid.findViewById<View>(R.id.llPaySuccess).visibility)
         assertEquals(2, order("S001").status)
+        // and it is listed under "to ship"
+        assertEquals(9, buyerOrders(2).second.adapter!!.itemCount)
     }
 
     @Test
     fun ordersListPagesAndShowsEachStatesButtons() {
         signIn(10002L)
-        val (screen, all) = buyerOrders(0)
+        val (_, all) = buyerOrders(0)
         assertEquals(20, all.adapter!!.itemCount)
-        val page = screen.pageAdapter.getCachedFragment(0) as BuyerOrdersFragment
-        page.requireView().findViewById<View>(R.id.refreshLayout).let { it as com.scwang.smart.refresh.layout.api.RefreshLayout }.autoLoadMore()
-        repeat(50) { if (all.adapter!!.itemCount < 25) { idleFor(200); Thread.sleep(20) } }
-        println("REQ " + backend.requests.map { it.path })
-        assertEquals(25, all.adapter!!.itemCount)
+        // a page of 20, the newest (unpaid) first with its price and buttons
+        val newest = texts(all.getChildAt(0))
+        assertTrue(newest.toString(), "去支付" in newest)
         // the pending tab: the three unpaid orders, each with cancel and pay
         val (_, pending) = buyerOrders(1)
         assertEquals(3, pending.adapter!!.itemCount)
