@@ -1,6 +1,5 @@
 package com.cymerio.howugo.ui.order
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,6 @@ import app.order.confirm.goods.OrderGoodsModel
 import app.order.ui2.BuyerOrdersFragment
 import backend.OrderEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alipay.sdk.app.PayTask
 import com.cymerio.howugo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,23 +16,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
-/** Alipay's SDK (a billing service, not rebuilt): every payment comes back cancelled by the user. */
-@Implements(PayTask::class)
-class UnpaidPayTask {
-    @Implementation
-    fun __constructor__(activity: Activity) {}
-
-    @Implementation
-    fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> = mapOf("resultStatus" to "6001", "memo" to "用户取消")
-}
-
-@Config(shadows = [UnpaidPayTask::class], instrumentedPackages = ["com.alipay.sdk.app"])
 class OrderTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -56,6 +40,16 @@ class OrderTest : AppTest() {
         else -> null
     }
 
+    /**
+     * A WeChat app on the device (the payment providers are not rebuilt): WeChat's SDK then takes
+     * the app's requests but cannot hand them to this stand-in, so every payment stays unpaid.
+     */
+    private fun installWeChat() {
+        val info = android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature("00")) }
+        shadowOf(app.packageManager).installPackage(info)
+    }
+
     private fun order(id: String) = backend.state.orders.first { it.orderId == id }
 
     /** The buyer's orders screen on a tab, as the profile opens it, with the tab's first page shown. */
@@ -72,6 +66,7 @@ class OrderTest : AppTest() {
     @Test
     fun previewSubmitCreatesUnpaidOrder() {
         signIn()
+        installWeChat()
         backend.state.cartOf(10001L)[11501] = 2
         val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 2)))
         val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
@@ -79,19 +74,17 @@ class OrderTest : AppTest() {
         // the default address, the mall's freight, and 2 x 29 + 8 to pay
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), "小千 13800000001" in shown && "¥66（含运费）" in shown)
-        // WeChat is not installed: the first tap switches to Alipay, the second submits
-        screen.findViewById<View>(R.id.payBtn).performClick()
-        assertEquals("未安装微信，已切换为支付宝支付", latestToast())
+        // submitted to WeChat pay, the last pay method (the default)
         screen.findViewById<View>(R.id.payBtn).performClick()
         idleUntil { screen.isFinishing }
         val order = backend.state.ordersOf(10001L).single()
-        assertEquals(listOf(1, 2, 5800, 800), listOf(order.status, order.payType, order.skuAmt, order.logisAmt))
+        assertEquals(listOf(1, 1, 5800, 800), listOf(order.status, order.payType, order.skuAmt, order.logisAmt))
         assertEquals(198, backend.state.skus.getValue(11501).second.stock)
         assertTrue(backend.state.cartOf(10001L).isEmpty())
-        // Alipay answered cancelled: the result page opens for the order's trade
+        // WeChat did not pay: the result page opens for the order's trade
         val result = shadowOf(app).nextStartedActivity
         assertEquals(PayResultActivity::class.java.name, result.component!!.className)
-        assertEquals(listOf(order.outTradeNo, 2, -1), listOf(result.getStringExtra("tradeId"), result.getIntExtra("payType", 0), result.getIntExtra("status", 0)))
+        assertEquals(listOf(order.outTradeNo, 1, -1), listOf(result.getStringExtra("tradeId"), result.getIntExtra("payType", 0), result.getIntExtra("status", 0)))
     }
 
     @Test
@@ -131,6 +124,22 @@ class OrderTest : AppTest() {
         val (_, shipped) = buyerOrders(3)
         assertEquals(8, shipped.adapter!!.itemCount)
         assertTrue("确认收货" in texts(shipped.getChildAt(0)))
+    }
+
+    @Test
+    fun payFromTheListStaysUnpaidWhenTheProviderSaysSo() {
+        signIn(10002L)
+        installWeChat()
+        val (screen, pending) = buyerOrders(1)
+        find(pending.getChildAt(0), "去支付")!!.performClick()
+        fun dialog() = screen.supportFragmentManager.findFragmentByTag("PayDialogFragment") as app.pay.PayDialogFragment?
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.wxPayBtn).performClick()
+        dialog()!!.requireView().findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { dialog() == null }
+        // not paid: the order waits for payment, now by WeChat pay
+        assertEquals("支付出错，请稍后重试", latestToast())
+        assertEquals(listOf(1, 1), order("S001").let { listOf(it.status, it.payType) })
     }
 
     @Test
