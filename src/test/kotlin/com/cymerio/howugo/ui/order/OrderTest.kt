@@ -88,6 +88,20 @@ class OrderTest : AppTest() {
     }
 
     @Test
+    fun previewRefusesGoodsThatCannotBeDelivered() {
+        signIn()
+        installWeChat()
+        // out of stock: the freight answer names it, and the order cannot be submitted
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(12701, 1)))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        idleUntil { "运费￥8" in texts(screen.window.decorView) }
+        assertEquals("部分商品不在配送范围内", latestToast())
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleFor(500)
+        assertTrue(backend.state.ordersOf(10001L).isEmpty())
+    }
+
+    @Test
     fun payResultFollowsTheTradeState() {
         signIn(10002L)
         fun result() = Robolectric.buildActivity(PayResultActivity::class.java,
