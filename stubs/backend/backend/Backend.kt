@@ -96,6 +96,7 @@ class Backend private constructor(val state: State) {
         SeedingEndpoints.install(this)
         SearchEndpoints.install(this)
         SellerEndpoints.install(this)
+        OrderEndpoints.install(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }

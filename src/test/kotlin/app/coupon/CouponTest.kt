@@ -144,6 +144,7 @@ class CouponTest : AppTest() {
     @Test
     fun newcomerReceivesTheNewcomerCouponFromItsDialog() {
         signIn(10002)
+        backend.state.orders.removeAll { it.uid == 10002L } // a newcomer: no order yet
         val host = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
         ARouter.getInstance().navigation(ICouponService::class.java).showNewcomerCouponDialog(host.getDialogManager())
         idleUntil { newcomerDialog(host)?.view != null }
@@ -221,6 +222,7 @@ class CouponTest : AppTest() {
     @Test
     fun newcomerAreaShowsTheNewcomerAmountAndItsGoods() {
         signIn(10002)
+        backend.state.orders.removeAll { it.uid == 10002L } // a newcomer: no order yet
         var fragment: CouponNewcomerFragment? = null
         val scenario = launchFragment(CouponNewcomerFragment::class.java, Bundle().apply { putInt("from_source", 0) })
         scenario.onFragment { fragment = it }

@@ -1,0 +1,188 @@
+package com.cymerio.howugo.ui.order
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.order.confirm.goods.OrderGoodsModel
+import app.order.ui2.BuyerOrdersFragment
+import backend.OrderEndpoints
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cymerio.howugo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.AppTest
+
+class OrderTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun goods(skuId: Int, count: Int): OrderGoodsModel {
+        val (g, s) = backend.state.skus.getValue(skuId)
+        return OrderGoodsModel(g.spuId, skuId, g.img, g.name, s.price, "", count, serviceList = emptyList(), discount = 0, stock = s.stock, mallId = g.mallId)
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /**
+     * A WeChat app on the device (the payment providers are not rebuilt): WeChat's SDK then takes
+     * the app's requests but cannot hand them to this stand-in, so every payment stays unpaid.
+     */
+    private fun installWeChat() {
+        val info = android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature("00")) }
+        shadowOf(app.packageManager).installPackage(info)
+    }
+
+    private fun order(id: String) = backend.state.orders.first { it.orderId == id }
+
+    /** The buyer's orders screen on a tab, as the profile opens it, with the tab's first page shown. */
+    private fun buyerOrders(tab: Int): Pair<BuyerOrdersActivity, RecyclerView> {
+        ARouter.getInstance().build("/order/buyerOrders").withInt("type", tab).navigation(app)
+        val screen = Robolectric.buildActivity(BuyerOrdersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = screen.pageAdapter.getCachedFragment(tab) as BuyerOrdersFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return screen to list
+    }
+
+    @Test
+    fun previewSubmitCreatesUnpaidOrder() {
+        signIn()
+        installWeChat()
+        backend.state.cartOf(10001L)[11501] = 2
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 2)))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        idleUntil { "运费￥8" in texts(screen.window.decorView) }
+        // the default address, the mall's freight, and 2 x 29 + 8 to pay
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), "小千 13800000001" in shown && "¥66（含运费）" in shown)
+        // submitted to WeChat pay, the last pay method (the default)
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.isFinishing }
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals(listOf(1, 1, 5800, 800), listOf(order.status, order.payType, order.skuAmt, order.logisAmt))
+        assertEquals(198, backend.state.skus.getValue(11501).second.stock)
+        assertTrue(backend.state.cartOf(10001L).isEmpty())
+        // WeChat did not pay: the result page opens for the order's trade
+        val result = shadowOf(app).nextStartedActivity
+        assertEquals(PayResultActivity::class.java.name, result.component!!.className)
+        assertEquals(listOf(order.outTradeNo, 1, -1), listOf(result.getStringExtra("tradeId"), result.getIntExtra("payType", 0), result.getIntExtra("status", 0)))
+    }
+
+    @Test
+    fun previewRefusesGoodsThatCannotBeDelivered() {
+        signIn()
+        installWeChat()
+        // out of stock: the freight answer names it, and the order cannot be submitted
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(12701, 1)))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        idleUntil { "运费￥8" in texts(screen.window.decorView) }
+        assertEquals("部分商品不在配送范围内", latestToast())
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleFor(500)
+        assertTrue(backend.state.ordersOf(10001L).isEmpty())
+    }
+
+    @Test
+    fun payResultFollowsTheTradeState() {
+        signIn(10002L)
+        fun result() = Robolectric.buildActivity(PayResultActivity::class.java,
+            Intent(app, PayResultActivity::class.java).putExtra("tradeId", "TS001").putExtra("payType", 2).putExtra("status", -1)).setup().get()
+        // unpaid: the error and the orders list
+        val unpaid = result()
+        idleUntil { unpaid.isFinishing }
+        assertEquals("支付出错，请稍后重试", latestToast())
+        assertEquals(BuyerOrdersActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the provider reports it paid (the test's own call): success, and the order is to ship
+        OrderEndpoints.pay(backend.state, "TS001")
+        val paid = result()
+        idleUntil { paid.findViewById<View>(R.id.llPaySuccess).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, paid.findViewById<View>(R.id.llPaySuccess).visibility)
+        assertEquals(2, order("S001").status)
+        // and it is listed under "to ship"
+        assertEquals(9, buyerOrders(2).second.adapter!!.itemCount)
+    }
+
+    @Test
+    fun ordersListPagesAndShowsEachStatesButtons() {
+        signIn(10002L)
+        val (_, all) = buyerOrders(0)
+        assertEquals(20, all.adapter!!.itemCount)
+        // a page of 20, the newest (unpaid) first with its price and buttons
+        val newest = texts(all.getChildAt(0))
+        assertTrue(newest.toString(), "去支付" in newest)
+        // the pending tab: the three unpaid orders, each with cancel and pay
+        val (_, pending) = buyerOrders(1)
+        assertEquals(3, pending.adapter!!.itemCount)
+        val first = texts(pending.getChildAt(0))
+        assertTrue(first.toString(), "取消订单" in first && "去支付" in first)
+        // shipped orders offer confirm receipt
+        val (_, shipped) = buyerOrders(3)
+        assertEquals(8, shipped.adapter!!.itemCount)
+        assertTrue("确认收货" in texts(shipped.getChildAt(0)))
+    }
+
+    @Test
+    fun payFromTheListStaysUnpaidWhenTheProviderSaysSo() {
+        signIn(10002L)
+        installWeChat()
+        val (screen, pending) = buyerOrders(1)
+        find(pending.getChildAt(0), "去支付")!!.performClick()
+        fun dialog() = screen.supportFragmentManager.findFragmentByTag("PayDialogFragment") as app.pay.PayDialogFragment?
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.wxPayBtn).performClick()
+        dialog()!!.requireView().findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { dialog() == null }
+        // not paid: the order waits for payment, now by WeChat pay
+        assertEquals("支付出错，请稍后重试", latestToast())
+        assertEquals(listOf(1, 1), order("S001").let { listOf(it.status, it.payType) })
+    }
+
+    @Test
+    fun cancelAndConfirmReceiptFromTheList() {
+        signIn(10002L)
+        val stock = backend.state.skus.getValue(11501).second.stock
+        val (_, pending) = buyerOrders(1)
+        find(pending.getChildAt(0), "取消订单")!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        idleUntil { order("S001").status == 5 }
+        assertEquals(5, order("S001").status)
+        assertEquals(stock + 1, backend.state.skus.getValue(11501).second.stock)
+        val (_, shipped) = buyerOrders(3)
+        find(shipped.getChildAt(0), "确认收货")!!.performClick()
+        idleUntil { backend.state.orders.count { it.uid == 10002L && it.status == 4 } == 7 }
+        assertEquals(7, backend.state.orders.count { it.uid == 10002L && it.status == 4 })
+    }
+
+    @Test
+    fun detailsCountDown() {
+        signIn(10002L)
+        ARouter.getInstance().build("/order/details").withString("orderId", "S003").navigation(app)
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val sub = screen.findViewById<TextView>(R.id.subTitleTv)
+        idleUntil { sub.text.startsWith("剩余") }
+        // seeded 3 minutes ago: 27 minutes of the 30 left
+        assertTrue(sub.text.toString(), Regex("剩余2[67]:\\d\\d未付款 自动关闭").matches(sub.text))
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), "S003" in shown && "小千 13800000001" in shown)
+    }
+}
