@@ -92,6 +92,15 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
+    /** Like idleUntil, but the main looper's clock runs on meanwhile (animations, delayed posts). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idleFor(50)
+            Thread.sleep(10)
+        }
+    }
+
     /** A signed-in session of a seeded user, as the app holds it after login. */
     fun signIn(uid: Long = 10001L): String {
         val token = synchronized(backend.state) { backend.state.newSession(uid) }

@@ -39,14 +39,6 @@ class CouponTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Like idleUntil, letting the main looper's clock run too (animations, delayed posts). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idleFor(50)
-            Thread.sleep(10)
-        }
-    }
-
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()

@@ -49,12 +49,8 @@ class SeedingTest : AppTest() {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idleFor(50)
-            Thread.sleep(10)
-        }
+    private fun waitOrFail(done: () -> Boolean) {
+        waitFor(done)
         assertTrue("timed out", done())
     }
 
@@ -75,7 +71,7 @@ class SeedingTest : AppTest() {
     private fun articles(): SeedingArticlesActivity {
         val screen = open("/seeding/articles", SeedingArticlesActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 && screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
+        waitOrFail { (list.adapter?.itemCount ?: 0) > 0 && screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
         return screen
     }
 
@@ -94,7 +90,7 @@ class SeedingTest : AppTest() {
         // (autoLoadMore's pull animation needs a footer, which this screen has none of)
         SmartRefreshLayout::class.java.getDeclaredMethod("setStateDirectLoading", Boolean::class.java)
             .apply { isAccessible = true }.invoke(screen.findViewById(R.id.refreshLayout), true)
-        waitFor { list.adapter!!.itemCount == 12 }
+        waitOrFail { list.adapter!!.itemCount == 12 }
         assertEquals("这件T恤很舒服", list.row(11).text(R.id.descTv))
 
         // the article's goods, and one of them opened
@@ -121,7 +117,7 @@ class SeedingTest : AppTest() {
             .withParcelableArrayList("list", arrayListOf(PlantGoods("https://x.example/1.png", "101"), PlantGoods("https://x.example/2.png", "102")))
             .withInt("position", 1).withBoolean("editable", true).navigation()
         val screen = start(shadowOf(app).nextStartedActivity, PicturePreviewActivity::class.java)
-        waitFor { screen.mViewModel.goodsList.value != null }
+        waitOrFail { screen.mViewModel.goodsList.value != null }
         assertEquals("2/2", screen.findViewById<TextView>(R.id.pageTv).text.toString())
         val actionbar = screen.findViewById<View>(R.id.actionbar)
         assertEquals(View.GONE, actionbar.visibility)
@@ -146,19 +142,19 @@ class SeedingTest : AppTest() {
         screen.findViewById<TextView>(R.id.keyEt).text = "包"
         screen.findViewById<View>(R.id.searchBtn).performClick()
         val results = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        waitOrFail { (results.adapter?.itemCount ?: 0) > 0 }
         assertEquals("双肩包", results.row(0).text(R.id.goodsNameTv))
         assertEquals("¥88.5 赚¥8.85", results.row(0).text(R.id.priceTv))
         // picked from the results: recorded among the recently bound, and its details open
         results.row(0).findViewById<View>(R.id.bindBtn).performClick()
         assertEquals(103, shadowOf(app).nextStartedActivity.getIntExtra("goodsId", 0))
-        waitFor { GoodsRepository().loadHistory().isNotEmpty() }
+        waitOrFail { GoodsRepository().loadHistory().isNotEmpty() }
 
         // the next visit binds it from the recently bound
         ARouter.getInstance().build("/seeding/search").withStringArrayList("list", arrayListOf("/tmp/a.png", "/tmp/b.png")).navigation()
         val again = start(shadowOf(app).nextStartedActivity, SearchActivity::class.java)
         val history = again.findViewById<RecyclerView>(R.id.historyItemsView)
-        waitFor { (history.adapter?.itemCount ?: 0) > 0 }
+        waitOrFail { (history.adapter?.itemCount ?: 0) > 0 }
         assertEquals("双肩包", history.row(0).text(R.id.goodsNameTv))
         history.row(0).findViewById<View>(R.id.bindBtn).performClick()
         val result = shadowOf(again).resultIntent.getParcelableArrayListExtra<PlantGoods>("list")!!
@@ -172,7 +168,7 @@ class SeedingTest : AppTest() {
         val screen = open("/seeding/topic", TopicListActivity::class.java)
         screen.findViewById<TextView>(R.id.keyEt).text = "穿"
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        waitOrFail { (list.adapter?.itemCount ?: 0) > 1 }
         assertEquals(listOf("穿", "穿搭", "夏日穿搭"), (0 until list.adapter!!.itemCount).map { list.row(it).text(R.id.topicNameTv) })
         list.row(2).findViewById<View>(R.id.actionBtn).performClick()
         assertEquals("夏日穿搭", shadowOf(screen).resultIntent.getParcelableExtra<TopicModel>("topic")!!.topic)
@@ -204,12 +200,12 @@ class SeedingTest : AppTest() {
         search.findViewById<TextView>(R.id.keyEt).text = "T恤"
         search.findViewById<View>(R.id.searchBtn).performClick()
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        waitOrFail { (results.adapter?.itemCount ?: 0) > 0 }
         results.row(0).findViewById<View>(R.id.bindBtn).performClick()
-        waitFor { GoodsRepository().loadHistory().isNotEmpty() }
+        waitOrFail { GoodsRepository().loadHistory().isNotEmpty() }
         val bound = Robolectric.buildActivity(SearchActivity::class.java, searchIntent.intent).setup().get()
         val history = bound.findViewById<RecyclerView>(R.id.historyItemsView)
-        waitFor { (history.adapter?.itemCount ?: 0) > 0 }
+        waitOrFail { (history.adapter?.itemCount ?: 0) > 0 }
         history.row(0).findViewById<View>(R.id.bindBtn).performClick()
         shadowOf(screen).receiveResult(searchIntent.intent, Activity.RESULT_OK, shadowOf(bound).resultIntent)
         assertEquals(2, screen.picAdapter.getPicCount())
@@ -219,14 +215,14 @@ class SeedingTest : AppTest() {
         val topics = dialog(screen, "topic")
         topics.findViewById<TextView>(R.id.keyEt).text = "穿搭"
         val topicList = topics.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (topicList.adapter?.itemCount ?: 0) > 0 }
+        waitOrFail { (topicList.adapter?.itemCount ?: 0) > 0 }
         topicList.row(0).findViewById<View>(R.id.actionBtn).performClick()
         assertEquals(listOf("穿搭"), screen.topicAdapter.getTags())
         screen.findViewById<TextView>(R.id.titleEt).text = "新买的T恤"
         assertTrue(send.isEnabled)
 
         send.performClick()
-        waitFor { screen.isFinishing }
+        waitOrFail { screen.isFinishing }
         assertEquals(app.getString(R.string.send_seeding_success), latestToast())
         val article = backend.state.seedingArticles.last()
         assertEquals("新买的T恤", article.desc)
@@ -236,7 +232,7 @@ class SeedingTest : AppTest() {
 
         shadowOf(articles).receiveResult(create, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         val list = articles.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 10 && list.row(0).text(R.id.descTv) == "新买的T恤" }
+        waitOrFail { list.adapter!!.itemCount == 10 && list.row(0).text(R.id.descTv) == "新买的T恤" }
         assertEquals("1", list.row(0).text(R.id.goodsNumber))
         assertEquals("¥59 赚¥5.9", list.row(0).text(R.id.goodsTv))
     }
@@ -263,11 +259,11 @@ class SeedingTest : AppTest() {
         val topics = dialog(screen, "topic")
         topics.findViewById<TextView>(R.id.keyEt).text = "露营"
         val list = topics.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitOrFail { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.seeding_create_topic), list.row(0).text(R.id.actionBtn))
         list.row(0).findViewById<View>(R.id.actionBtn).performClick()
-        waitFor { screen.topicAdapter.getTags().isNotEmpty() }
+        waitOrFail { screen.topicAdapter.getTags().isNotEmpty() }
         assertEquals(listOf("露营"), screen.topicAdapter.getTags())
         assertTrue(backend.state.seedingTopics.any { it.topic == "露营" })
     }

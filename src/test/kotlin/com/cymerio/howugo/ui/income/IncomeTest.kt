@@ -33,14 +33,6 @@ class IncomeTest : AppTest() {
     }
 
     /** Runs the screen's work, its delays and animations included, until done(). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idleFor(50)
-            Thread.sleep(10)
-        }
-    }
-
     /** The list of the tab whose income type is type. */
     private fun IncomeActivity.tab(type: Int): IncomeListFragment {
         waitFor { supportFragmentManager.fragments.any { it.arguments?.getInt("type") == type } }

@@ -36,14 +36,6 @@ class InviteTest : AppTest() {
         return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idleFor(50)
-            Thread.sleep(10)
-        }
-    }
-
     private fun RecyclerView.row(pos: Int): View {
         scrollToPosition(pos)
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

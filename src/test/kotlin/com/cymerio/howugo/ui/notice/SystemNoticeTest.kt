@@ -32,14 +32,6 @@ class SystemNoticeTest : AppTest() {
     }
 
     /** Runs the screen's work, its delays and animations included, until done(). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idleFor(50)
-            Thread.sleep(10)
-        }
-    }
-
     /** The row at pos, scrolled to and laid out. */
     private fun RecyclerView.row(pos: Int): View {
         scrollToPosition(pos)
