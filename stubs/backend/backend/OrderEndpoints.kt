@@ -190,7 +190,11 @@ object OrderEndpoints {
             val orders = myTrade(call, outTradeNo)
             val paid = orders.all { it.payTime != 0L }
             val first = paid && state.ordersOf(call.uid).none { it.payTime != 0L && it.outTradeNo != outTradeNo }
-            mapOf("outTradeNo" to outTradeNo, "tradeState" to if (paid) "TRADE_SUCCESS" else "NOTPAY", "couponPayload" to if (first) outTradeNo else "")
+            // the gift: the first-order coupons (type 3), those the user holds and those still to receive
+            val gift = state.coupons.values.filter { it.type == "3" }.map { c -> c to state.userCoupons.lastOrNull { it.uid == call.uid && it.couponId == c.couponId } }
+            val payload = mapOf("received" to gift.filter { it.second != null }.map { CouponEndpoints.info(state, it.first, it.second) },
+                "canReceive" to gift.filter { it.second == null }.map { CouponEndpoints.info(state, it.first, null) })
+            mapOf("outTradeNo" to outTradeNo, "tradeState" to if (paid) "TRADE_SUCCESS" else "NOTPAY", "couponPayload" to if (first) backend.gson.toJson(payload) else "")
         }
 
         // the order lists, newest first, paged by the position after lastCursor

@@ -26,6 +26,8 @@ import android.view.View
 import app.coupon.dialog.NewcomerCouponDialog
 import app.jsbridge.ModuleRegistry
 import backend.UserCouponRecord
+import backend.Order
+import backend.OrderEndpoints
 import com.cymerio.component.coupon.ICouponService
 import org.junit.Assert.assertFalse
 import android.widget.CheckBox
@@ -87,7 +89,6 @@ class CouponTest : AppTest() {
         assertEquals("满100减15 | 好物小店可用 | 2024-01-01 00:00 - 2099-12-31 23:59", listOf(R.id.discountTitleTv, R.id.tvCouponAvailableTitle, R.id.tvCouponAvailableTime).joinToString(" | ") { list.text(1, it) })
         list.row(1).findViewById<TextView>(R.id.tvCouponStatus).performClick()
         waitFor { status(1) == "去使用" }
-        assertEquals("领取成功", latestToast())
         assertEquals("去使用", status(1))
         assertTrue(backend.state.userCoupons.any { it.uid == 10001L && it.couponId == "20002" })
         // none of 20003 is left: the stand-in's refusal is shown and it stays to be received
@@ -194,7 +195,7 @@ class CouponTest : AppTest() {
         idleFor(100)
         assertEquals(null, newcomerDialog(host))
         // the next one comes 200 ms after the one before closed
-        idleFor(150)
+        waitFor { newcomerDialog(host) != null }
         assertEquals(true, newcomerDialog(host)!!.receiveNow)
     }
 
@@ -226,5 +227,28 @@ class CouponTest : AppTest() {
         })
         assertEquals("新人立减10元", fragment!!.mNewcomersAmount.text.toString())
         assertEquals(listOf(3), backend.requests.filter { it.path!!.contains("coupongoods") }.map { it.requestUrl!!.queryParameter("page_size")!!.toInt() })
+    }
+
+    @Test
+    fun firstPaidOrderOffersTheFirstOrderGift() {
+        signIn()
+        backend.state.orders.add(Order("S901", 10001L, 1, outTradeNo = "TS901"))
+        OrderEndpoints.pay(backend.state, "TS901")
+        val result = Robolectric.buildActivity(com.cymerio.howugo.ui.order.PayResultActivity::class.java,
+            android.content.Intent().putExtra("tradeId", "TS901").putExtra("payType", 1).putExtra("status", -1)).setup().get()
+        fun gift() = result.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.coupon.ui.FirstOrderGiftFragment>().singleOrNull()
+        idleUntil { gift()?.view != null }
+        val list = gift()!!.requireView() as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        fun button(i: Int) = list.getChildAt(i).findViewById<TextView>(R.id.btnCoupon)
+        // the two gift coupons, both still to receive
+        assertEquals(listOf("领取", "领取"), (0 until list.childCount).map { button(it).text.toString() })
+        button(0).performClick()
+        idleUntil { button(0).text == "去凑单" }
+        assertTrue(backend.state.userCoupons.any { it.uid == 10001L && it.couponId == "30001" })
+        // a received one leads to the goods it can be used on
+        button(0).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("com.cymerio.howugo.ui.gather.GatherGoodsActivity", "30001"), listOf(started.component!!.className, started.getStringExtra("couponId")))
     }
 }

@@ -75,7 +75,7 @@ class FirstOrderCouponAdapter : RecyclerView.Adapter<FirstOrderCouponHolder>() {
         // The request runs on the io scheduler and the result is handled on the main thread, where
         // views may be touched.
         ARouter.getInstance().navigation(ICouponService::class.java)
-            .receiveCoupon(coupon.couponId)
+            .receiveCouponResult(coupon.couponId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ReceiveResultConsumer(this, coupon, holder), ReceiveErrorHandler())

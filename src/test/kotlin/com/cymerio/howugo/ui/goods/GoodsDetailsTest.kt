@@ -283,4 +283,20 @@ class GoodsDetailsTest : AppTest() {
         assertEquals("你还没有邀请人", latestToast())
         assertEquals(null, consult.childFragmentManager.findFragmentByTag("MyChessPieceDialog"))
     }
+
+    @Test
+    fun newcomerGoodsOfferTheNewcomerCouponBeforeBuying() {
+        // a user without orders is a newcomer, and has not received the newcomer coupon
+        signIn()
+        val screen = open(117)
+        screen.findViewById<View>(R.id.rlCommoditySize).performClick()
+        fun offer() = screen.supportFragmentManager.fragments.filterIsInstance<app.coupon.dialog.NewcomerCouponDialog2>().singleOrNull()
+        idleUntil { offer()?.view?.findViewById<TextView>(R.id.tvCouponStatus)?.text == "去领取" }
+        assertEquals(app.getString(R.string.receive_coupon_order), latestToast())
+        assertEquals(null, screen.specDialog())
+        // "去领取" closes the offer and queues the newcomer coupon dialog
+        offer()!!.view!!.findViewById<View>(R.id.tvCouponStatus).performClick()
+        waitFor { offer() == null && screen.supportFragmentManager.fragments.any { it is app.coupon.dialog.NewcomerCouponDialog } }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is app.coupon.dialog.NewcomerCouponDialog })
+    }
 }
