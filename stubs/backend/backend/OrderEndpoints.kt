@@ -52,7 +52,7 @@ object OrderEndpoints {
     fun orderJson(state: State, o: Order): Map<String, Any?> {
         val mall = state.malls[o.mallId] ?: Mall()
         fun infos() = o.items.mapNotNull { item ->
-            state.skus[item.skuId]?.let { (g, s) -> GoodsEndpoints.skuInfo(g, s, item.quant) + ("price" to item.price) }
+            state.skus[item.skuId]?.let { (g, s) -> GoodsEndpoints.skuInfo(g, s, item.quant) + ("price" to item.price) + ("refund" to refundOf(o)) }
         }
         return mapOf(
             "orderId" to o.orderId, "outTradeNo" to o.outTradeNo, "logisNo" to o.logisNo, "mallerId" to o.mallId.toString(),
@@ -265,4 +265,13 @@ object OrderEndpoints {
             mapOf("result" to 0)
         }
     }
+
+    /**
+     * The refund on an order's lines (the app's Refund), none without one: type 1 refund before
+     * shipping, 2 return; state 1 under way, 2 done, 3 refused, cancelled or failed.
+     */
+    private fun refundOf(o: Order) = if (o.refund == 0) null else mapOf(
+        "no" to "R" + o.orderId, "amt" to o.skuAmt + o.logisAmt, "type" to (if (o.deliveryTime == 0L) 1 else 2),
+        "state" to when (o.refund) { 9 -> 2; 2, 3, 8 -> 3; else -> 1 }
+    )
 }

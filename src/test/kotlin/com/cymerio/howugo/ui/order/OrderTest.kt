@@ -1,14 +1,20 @@
 package com.cymerio.howugo.ui.order
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.network.H5UrlProvider
+import app.order.batch.BatchOrdersDialogFragment
 import app.order.confirm.goods.OrderGoodsModel
 import app.order.ui2.BuyerOrdersFragment
+import app.order.ui2.RefundOrdersFragment
+import backend.Address
 import backend.OrderEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cymerio.address.ui.list.AddressListActivity
 import com.cymerio.howugo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -184,5 +190,98 @@ class OrderTest : AppTest() {
         assertTrue(sub.text.toString(), Regex("剩余2[67]:\\d\\d未付款 自动关闭").matches(sub.text))
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), "S003" in shown && "小千 13800000001" in shown)
+    }
+
+    private fun details(orderId: String): OrderDetailsActivity {
+        ARouter.getInstance().build("/order/details").withString("orderId", orderId).navigation(app)
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.orderNumTv)?.text?.toString() == orderId }
+        return screen
+    }
+
+    /** The web page a tap opened (the app's JS bridge screen). */
+    private fun webPage() = shadowOf(app).nextStartedActivity.getStringExtra("url")
+
+    @Test
+    fun ordersOfOneTradeArePaidTogether() {
+        signIn(10002L)
+        // one checkout of two parcels: two orders under one trade number
+        order("S002").outTradeNo = "TS001"
+        val (screen, pending) = buyerOrders(1)
+        fun batch() = screen.supportFragmentManager.findFragmentByTag("BatchOrdersDialogFragment") as BatchOrdersDialogFragment?
+        // cancelling one of them shows the trade's orders instead, and cancels nothing
+        find(pending.getChildAt(0), "取消订单")!!.performClick()
+        idleUntil { batch()?.view != null }
+        assertTrue(texts(batch()!!.requireView()).containsAll(listOf("合并订单", "关闭")))
+        batch()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
+        idleUntil { batch() == null }
+        assertEquals(1, order("S001").status)
+        find(pending.getChildAt(0), "去支付")!!.performClick()
+        idleUntil { batch()?.view != null }
+        // both orders and what the trade costs: 29 + 2 x 59 and a freight of 8 each
+        val dialog = batch()!!.requireView()
+        assertEquals(2, dialog.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("合并支付", "¥163")))
+        dialog.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("PayDialogFragment") != null }
+        val pay = screen.supportFragmentManager.findFragmentByTag("PayDialogFragment")!!
+        assertEquals("TS001", pay.requireArguments().getString("tradeNo"))
+    }
+
+    @Test
+    fun detailsChangeTheAddressWhileUnpaid() {
+        signIn(10002L)
+        backend.state.addresses += Address(90L, "10002", backend.state.addresses[0].addr, "王五", 0, "13700000003", "518000", false)
+        val screen = details("S003")
+        screen.findViewById<View>(R.id.addressLayout).performClick()
+        // the address list, to choose one
+        val pick = shadowOf(app).nextStartedActivity
+        val list = Robolectric.buildActivity(AddressListActivity::class.java, pick).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.address_rv)
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.single { texts(it).any { t -> t.startsWith("王五") } }.performClick()
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        idleUntil { "王五" in order("S003").address }
+        idleUntil { "王五 13700000003" in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).toString(), "王五 13700000003" in texts(screen.window.decorView))
+        // once paid the address stays
+        assertEquals(View.GONE, details("S004").findViewById<View>(R.id.addressArrow).visibility)
+    }
+
+    @Test
+    fun refundsRunThroughTheWebPage() {
+        signIn(10002L)
+        // paid, not shipped: the refund page for the order's piece
+        val paid = details("S004")
+        find(paid.window.decorView, "我要退款")!!.performClick()
+        val h5 = H5UrlProvider.getH5BaseUrl()
+        assertEquals("$h5/refund?outTradeNo=TS004&orderId=S004&skuid=12001&type=1", webPage())
+        // a refund under way: its state, and its page
+        order("S005").refund = 1
+        val refunding = details("S005")
+        assertTrue(texts(refunding.window.decorView).let { "退款中" in it && "我要退款" !in it })
+        find(refunding.window.decorView, "退款中")!!.performClick()
+        assertEquals("$h5/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
+    }
+
+    @Test
+    fun refundsTabListsTheRefunds() {
+        signIn(10002L)
+        order("S005").refund = 1
+        ARouter.getInstance().build("/order/buyerOrders").withInt("type", 4).navigation(app)
+        val screen = Robolectric.buildActivity(BuyerOrdersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RefundOrdersFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("等待商家处理", "¥57", "千选自营")))
+        // the refund's page, and the shop's name leads home
+        row.findViewById<View>(R.id.firstGoods).performClick()
+        assertEquals("${H5UrlProvider.getH5BaseUrl()}/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
+        row.findViewById<View>(R.id.sale_tv).performClick()
+        assertEquals(com.cymerio.howugo.MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
