@@ -216,7 +216,7 @@ object OrderEndpoints {
                     "mallerName" to json["mallerName"], "mallerLogo" to json["mallerLogo"],
                     "snapshot" to backendGson.toJson(backendGson.fromJson(json["snapshot"] as String, Map::class.java)["skulist"].let { (it as List<*>).firstOrNull() }),
                     "createTime" to json["payTime"], "finishTime" to "", "fee" to o.skuAmt + o.logisAmt, "modify" to 0, "closed" to 0,
-                    "msgList" to "", "state" to o.refund, "type" to (if (o.deliveryTime == 0L) 1 else 2), "orderDetail" to json, "updateTime" to json["payTime"]
+                    "msgList" to (state.returnAddresses[o.orderId]?.let { returnMessages(it) } ?: ""), "state" to o.refund, "type" to (if (o.deliveryTime == 0L) 1 else 2), "orderDetail" to json, "updateTime" to json["payTime"]
                 )
             })
         }
@@ -273,5 +273,10 @@ object OrderEndpoints {
     private fun refundOf(o: Order) = if (o.refund == 0) null else mapOf(
         "no" to "R" + o.orderId, "amt" to o.skuAmt + o.logisAmt, "type" to (if (o.deliveryTime == 0L) 1 else 2),
         "state" to when (o.refund) { 9 -> 2; 2, 3, 8 -> 3; else -> 1 }
+    )
+
+    /** The refund's messages (the app's RefundMsgList): the seller's with the address to send the goods back to. */
+    private fun returnMessages(address: Map<String, String>) = backendGson.toJson(
+        mapOf("msgList" to listOf(mapOf("content" to backendGson.toJson(mapOf("address" to backendGson.toJson(address))))))
     )
 }

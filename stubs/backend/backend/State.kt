@@ -266,4 +266,6 @@ class State(seed: Seed) {
         OrderEndpoints.seed(this, seed.orders)
         nextOrderNo = orders.size + 1
     }
+    /** The address a seller gave for the goods of a return, by order id (set on the web pages, not served: a test sets it). */
+    val returnAddresses = HashMap<String, Map<String, String>>()
 }

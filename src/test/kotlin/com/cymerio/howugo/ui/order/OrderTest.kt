@@ -242,9 +242,10 @@ class OrderTest : AppTest() {
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         (0 until rv.childCount).map { rv.getChildAt(it) }.single { texts(it).any { t -> t.startsWith("王五") } }.performClick()
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).resultIntent)
-        idleUntil { "王五" in order("S003").address }
+        // the order's address changed, and shown
         idleUntil { "王五 13700000003" in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), "王五 13700000003" in texts(screen.window.decorView))
+        assertTrue(order("S003").address, "\"王五\"" in order("S003").address)
         // once paid the address stays
         assertEquals(View.GONE, details("S004").findViewById<View>(R.id.addressArrow).visibility)
     }
@@ -265,23 +266,39 @@ class OrderTest : AppTest() {
         assertEquals("$h5/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
     }
 
-    @Test
-    fun refundsTabListsTheRefunds() {
-        signIn(10002L)
-        order("S005").refund = 1
+    /** The refunds tab (the orders screen's last) with its first page shown. */
+    private fun refunds(): View {
         ARouter.getInstance().build("/order/buyerOrders").withInt("type", 4).navigation(app)
         val screen = Robolectric.buildActivity(BuyerOrdersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = screen.supportFragmentManager.fragments.filterIsInstance<RefundOrdersFragment>().single()
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { page.viewModel.orders.value != null }
+        return page.requireView()
+    }
+
+    @Test
+    fun refundsTabListsTheRefunds() {
+        signIn(10002L)
+        val main = com.cymerio.howugo.MainActivity::class.java.name
+        // none: the empty page leads to the market
+        val none = refunds()
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.emptyView).visibility)
+        none.findViewById<View>(R.id.tvHome).performClick()
+        assertEquals(main, shadowOf(app).nextStartedActivity.component!!.className)
+        // a refund under way, and a return whose goods go back to the address the seller gave
+        order("S005").refund = 1
+        order("S012").refund = 4
+        backend.state.returnAddresses["S012"] = mapOf("address" to "科技园1号", "name" to "千选", "phone" to "07550000", "hodld_address" to "广东省深圳市")
+        val list = refunds().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.getChildAt(0)
-        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("等待商家处理", "¥57", "千选自营")))
-        // the refund's page, and the shop's name leads home
-        row.findViewById<View>(R.id.firstGoods).performClick()
-        assertEquals("${H5UrlProvider.getH5BaseUrl()}/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
-        row.findViewById<View>(R.id.sale_tv).performClick()
-        assertEquals(com.cymerio.howugo.MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val (refund, back) = listOf(list.getChildAt(0), list.getChildAt(1))
+        assertTrue(texts(refund).toString(), texts(refund).containsAll(listOf("等待商家处理", "¥57", "千选自营")) && "寄回商品" !in texts(refund))
+        val h5 = H5UrlProvider.getH5BaseUrl()
+        refund.findViewById<View>(R.id.firstGoods).performClick()
+        assertEquals("$h5/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
+        refund.findViewById<View>(R.id.sale_tv).performClick()
+        assertEquals(main, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(texts(back).toString(), texts(back).containsAll(listOf("等待买家退货", "¥126")))
+        find(back, "寄回商品")!!.performClick()
+        assertEquals("$h5/refund/express?address=科技园1号&name=千选&phone=07550000&hodld_address=广东省深圳市&outRefundNo=RS012&outTradeNo=TS012&orderId=S012", webPage())
     }
 }
