@@ -226,6 +226,11 @@ class OrderTest : AppTest() {
         idleUntil { screen.supportFragmentManager.findFragmentByTag("PayDialogFragment") != null }
         val pay = screen.supportFragmentManager.findFragmentByTag("PayDialogFragment")!!
         assertEquals("TS001", pay.requireArguments().getString("tradeNo"))
+        // paying from an order's details as well
+        val details = details("S002")
+        find(details.window.decorView, "去支付")!!.performClick()
+        idleUntil { details.supportFragmentManager.findFragmentByTag("BatchOrdersDialogFragment") != null }
+        assertEquals("TS001", details.supportFragmentManager.findFragmentByTag("BatchOrdersDialogFragment")!!.requireArguments().getString("tradeNo"))
     }
 
     @Test
