@@ -1,14 +1,20 @@
 package com.cymerio.howugo.ui.order
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.network.H5UrlProvider
+import app.order.batch.BatchOrdersDialogFragment
 import app.order.confirm.goods.OrderGoodsModel
 import app.order.ui2.BuyerOrdersFragment
+import app.order.ui2.RefundOrdersFragment
+import backend.Address
 import backend.OrderEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cymerio.address.ui.list.AddressListActivity
 import com.cymerio.howugo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -184,5 +190,120 @@ class OrderTest : AppTest() {
         assertTrue(sub.text.toString(), Regex("剩余2[67]:\\d\\d未付款 自动关闭").matches(sub.text))
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), "S003" in shown && "小千 13800000001" in shown)
+    }
+
+    private fun details(orderId: String): OrderDetailsActivity {
+        ARouter.getInstance().build("/order/details").withString("orderId", orderId).navigation(app)
+        val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.orderNumTv)?.text?.toString() == orderId }
+        return screen
+    }
+
+    /** The web page a tap opened (the app's JS bridge screen). */
+    private fun webPage() = shadowOf(app).nextStartedActivity.getStringExtra("url")
+
+    @Test
+    fun ordersOfOneTradeArePaidTogether() {
+        signIn(10002L)
+        // one checkout of two parcels: two orders under one trade number
+        order("S002").outTradeNo = "TS001"
+        val (screen, pending) = buyerOrders(1)
+        fun batch() = screen.supportFragmentManager.findFragmentByTag("BatchOrdersDialogFragment") as BatchOrdersDialogFragment?
+        // cancelling one of them shows the trade's orders instead, and cancels nothing
+        find(pending.getChildAt(0), "取消订单")!!.performClick()
+        idleUntil { batch()?.view != null }
+        assertTrue(texts(batch()!!.requireView()).containsAll(listOf("合并订单", "关闭")))
+        batch()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
+        idleUntil { batch() == null }
+        assertEquals(1, order("S001").status)
+        find(pending.getChildAt(0), "去支付")!!.performClick()
+        idleUntil { batch()?.view != null }
+        // both orders and what the trade costs: 29 + 2 x 59 and a freight of 8 each
+        val dialog = batch()!!.requireView()
+        assertEquals(2, dialog.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("合并支付", "¥163")))
+        dialog.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("PayDialogFragment") != null }
+        val pay = screen.supportFragmentManager.findFragmentByTag("PayDialogFragment")!!
+        assertEquals("TS001", pay.requireArguments().getString("tradeNo"))
+        // paying from an order's details as well
+        val details = details("S002")
+        find(details.window.decorView, "去支付")!!.performClick()
+        idleUntil { details.supportFragmentManager.findFragmentByTag("BatchOrdersDialogFragment") != null }
+        assertEquals("TS001", details.supportFragmentManager.findFragmentByTag("BatchOrdersDialogFragment")!!.requireArguments().getString("tradeNo"))
+    }
+
+    @Test
+    fun detailsChangeTheAddressWhileUnpaid() {
+        signIn(10002L)
+        backend.state.addresses += Address(90L, "10002", backend.state.addresses[0].addr, "王五", 0, "13700000003", "518000", false)
+        val screen = details("S003")
+        screen.findViewById<View>(R.id.addressLayout).performClick()
+        // the address list, to choose one
+        val pick = shadowOf(app).nextStartedActivity
+        val list = Robolectric.buildActivity(AddressListActivity::class.java, pick).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.address_rv)
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.single { texts(it).any { t -> t.startsWith("王五") } }.performClick()
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        // the order's address changed, and shown
+        idleUntil { "王五 13700000003" in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).toString(), "王五 13700000003" in texts(screen.window.decorView))
+        assertTrue(order("S003").address, "\"王五\"" in order("S003").address)
+        // once paid the address stays
+        assertEquals(View.GONE, details("S004").findViewById<View>(R.id.addressArrow).visibility)
+    }
+
+    @Test
+    fun refundsRunThroughTheWebPage() {
+        signIn(10002L)
+        // paid, not shipped: the refund page for the order's piece
+        val paid = details("S004")
+        find(paid.window.decorView, "我要退款")!!.performClick()
+        val h5 = H5UrlProvider.getH5BaseUrl()
+        assertEquals("$h5/refund?outTradeNo=TS004&orderId=S004&skuid=12001&type=1", webPage())
+        // a refund under way: its state, and its page
+        order("S005").refund = 1
+        val refunding = details("S005")
+        assertTrue(texts(refunding.window.decorView).let { "退款中" in it && "我要退款" !in it })
+        find(refunding.window.decorView, "退款中")!!.performClick()
+        assertEquals("$h5/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
+    }
+
+    /** The refunds tab (the orders screen's last) with its first page shown. */
+    private fun refunds(): View {
+        ARouter.getInstance().build("/order/buyerOrders").withInt("type", 4).navigation(app)
+        val screen = Robolectric.buildActivity(BuyerOrdersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RefundOrdersFragment>().single()
+        idleUntil { page.viewModel.orders.value != null }
+        return page.requireView()
+    }
+
+    @Test
+    fun refundsTabListsTheRefunds() {
+        signIn(10002L)
+        val main = com.cymerio.howugo.MainActivity::class.java.name
+        // none: the empty page leads to the market
+        val none = refunds()
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.emptyView).visibility)
+        none.findViewById<View>(R.id.tvHome).performClick()
+        assertEquals(main, shadowOf(app).nextStartedActivity.component!!.className)
+        // a refund under way, and a return whose goods go back to the address the seller gave
+        order("S005").refund = 1
+        order("S012").refund = 4
+        backend.state.returnAddresses["S012"] = mapOf("address" to "科技园1号", "name" to "千选", "phone" to "07550000", "hodld_address" to "广东省深圳市")
+        val list = refunds().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val (refund, back) = listOf(list.getChildAt(0), list.getChildAt(1))
+        assertTrue(texts(refund).toString(), texts(refund).containsAll(listOf("等待商家处理", "¥57", "千选自营")) && "寄回商品" !in texts(refund))
+        val h5 = H5UrlProvider.getH5BaseUrl()
+        refund.findViewById<View>(R.id.firstGoods).performClick()
+        assertEquals("$h5/refund/detail?refundNo=RS005&outTradeNo=TS005&orderId=S005", webPage())
+        refund.findViewById<View>(R.id.sale_tv).performClick()
+        assertEquals(main, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(texts(back).toString(), texts(back).containsAll(listOf("等待买家退货", "¥126")))
+        find(back, "寄回商品")!!.performClick()
+        assertEquals("$h5/refund/express?address=科技园1号&name=千选&phone=07550000&hodld_address=广东省深圳市&outRefundNo=RS012&outTradeNo=TS012&orderId=S012", webPage())
     }
 }
