@@ -130,8 +130,12 @@ class OrderTest : AppTest() {
     @Test
     fun ordersListPagesAndShowsEachStatesButtons() {
         signIn(10002L)
-        val (_, all) = buyerOrders(0)
+        val (screen, all) = buyerOrders(0)
         assertEquals(20, all.adapter!!.itemCount)
+        // pulled up: the next page, the last
+        assertTrue((screen.pageAdapter.getCachedFragment(0) as BuyerOrdersFragment).refreshLayout.autoLoadMore())
+        idleUntil { all.adapter!!.itemCount == 25 }
+        assertEquals(25, all.adapter!!.itemCount)
         // a page of 20, the newest (unpaid) first with its price and buttons
         val newest = texts(all.getChildAt(0))
         assertTrue(newest.toString(), "去支付" in newest)
