@@ -125,7 +125,7 @@ object OrderEndpoints {
             val malls = call.body.getAsJsonArray("order_list")?.map { it.asJsonObject } ?: emptyList()
             val lines = malls.map { m ->
                 m to m.getAsJsonArray("sku").map { it.asJsonObject }.map { s ->
-                    OrderItem(s.get("sku_id").asString.toInt(), s.get("quant").asInt, 0, s.get("coupon_amt")?.asInt ?: 0)
+                    OrderItem(s.get("sku_id").asString.toInt(), s.get("quant").asInt)
                 }
             }
             if (lines.all { it.second.isEmpty() }) throw ApiError(60002, "请选择商品")
@@ -140,6 +140,35 @@ object OrderEndpoints {
                 }
             }
             if (bad.isNotEmpty()) return@post mapOf("outTradeNo" to "", "malls" to emptyList<Any>(), "skus" to bad, "coupons" to emptyList<Any>())
+            // the coupons the lines name (receive id -> skus): the user's own, unused, covering those goods,
+            // whose lines together reach its threshold; else a blank trade number with their states
+            val named = malls.flatMap { it.getAsJsonArray("sku").map { s -> s.asJsonObject } }.flatMap { s ->
+                s.getAsJsonArray("coupon_receive_ids")?.map { it.asString to s.get("sku_id").asString.toInt() } ?: emptyList()
+            }.groupBy({ it.first }, { it.second })
+            fun amount(skuId: Int) = all.filter { it.skuId == skuId }.sumOf { it.quant * state.skus.getValue(skuId).second.price }
+            val refused = named.mapNotNull { (id, skuIds) ->
+                val record = state.userCoupons.firstOrNull { it.id.toString() == id && it.uid == uid }
+                val coupon = record?.let { state.coupons[it.couponId] }
+                val covered = coupon?.let { c -> CouponEndpoints.goodsOf(state, c).map { it.spuId } } ?: emptyList()
+                val status = when {
+                    record == null || coupon == null -> 2
+                    CouponEndpoints.status(record) != 0 -> CouponEndpoints.status(record)
+                    skuIds.any { state.skus.getValue(it).first.spuId !in covered } || skuIds.sumOf { amount(it) } < coupon.fullMoney -> 2
+                    else -> 0
+                }
+                if (status == 0) null else mapOf("couponReceiveId" to id, "status" to status)
+            }
+            if (refused.isNotEmpty()) return@post mapOf("outTradeNo" to "", "malls" to emptyList<Any>(), "skus" to emptyList<Any>(), "coupons" to refused)
+            // each coupon (at most its lines' price) is shared by its lines by price, the last taking what is left; it is used up
+            val couponShare = HashMap<Int, Int>()
+            named.forEach { (id, skuIds) ->
+                val record = state.userCoupons.first { it.id.toString() == id }
+                val total = skuIds.sumOf { amount(it) }
+                val money = minOf(record.money, total)
+                val shares = skuIds.dropLast(1).map { money * amount(it) / total }
+                (shares + (money - shares.sum())).forEachIndexed { i, share -> couponShare[skuIds[i]] = (couponShare[skuIds[i]] ?: 0) + share }
+                record.status = 1
+            }
             val outTradeNo = "T" + (state.nextOrderNo + 1000000)
             lines.filter { it.second.isNotEmpty() }.forEach { (m, items) ->
                 val priced = items.map { item ->
@@ -147,8 +176,7 @@ object OrderEndpoints {
                     sku.stock -= item.quant
                     sku.sales += item.quant
                     state.cartOf(uid).remove(item.skuId)
-                    // a coupon takes at most the line's price
-                    item.copy(price = sku.price, couponAmt = item.couponAmt.coerceIn(0, sku.price * item.quant))
+                    item.copy(price = sku.price, couponAmt = couponShare[item.skuId] ?: 0)
                 }
                 val mallId = m.get("maller_id").asString.toInt()
                 state.orders += Order("O" + (state.nextOrderNo++ + 1000000), uid, 1).apply {

@@ -1,15 +1,22 @@
 package com.cymerio.howugo.ui.order
 
+import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.order.confirm.goods.OrderGoodsModel
 import app.order.ui2.BuyerOrdersFragment
 import backend.OrderEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
+import com.cymerio.howugo.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,9 +51,10 @@ class OrderTest : AppTest() {
      * A WeChat app on the device (the payment providers are not rebuilt): WeChat's SDK then takes
      * the app's requests but cannot hand them to this stand-in, so every payment stays unpaid.
      */
-    private fun installWeChat() {
-        val info = android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
-            @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature("00")) }
+    private fun installWeChat(signature: String = "00") {
+        val info = android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm"
+            metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") } }
+            @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature(signature)) }
         shadowOf(app.packageManager).installPackage(info)
     }
 
@@ -184,5 +192,96 @@ class OrderTest : AppTest() {
         assertTrue(sub.text.toString(), Regex("剩余2[67]:\\d\\d未付款 自动关闭").matches(sub.text))
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), "S003" in shown && "小千 13800000001" in shown)
+    }
+
+    @Test
+    fun alipayFromTheListStaysUnpaid() {
+        signIn(10002L)
+        val (screen, pending) = buyerOrders(1)
+        find(pending.getChildAt(0), "去支付")!!.performClick()
+        fun dialog() = screen.supportFragmentManager.findFragmentByTag("PayDialogFragment") as app.pay.PayDialogFragment?
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.aliPayBtn).performClick()
+        // Alipay's SDK refuses a payment within 3 s of the last one, and of the device's clock start
+        idleFor(4000)
+        dialog()!!.requireView().findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { dialog() == null }
+        // the trade's Alipay order string was asked for and handed to Alipay's SDK, which did not pay
+        assertTrue(backend.requests.any { it.path!!.endsWith("tradepay?out_trade_no=TS001&pay_type=2&platform=3") })
+        assertEquals("系统繁忙，请稍后再试", latestToast())
+        assertEquals(listOf(1, 2), order("S001").let { listOf(it.status, it.payType) })
+    }
+
+    @Test
+    fun previewTakesAnotherAddressAndTheChosenCoupon() {
+        signIn()
+        installWeChat()
+        synchronized(backend.state) { backend.state.addresses += backend.state.addresses[0].copy(id = 90L, name = "王五", phone = "13700000003", isdefault = false) }
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 2).copy(couponAllow = "20001,20005")))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        // the best coupon is taken at once: 2 x 29 - 5 + 8
+        idleUntil { "¥61（含运费）" in texts(screen.window.decorView) }
+        // the address row opens the address list to choose from; the chosen one comes back
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(com.cymerio.address.ui.list.AddressListActivity::class.java, pick.intent).setup().get()
+        val addresses = list.findViewById<RecyclerView>(R.id.address_rv)
+        idleUntil { addresses.childCount == 2 }
+        (0 until 2).map { addresses.getChildAt(it) }.single { find(it, "王五 13700000003") != null }.performClick()
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        idleUntil { "王五 13700000003" in texts(screen.window.decorView) && backend.requests.count { "calcharge" in it.path!! } == 2 }
+        // the coupon row opens the choice: 满30减3 instead of 满50减5
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.couponLayout).performClick()
+        val preview = screen.supportFragmentManager.fragments.filterIsInstance<app.order.preview.PreviewOrderFragment>().single()
+        fun choice() = preview.childFragmentManager.fragments.filterIsInstance<app.coupon.dialog.CouponSelectDialog>().singleOrNull()?.view?.findViewById<ViewPager>(R.id.mViewPager)?.getChildAt(0)?.findViewById<RecyclerView>(R.id.rvCouponList)
+        idleUntil { choice()?.childCount == 2 }
+        fun coupon(title: String) = (0 until 2).map { choice()!!.getChildAt(it) }.single { find(it, title) != null }
+        coupon("满50减5").performClick()
+        coupon("满30减3").performClick()
+        idleUntil { "¥63（含运费）" in texts(screen.window.decorView) }
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.isFinishing }
+        // the order: to the chosen address, 3.00 off its goods, and that coupon used
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals(listOf(5500, 300, 800), listOf(order.skuAmt, order.couponAmt, order.logisAmt))
+        assertTrue(order.address, "王五" in order.address)
+        assertEquals(listOf("20005"), backend.state.userCoupons.filter { it.uid == 10001L && it.status == 1 && it.id != 26L }.map { it.couponId })
+    }
+
+    @Test
+    fun weChatsPayResponseReachesThePayResultWhichAsksTheTradeState() {
+        signIn()
+        // WeChat on the device, signed as WeChat: its SDK hands the app's pay request over
+        installWeChat(com.tencent.mm.opensdk.openapi.WXAPIFactory::class.java.classLoader!!.loadClass("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String)
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 1)))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        idleUntil { "运费￥8" in texts(screen.window.decorView) }
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" }
+        val request = PayReq().apply { fromBundle(shadowOf(app).nextStartedActivity.extras) }
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals("wx" + order.outTradeNo, request.prepayId)
+        // WeChat answers through its channel to the app's WXPayEntryActivity: paid, it says
+        val weChat = object : ContextWrapper(app) {
+            var sent: Intent? = null
+            override fun getPackageName() = "com.tencent.mm"
+            override fun startActivity(intent: Intent) { sent = intent }
+        }
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name; content = "weixin://sendresp"; launchMode = 1
+            bundle = Bundle().apply { PayResp().apply { errCode = 0; prepayId = request.prepayId }.toBundle(this); putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, weChat.sent).setup().get()
+        assertTrue(entry.isFinishing)
+        idleUntil { screen.isFinishing }
+        // the result page opens as paid by WeChat's word, asks the trade's state: the stand-in has it unpaid
+        val result = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(order.outTradeNo, 0), listOf(result.getStringExtra("tradeId"), result.getIntExtra("status", -1)))
+        val page = Robolectric.buildActivity(PayResultActivity::class.java, result).setup().get()
+        idleUntil { page.isFinishing }
+        assertEquals("支付失败", latestToast())
+        assertEquals(1, order.status)
     }
 }
