@@ -284,4 +284,20 @@ class OrderTest : AppTest() {
         assertEquals("支付失败", latestToast())
         assertEquals(1, order.status)
     }
+
+    @Test
+    fun submitRefusesACouponUsedMeanwhile() {
+        signIn()
+        installWeChat()
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 2).copy(couponAllow = "20001,20005")))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        idleUntil { "¥61（含运费）" in texts(screen.window.decorView) }
+        // the chosen coupon (the user's only 满50减5) goes to another order first
+        synchronized(backend.state) { backend.state.userCoupons.single { it.uid == 10001L && it.couponId == "20001" }.status = 1 }
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { latestToast() == "优惠券已使用，请重新下单" }
+        assertEquals("优惠券已使用，请重新下单", latestToast())
+        assertTrue(backend.state.ordersOf(10001L).isEmpty())
+        assertTrue(!screen.isFinishing)
+    }
 }
