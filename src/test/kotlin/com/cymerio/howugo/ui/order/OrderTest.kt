@@ -49,7 +49,8 @@ class OrderTest : AppTest() {
 
     /**
      * A WeChat app on the device (the payment providers are not rebuilt): WeChat's SDK then takes
-     * the app's requests but cannot hand them to this stand-in, so every payment stays unpaid.
+     * the app's requests but cannot hand them to this stand-in, so every payment stays unpaid. Not
+     * signed as WeChat, the SDK refuses them at once; signed so, it sends them to its pay entry.
      */
     private fun installWeChat(signature: String = "00") {
         val info = android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm"
@@ -253,8 +254,7 @@ class OrderTest : AppTest() {
     fun weChatsPayResponseReachesThePayResultWhichAsksTheTradeState() {
         signIn()
         // WeChat on the device, signed as WeChat: its SDK hands the app's pay request over
-        installWeChat(com.tencent.mm.opensdk.openapi.WXAPIFactory::class.java.classLoader!!.loadClass("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String)
+        installWeChat(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String)
         val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 1)))
         val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
         idleUntil { "运费￥8" in texts(screen.window.decorView) }
