@@ -54,7 +54,7 @@ object CartEndpoints {
                 "charge" to g.freight, "service1" to g.service1, "service2" to g.service2, "mallid" to g.mallId,
                 "count" to count, "state" to if (off) 1 else 0, "createtime" to g.createTime, "coupon" to "", "coupontext" to "",
                 "stock" to sku.stock, "delivery" to 0, "choosed" to if (skuId in state.chosenOf(uid)) 1 else 2,
-                "received" to emptyList<Any>(), "canReceive" to emptyList<Any>()
+                "received" to CouponEndpoints.held(state, uid, g), "canReceive" to CouponEndpoints.receivable(state, uid, g)
             )
         }
         // one page of rows after the cursor (the number of rows before it)

@@ -98,9 +98,7 @@ object CouponEndpoints {
     )
 
     /** The goods a coupon covers, by spu id. */
-    fun goodsOf(state: State, coupon: Coupon) = state.goods.values.filter {
-        if (coupon.goodsLimit == 0) it.spuId in coupon.spuIds else coupon.mallId == 0 || it.mallId == coupon.mallId
-    }.sortedBy { it.spuId }
+    fun goodsOf(state: State, coupon: Coupon) = state.goods.values.filter { covers(coupon, it) }.sortedBy { it.spuId }
 
     /** What each sku may take: (skuId, amount, coupons allowed), the coupons' terms from the activities. */
     private class Sku(val id: Int, val amount: Int, val allow: List<Coupon>)
@@ -233,5 +231,23 @@ object CouponEndpoints {
             val (total, use) = bestCombination(skus(state, call))
             mapOf("skuCoupon" to use.mapValues { it.value.toInt() }, "max" to total)
         }
+    }
+
+    /** Whether the coupon's terms cover goods g. */
+    fun covers(coupon: Coupon, g: Goods) =
+        if (coupon.goodsLimit == 0) g.spuId in coupon.spuIds else coupon.mallId == 0 || g.mallId == coupon.mallId
+
+    /** The cart row's coupons the user holds unused that cover goods g (one a coupon), as CouponReceiveInfo. */
+    fun held(state: State, uid: Long, g: Goods): List<Map<String, Any>> {
+        val held = usable(state, uid)
+        return state.coupons.values.filter { covers(it, g) }
+            .mapNotNull { c -> held.firstOrNull { it.couponId == c.couponId }?.let { info(state, c, it) } }
+    }
+
+    /** The cart row's coupons covering goods g that the user does not hold and may receive now. */
+    fun receivable(state: State, uid: Long, g: Goods): List<Map<String, Any>> {
+        val held = usable(state, uid)
+        return state.coupons.values.filter { c -> covers(c, g) && held.none { it.couponId == c.couponId } && refusal(state, uid, c) == null }
+            .map { info(state, it, null) }
     }
 }

@@ -58,17 +58,18 @@ class CartTest : AppTest() {
 
     @Test
     fun selectChangeCountCheckoutAndDelete() {
-        open(10001, 10101 to 1, 10401 to 2)
+        // 10002 holds no coupons: the totals are the goods' own
+        open(10002, 10101 to 1, 10401 to 2)
         var rows = rows()
         assertEquals(listOf("纯棉T恤", name(104)), rows.map { it.findViewById<TextView>(R.id.tvCarGoodsName).text.toString() })
         // select the second: its price times its count
         rows[1].findViewById<CheckBox>(R.id.cbSelectGoods).performClick()
-        idleUntil { chosen(10001) == setOf(10401) }
+        idleUntil { chosen(10002) == setOf(10401) }
         assertEquals("合计：¥198", total())
         // one more of it
         rows[1].plus().performClick()
-        idleUntil { cart(10001)[10401] == 3 }
-        assertEquals(mapOf(10101 to 1, 10401 to 3), cart(10001))
+        idleUntil { cart(10002)[10401] == 3 }
+        assertEquals(mapOf(10101 to 1, 10401 to 3), cart(10002))
         assertEquals("合计：¥297", total())
         // checkout opens the order preview with the chosen row
         fragment.selectedCountView!!.performClick()
@@ -79,8 +80,8 @@ class CartTest : AppTest() {
         // long-press the first, confirm the delete
         rows[0].performLongClick()
         (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.items_container)).getChildAt(0).performClick()
-        idleUntil { 10101 !in cart(10001) && fragment.cartAdapter.itemCount == 1 }
-        assertEquals(mapOf(10401 to 3), cart(10001))
+        idleUntil { 10101 !in cart(10002) && fragment.cartAdapter.itemCount == 1 }
+        assertEquals(mapOf(10401 to 3), cart(10002))
         assertEquals("删除成功", latestToast())
         rows = rows()
         assertEquals(listOf(name(104)), rows.map { it.findViewById<TextView>(R.id.tvCarGoodsName).text.toString() })
@@ -89,26 +90,26 @@ class CartTest : AppTest() {
     @Test
     fun selectAllCountLimitsAndOffShelf() {
         // 10205: stock 3, 2 a purchase at most; 10106 sold out; 11001 of a goods off shelf
-        open(10001, 10205 to 1, 10106 to 1, 10301 to 2, 11001 to 1)
+        open(10002, 10205 to 1, 10106 to 1, 10301 to 2, 11001 to 1)
         var rows = rows()
         assertEquals(3, rows.size)
         assertEquals(1, fragment.recommendAdapter.itemCount)
         // a sold-out row can't be chosen; select all chooses the others
         assertFalse(rows[1].findViewById<CheckBox>(R.id.cbSelectGoods).isEnabled)
         fragment.selectAllBox!!.performClick()
-        idleUntil { chosen(10001).containsAll(listOf(10205, 10301)) }
+        idleUntil { chosen(10002).containsAll(listOf(10205, 10301)) }
         assertTrue(fragment.selectAllBox!!.isChecked)
         assertEquals("合计：¥306", total())   // 129 + 177
         // counts stay within 1..the limit
         assertFalse(rows[0].minus().isEnabled)
         rows[0].plus().performClick()
-        idleUntil { cart(10001)[10205] == 2 }
+        idleUntil { cart(10002)[10205] == 2 }
         rows = rows()
         assertFalse(rows[0].plus().isEnabled)
         assertEquals("合计：¥435", total())
         // unchoosing one row clears select all
         rows[2].findViewById<CheckBox>(R.id.cbSelectGoods).performClick()
-        idleUntil { 10301 !in chosen(10001) }
+        idleUntil { 10301 !in chosen(10002) }
         assertFalse(fragment.selectAllBox!!.isChecked)
         assertEquals("合计：¥258", total())
     }
@@ -140,6 +141,33 @@ class CartTest : AppTest() {
         assertEquals(name(107), cart!!.cartAdapter.items.single().spuname)
         scenario.onFragment { main -> favorites = main.childFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single() }
         assertTrue(favorites!!.isAdded)
+    }
+
+    @Test
+    fun heldCouponLowersTheTotalFromItsThresholdAndTagOpensTheCoupons() {
+        // 凉拖鞋 ¥29, chosen; 10001 holds 20001 (满50减5) and 20005 (满30减3)
+        synchronized(backend.state) { backend.state.chosenOf(10001).add(11401) }
+        open(10001, 11401 to 1)
+        val discount = fragment.requireView().findViewById<TextView>(R.id.tvDiscountedAmount)
+        idleUntil { fragment.mViewModel.couponInfo.value != null }
+        // below every threshold: nothing off
+        assertEquals(View.GONE, discount.visibility)
+        assertEquals("合计：¥29", total())
+        // two pieces (¥58) reach 满50减5, the most one coupon takes off
+        rows()[0].plus().performClick()
+        idleUntil { discount.visibility == View.VISIBLE }
+        assertEquals("已优惠¥5", discount.text.toString())
+        assertEquals("合计：¥53", total())
+        // the row's tag: the most any of its coupons takes off (the newcomer's, still to receive);
+        // it opens the coupon list: the held ones first, then those to receive
+        val tag = rows()[0].findViewById<View>(R.id.llDiscountTip)
+        assertEquals("新人专享券下单立减¥10", tag.findViewById<TextView>(R.id.tvDiscountText).text.toString())
+        tag.performClick()
+        fun dialog() = fragment.parentFragmentManager.fragments.filterIsInstance<app.coupon.dialog.CouponListDialog>().singleOrNull()
+        idleUntil { dialog()?.view != null }
+        val args = dialog()!!.requireArguments()
+        assertEquals(listOf("20001", "20005", "10000", "20002", "30001", "30002"), args.getParcelableArrayList<com.cymerio.component.coupon.CouponActive>("couponList")!!.map { it.couponId })
+        assertEquals(listOf("20001", "20005"), args.getStringArrayList("receivedIds"))
     }
 
     private fun loginRoute() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
