@@ -158,7 +158,8 @@ class CartTest : AppTest() {
         idleUntil { discount.visibility == View.VISIBLE }
         assertEquals("已优惠¥5", discount.text.toString())
         assertEquals("合计：¥53", total())
-        // the row's tag: the most any of its coupons takes off (the newcomer's, still to receive);
+        // the row's tag: the most any of its coupons takes off (10001, without orders, may still
+        // receive the newcomer's);
         // it opens the coupon list: the held ones first, then those to receive
         val tag = rows()[0].findViewById<View>(R.id.llDiscountTip)
         assertEquals("新人专享券下单立减¥10", tag.findViewById<TextView>(R.id.tvDiscountText).text.toString())
@@ -168,6 +169,12 @@ class CartTest : AppTest() {
         val args = dialog()!!.requireArguments()
         assertEquals(listOf("20001", "20005", "10000", "20002", "30001", "30002"), args.getParcelableArrayList<com.cymerio.component.coupon.CouponActive>("couponList")!!.map { it.couponId })
         assertEquals(listOf("20001", "20005"), args.getStringArrayList("receivedIds"))
+        // receiving 20002 there reloads the cart, where it is held now
+        val list = dialog()!!.requireView().findViewById<RecyclerView>(R.id.rvCouponList)
+        list.measure(1080, 100000); list.layout(0, 0, 1080, 100000)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.tvCouponStatus).performClick()
+        idleUntil { fragment.cartAdapter.items.single().receivedCouponIds == listOf("20001", "20002", "20005") }
+        assertEquals(listOf("20001", "20002", "20005"), fragment.cartAdapter.items.single().receivedCouponIds)
     }
 
     private fun loginRoute() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
