@@ -158,9 +158,8 @@ class CartTest : AppTest() {
         idleUntil { discount.visibility == View.VISIBLE }
         assertEquals("已优惠¥5", discount.text.toString())
         assertEquals("合计：¥53", total())
-        // the row's tag: the most any of its coupons takes off (10001, without orders, may still
-        // receive the newcomer's);
-        // it opens the coupon list: the held ones first, then those to receive
+        // the row's tag: the most any of its coupons takes off (10001, without orders, may receive
+        // the newcomer's); it opens the coupon list: the held ones first, then those to receive
         val tag = rows()[0].findViewById<View>(R.id.llDiscountTip)
         assertEquals("新人专享券下单立减¥10", tag.findViewById<TextView>(R.id.tvDiscountText).text.toString())
         tag.performClick()
