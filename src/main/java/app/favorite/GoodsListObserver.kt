@@ -25,7 +25,7 @@ class GoodsListObserver(private val fragment: FavoriteFragment) : Observer<PageR
                 fragment.adapter.appendGoods(page.data)
             }
             fragment.refreshLayout.setEnableAutoLoadMore(page.hasMore)
-            fragment.refreshLayout.setNoMoreData(page.hasMore)
+            fragment.refreshLayout.setNoMoreData(!page.hasMore)
             fragment.updateEmptyView()
             fragment.removeLoadingView()
         } else {

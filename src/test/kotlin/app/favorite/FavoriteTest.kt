@@ -4,12 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.favorite.request.FavoriteRepository
+import app.login.event.LoginSuccessEvent
 import backend.Favorite
 import com.cymerio.howugo.ui.market.model.RecData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.favorite.FavoriteActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -68,4 +70,21 @@ class FavoriteTest : AppTest() {
     }
 
     private fun name(spuId: Int) = synchronized(backend.state) { backend.state.goods(spuId).name }
+
+    @Test
+    fun nextPageAndReloadOnSignIn() {
+        // 201 kept: a page of 200, then pulled up, the last one
+        open(10002, *IntArray(201) { if (it == 0) 101 else 107 })
+        assertEquals(200, titles().size)
+        assertTrue(fragment.refreshLayout.autoLoadMore())
+        idleUntil { titles().size == 201 }
+        assertEquals("纯棉T恤", titles().last())
+        idleFor(2000)
+        // another account signs in: the list empties and reloads as that account's
+        signIn(10001)
+        synchronized(backend.state) { backend.state.favorites.add(Favorite(backend.state.newFavoriteId(), 10001, 105)) }
+        org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent(10001))
+        waitFor { titles().firstOrNull() == name(105) }
+        assertEquals(kept(10001).reversed().map { name(it) }, titles())
+    }
 }

@@ -10,7 +10,6 @@ import backend.SearchEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,9 +42,8 @@ class GatherGoodsTest : AppTest() {
 
     private fun loadMore(screen: GatherGoodsActivity) {
         val before = screen.goodsAdapter.itemCount
-        // the list's end pulled up: the layout's load-more listener
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-            .get(screen.mRefreshLayout) as OnLoadMoreListener).onLoadMore(screen.mRefreshLayout)
+        // the list's end pulled up
+        assertTrue(screen.mRefreshLayout.autoLoadMore())
         idleUntil { screen.goodsAdapter.itemCount > before }
     }
 
