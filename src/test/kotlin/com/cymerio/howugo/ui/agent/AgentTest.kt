@@ -13,8 +13,11 @@ import app.agent.form.AgentStageDialog
 import app.share.dialog.AgentShareDialog
 import app.framework.common.toast.ToastUtil
 import backend.Agent
+import backend.AgentLinkRecord
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,6 +75,13 @@ class AgentTest : AppTest() {
     private fun dialogShown(): android.app.Dialog {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** Pulls the list up for its next page, once the refresh has settled. */
+    private fun pullUp(screen: Activity) {
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        idleRunning { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
     }
 
     /** Waits with the clock running (the refresh layout's animations take time), until done(). */
@@ -289,10 +299,14 @@ class AgentTest : AppTest() {
     @Test
     fun linksListTheAgentsLinksAndShareEachWithItsCode() {
         signIn(10002)
+        backend.state.agentLinks.addAll((4L..23L).map { AgentLinkRecord(it, "A10002", "code$it", "链接$it") })
         val links = open<AgentLinksActivity>("/agent/links", "A10002")
         val list = links.findViewById<RecyclerView>(R.id.recyclerView)
         idleRunning { (list.adapter?.itemCount ?: 0) > 0 }
-        val rows = list.rows()
+        assertEquals("a page of 20 and the footer", 21, list.adapter!!.itemCount)
+        pullUp(links)
+        idleRunning { list.adapter!!.itemCount == 24 }
+        val rows = list.rows().takeLast(3)
         assertEquals("newest first", listOf("公众号", "微信群", "朋友圈"), rows.map { it.text(R.id.nickTv) })
         assertEquals("https://h5.shop.example/webh5/#/agent/join?code=haowu03", rows[0].text(R.id.idTv))
         rows[0].click()
@@ -421,6 +435,9 @@ class AgentTest : AppTest() {
         val list = sellers.findViewById<RecyclerView>(R.id.recyclerView)
         idleRunning { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("the first page of 20, by uid", listOf("好物小店") + (1..19).map { "小千%02d".format(it) }, list.rows().map { it.text(R.id.nickTv) })
+        pullUp(sellers)
+        idleRunning { list.rows().size == 26 }
+        assertEquals("小千25", list.rows().last().text(R.id.nickTv))
 
         sellers.pick(R.id.distinct1, "试用小千")
         idleUntil { list.rows().size == 6 }
