@@ -186,11 +186,10 @@ class MainScreenTest : AppTest() {
         assertEquals("on shelf, in order", 3, featuredList.adapter!!.itemCount)
 
         // the next page: the other 6 goods on shelf
-        // the user pulls up at the end: the layout calls its load-more listener (a layout without a
-        // footer does not run that gesture under Robolectric)
+        // the user pulls up at the end, once the first refresh has settled
         val layout = page.requireView().findViewById<View>(R.id.refreshLayout) as SmartRefreshLayout
-        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout)
-        (listener as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
+        waitFor { layout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertTrue(layout.autoLoadMore())
         idleUntil { list.adapter!!.itemCount == 26 }
         assertEquals(26, list.adapter!!.itemCount)
         assertTrue(backend.requests.filter { it.path!!.endsWith("querybycategory1") }.last().body.clone().readUtf8().contains("\"lastCursor\":20"))

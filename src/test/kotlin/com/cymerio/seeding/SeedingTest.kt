@@ -86,10 +86,8 @@ class SeedingTest : AppTest() {
         assertEquals("¥59-¥129 赚¥5.9-¥12.9", first.text(R.id.goodsTv))
         assertEquals("3", first.text(R.id.goodsNumber))
 
-        // the list scrolled to its end: the layout loads more at once, as with auto-load-more on
-        // (autoLoadMore's pull animation needs a footer, which this screen has none of)
-        SmartRefreshLayout::class.java.getDeclaredMethod("setStateDirectLoading", Boolean::class.java)
-            .apply { isAccessible = true }.invoke(screen.findViewById(R.id.refreshLayout), true)
+        // the list pulled up at its end
+        assertTrue(screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore())
         waitOrFail { list.adapter!!.itemCount == 12 }
         assertEquals("这件T恤很舒服", list.row(11).text(R.id.descTv))
 

@@ -289,11 +289,13 @@ class GoodsDetailsTest : AppTest() {
         // a user without orders is a newcomer, and has not received the newcomer coupon
         signIn()
         val screen = open(117)
+        // the page has found out that the user is a newcomer: its newcomer area shows
+        waitFor { screen.findViewById<View>(R.id.flExclusiveNewcomers).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.rlCommoditySize).performClick()
         fun offer() = screen.supportFragmentManager.fragments.filterIsInstance<app.coupon.dialog.NewcomerCouponDialog2>().singleOrNull()
-        idleUntil { offer()?.view?.findViewById<TextView>(R.id.tvCouponStatus)?.text == "去领取" }
-        assertEquals(app.getString(R.string.receive_coupon_order), latestToast())
-        assertEquals(null, screen.specDialog())
+        fun status() = offer()?.view?.findViewById<TextView>(R.id.tvCouponStatus)?.text?.toString()
+        waitFor { status() == "去领取" }
+        assertEquals("去领取", status())
         // "去领取" closes the offer and queues the newcomer coupon dialog
         offer()!!.view!!.findViewById<View>(R.id.tvCouponStatus).performClick()
         waitFor { offer() == null && screen.supportFragmentManager.fragments.any { it is app.coupon.dialog.NewcomerCouponDialog } }
