@@ -219,6 +219,9 @@ class SeedingTest : AppTest() {
         screen.findViewById<TextView>(R.id.titleEt).text = "新买的T恤"
         assertTrue(send.isEnabled)
 
+        // a tap within 500 ms of the tap that opened this screen is dropped (the app's Throttle, on
+        // the wall clock)
+        Thread.sleep(600)
         send.performClick()
         waitOrFail { screen.isFinishing }
         assertEquals(app.getString(R.string.send_seeding_success), latestToast())
