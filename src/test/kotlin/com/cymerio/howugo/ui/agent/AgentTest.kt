@@ -80,12 +80,10 @@ class AgentTest : AppTest() {
     /** Pulls the list up for its next page, once the refresh has settled. */
     private fun pullUp(screen: Activity) {
         val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        idleRunning { refresh.state == RefreshState.None }
+        waitFor { refresh.state == RefreshState.None }
         assertTrue(refresh.autoLoadMore())
     }
 
-    /** Waits with the clock running (the refresh layout's animations take time), until done(). */
-    private fun idleRunning(done: () -> Boolean) = idleUntil(10_000) { idleFor(100); done() }
 
     private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
@@ -302,10 +300,10 @@ class AgentTest : AppTest() {
         backend.state.agentLinks.addAll((4L..23L).map { AgentLinkRecord(it, "A10002", "code$it", "链接$it") })
         val links = open<AgentLinksActivity>("/agent/links", "A10002")
         val list = links.findViewById<RecyclerView>(R.id.recyclerView)
-        idleRunning { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("a page of 20 and the footer", 21, list.adapter!!.itemCount)
         pullUp(links)
-        idleRunning { list.adapter!!.itemCount == 24 }
+        waitFor { list.adapter!!.itemCount == 24 }
         val rows = list.rows().takeLast(3)
         assertEquals("newest first", listOf("公众号", "微信群", "朋友圈"), rows.map { it.text(R.id.nickTv) })
         assertEquals("https://h5.shop.example/webh5/#/agent/join?code=haowu03", rows[0].text(R.id.idTv))
@@ -433,10 +431,10 @@ class AgentTest : AppTest() {
         signIn(10002)
         val sellers = open<SellerListActivity>("/agent/sellers", "A10002")
         val list = sellers.findViewById<RecyclerView>(R.id.recyclerView)
-        idleRunning { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("the first page of 20, by uid", listOf("好物小店") + (1..19).map { "小千%02d".format(it) }, list.rows().map { it.text(R.id.nickTv) })
         pullUp(sellers)
-        idleRunning { list.rows().size == 26 }
+        waitFor { list.rows().size == 26 }
         assertEquals("小千25", list.rows().last().text(R.id.nickTv))
 
         sellers.pick(R.id.distinct1, "试用小千")
