@@ -149,11 +149,10 @@ object OrderEndpoints {
             val refused = named.mapNotNull { (id, skuIds) ->
                 val record = state.userCoupons.firstOrNull { it.id.toString() == id && it.uid == uid }
                 val coupon = record?.let { state.coupons[it.couponId] }
-                val covered = coupon?.let { c -> CouponEndpoints.goodsOf(state, c).map { it.spuId } } ?: emptyList()
                 val status = when {
                     record == null || coupon == null -> 2
                     CouponEndpoints.status(record) != 0 -> CouponEndpoints.status(record)
-                    skuIds.any { state.skus.getValue(it).first.spuId !in covered } || skuIds.sumOf { amount(it) } < coupon.fullMoney -> 2
+                    skuIds.any { !CouponEndpoints.covers(coupon, state.skus.getValue(it).first) } || skuIds.sumOf { amount(it) } < coupon.fullMoney -> 2
                     else -> 0
                 }
                 if (status == 0) null else mapOf("couponReceiveId" to id, "status" to status)
