@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import android.content.ComponentName
 import android.os.Bundle
@@ -116,3 +118,14 @@ abstract class AppTest {
         return FragmentScenario.launchInContainer(type, args, com.cymerio.howugo.R.style.AppTheme, null)
     }
 }
+
+/** The row at pos, scrolled to and laid out on a 1080 x 1920 screen. */
+fun RecyclerView.row(pos: Int): View {
+    scrollToPosition(pos)
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+/** The text of the TextView id under this view. */
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
+import testing.text
 
 /** The address list (`/address/list`), its add/edit dialog with the region picker, and `/address/service`. */
 class AddressTest : AppTest() {
@@ -48,7 +49,6 @@ class AddressTest : AppTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun mine(uid: String) = synchronized(backend.state) { backend.state.addresses.filter { it.uid == uid } }
 
     private fun dialog() = activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") as AddressDialogFragment

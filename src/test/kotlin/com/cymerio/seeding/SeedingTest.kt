@@ -31,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import testing.row
+import testing.text
 import com.cymerio.http.CommonResult as CommonResultX
 import app.seeding.data.GoodsRepository
 import backend.SeedingEndpoints
@@ -53,15 +55,6 @@ class SeedingTest : AppTest() {
         waitFor(done)
         assertTrue("timed out", done())
     }
-
-    private fun RecyclerView.row(pos: Int): View {
-        scrollToPosition(pos)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun dialog(screen: FragmentActivity, tag: String): View {
         idleFor(100)

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
+import testing.text
 
 /**
  * The agent centre (千盟) against the backend stand-in: applying to become an agent, the
@@ -66,8 +67,6 @@ class AgentTest : AppTest() {
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The latest dialog's button, clicked. */
     private fun clickDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).click()

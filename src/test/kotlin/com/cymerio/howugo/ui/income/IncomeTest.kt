@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import testing.row
 import ui.main.WebUrlProvider
 
 /**
@@ -32,7 +33,6 @@ class IncomeTest : AppTest() {
         return Robolectric.buildActivity(IncomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    /** Runs the screen's work, its delays and animations included, until done(). */
     /** The list of the tab whose income type is type. */
     private fun IncomeActivity.tab(type: Int): IncomeListFragment {
         waitFor { supportFragmentManager.fragments.any { it.arguments?.getInt("type") == type } }
@@ -40,13 +40,6 @@ class IncomeTest : AppTest() {
     }
 
     private fun IncomeListFragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-
-    private fun RecyclerView.row(pos: Int): View {
-        scrollToPosition(pos)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 
     @Test
     fun aSellerSeesTheSummaryTheRecordsOfEachTabAndOpensAnOrder() {

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
+import testing.row
+import testing.text
 
 /**
  * The user's invitees page by page and a chat with one, the goods to recommend and their share
@@ -35,15 +37,6 @@ class InviteTest : AppTest() {
         ARouter.getInstance().build(path).navigation()
         return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
     }
-
-    private fun RecyclerView.row(pos: Int): View {
-        scrollToPosition(pos)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun inviteesLoadPageByPageAndOneCanBeCopiedOrMessaged() {

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import testing.row
+import testing.text
 
 /**
  * System notices: the list from the stand-in page by page, an item's link, the long press, the
@@ -30,17 +32,6 @@ class SystemNoticeTest : AppTest() {
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(SystemNoticeActivity::class.java, intent).setup().get()
     }
-
-    /** Runs the screen's work, its delays and animations included, until done(). */
-    /** The row at pos, scrolled to and laid out. */
-    private fun RecyclerView.row(pos: Int): View {
-        scrollToPosition(pos)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun noticesLoadPageByPageNewestFirstOpenTheirLinksAndRefresh() {
