@@ -94,7 +94,7 @@ class AddressTest : AppTest() {
         assertEquals(listOf(true, false), rows().map { it.findViewById<CheckBox>(R.id.default_chk).isChecked })
 
         rows()[1].findViewById<CheckBox>(R.id.default_chk).performClick()
-        idleUntil { mine("10002").single { it.name == "李四" }.isdefault }
+        idleUntil { mine("10002").single { it.name == "李四" }.isdefault && rows()[1].findViewById<CheckBox>(R.id.default_chk).isChecked && !rows()[0].findViewById<CheckBox>(R.id.default_chk).isChecked }
         assertEquals(listOf(false, true), mine("10002").map { it.isdefault })
         assertEquals(listOf(false, true), rows().map { it.findViewById<CheckBox>(R.id.default_chk).isChecked })
 

@@ -40,7 +40,7 @@ import androidx.fragment.app.Fragment
 class CouponTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Like idleUntil, letting the main looper's clock run too (animations, delayed posts). */
+    /** The row at position, as laid out now. */
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()

@@ -50,7 +50,7 @@ class FavoriteTest : AppTest() {
         list.getChildAt(0).performLongClick()
         val dialog = ShadowDialog.getLatestDialog()
         (dialog.findViewById<ViewGroup>(R.id.items_container)).getChildAt(0).performClick()
-        idleUntil { kept(10002) == listOf(107) }
+        idleUntil { kept(10002) == listOf(107) && titles().size == 1 }
         assertEquals(listOf(107), kept(10002))
         assertEquals(listOf(name(107)), titles())
         assertEquals("删除成功", latestToast())

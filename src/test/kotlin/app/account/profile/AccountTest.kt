@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.component.user.IUserService
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.account.AccountActivity
+import com.cymerio.howugo.ui.account.UserServiceImpl
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import app.datepicker.dialog.DatePickerFragment
@@ -143,9 +144,11 @@ class AccountTest : AppTest() {
         val service = ARouter.getInstance().navigation(IUserService::class.java)
         val seen = ArrayList<UserDataInfo?>()
         service.getUserInfoObservable().subscribe { seen += it }
-        // nothing cached: the first read starts the load, the stream gets its result
+        // nothing cached: the first read starts the load, the stream gets its result, and the
+        // cache is filled after it on the request's thread
         idleUntil { seen.isNotEmpty() }
         assertEquals("小千", seen.last()!!.nick)
+        idleUntil { !(service as UserServiceImpl).userInfo.isEmpty }
         assertEquals("小千", service.getUserInfo()!!.nick)
         val loads = backend.requests.count { it.path!!.contains("getprofile") }
         // cached: read again without a request, a late subscriber gets it at once

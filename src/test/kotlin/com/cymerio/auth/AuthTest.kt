@@ -39,7 +39,8 @@ import android.content.pm.Signature
  * and the interceptors that keep the session.
  */
 class AuthTest : AppTest() {
-    private val events = ArrayList<Any>()
+    /** The bus's events, some posted on a request's thread. */
+    private val events: MutableList<Any> = java.util.Collections.synchronizedList(ArrayList())
 
     @Subscribe
     fun onLogin(event: LoginSuccessEvent) {
@@ -142,7 +143,9 @@ class AuthTest : AppTest() {
     fun aKnownWeChatAccountLogsInByItsCode() {
         wechatScreen()
         wechatAnswers("wx-code-known")
-        idleUntil { LoginManager.isLoggedIn() }
+        // WeChat's login is stored on the request's thread, the event posted after it
+        idleUntil { LoginSuccessEvent(10001L) in events }
+        assertTrue(LoginManager.isLoggedIn())
         assertEquals(10001L, LoginManager.uid)
     }
 

@@ -89,7 +89,8 @@ class StartTest : AppTest() {
         idleUntil { backend.state.shareReports.isNotEmpty() }
         assertEquals("s-1", backend.state.shareReports.single().get("share_action").asString)
         assertEquals("101", backend.state.shareReports.single().get("spu").asString)
-        idleFor(0)
+        // the callback follows once the stand-in's answer reaches the app
+        idleUntil { shadowOf(page.webView).lastEvaluatedJavascript?.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb7', ") == true }
         assertTrue(shadowOf(page.webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb7', "))
     }
 

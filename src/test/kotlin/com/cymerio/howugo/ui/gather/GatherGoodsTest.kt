@@ -92,9 +92,9 @@ class GatherGoodsTest : AppTest() {
         val index = screen.goodsAdapter.items.indexOfFirst { it.spuId == 104 }
         screen.list.measure(0, 0); screen.list.layout(0, 0, 1080, 100000)
         screen.list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.btnJoinShopping).performClick()
-        idleUntil { backend.requests.any { it.path!!.endsWith("goods/queryspu") } }
-        idleFor(300)
-        val dialog = screen.supportFragmentManager.fragments.first { it is SpecificationDialogFragment }
+        fun dialog() = screen.supportFragmentManager.fragments.filterIsInstance<SpecificationDialogFragment>().singleOrNull()
+        idleUntil { dialog()?.goodsDetails != null }
+        val dialog = dialog()!!
         dialog.view!!.findViewById<View>(R.id.payBtn).performClick()
         idleUntil { synchronized(backend.state) { backend.state.cartOf(10001L).isNotEmpty() } && screen.findViewById<TextView>(R.id.tvJoinTip).text.isNotEmpty() }
         assertEquals(mapOf(10401 to 1), synchronized(backend.state) { HashMap(backend.state.cartOf(10001L)) })

@@ -51,9 +51,9 @@ class SearchTest : AppTest() {
     /** Types the keyword and presses the search button; waits for the results. */
     private fun SearchActivity.search(word: String) {
         findViewById<EditText>(R.id.searchInput).setText(word)
-        val before = backend.requests.size
+        val before = goods.viewModel.goodsResult.value
         findViewById<View>(R.id.searchBtn).performClick()
-        idleUntil { backend.requests.drop(before).any { it.path!!.endsWith("search/query") } && goods.viewModel.loading.value != null }
+        idleUntil { goods.viewModel.goodsResult.value !== before }
     }
 
     private fun expected(keyword: String, sort: (List<Goods>) -> List<Goods> = { it }) = synchronized(backend.state) {
@@ -130,10 +130,9 @@ class SearchTest : AppTest() {
         screen.search("帆布")
         val items = screen.goods.mSortItemsView
         fun pick(item: View, order: (List<Goods>) -> List<Goods>) {
-            val before = backend.requests.size
+            val before = screen.goods.viewModel.goodsResult.value
             item.performClick()
-            idleUntil { backend.requests.size > before && screen.goods.viewModel.loading.value != null && screen.goods.recyclerView!!.adapter!!.itemCount > 0 }
-            idleFor(100)
+            idleUntil { screen.goods.viewModel.goodsResult.value !== before }
             assertEquals(expected("帆布", order), screen.titles())
         }
         pick(items.salesItem) { l -> l.sortedByDescending { g -> g.skus.sumOf { it.sales } } }
