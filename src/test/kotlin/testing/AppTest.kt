@@ -103,6 +103,15 @@ abstract class AppTest {
         }
     }
 
+    /** What block printed on the standard error stream meanwhile. */
+    fun stderrOf(block: () -> Unit): String {
+        val before = System.err
+        val printed = java.io.ByteArrayOutputStream()
+        System.setErr(java.io.PrintStream(printed, true))
+        try { block() } finally { System.setErr(before) }
+        return printed.toString()
+    }
+
     /** A signed-in session of a seeded user, as the app holds it after login. */
     fun signIn(uid: Long = 10001L): String {
         val token = synchronized(backend.state) { backend.state.newSession(uid) }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.favorite.FavoriteActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -76,9 +77,13 @@ class FavoriteTest : AppTest() {
         // 201 kept: a page of 200, then pulled up, the last one
         open(10002, *IntArray(201) { if (it == 0) 101 else 107 })
         assertEquals(200, titles().size)
-        assertTrue(fragment.refreshLayout.autoLoadMore())
-        idleUntil { titles().size == 201 }
+        val printed = stderrOf {
+            assertTrue(fragment.refreshLayout.autoLoadMore())
+            idleUntil { titles().size == 201 }
+        }
         assertEquals("纯棉T恤", titles().last())
+        // the list's end is marked on the footer (the kernel prints a trace for a footer that can't take it)
+        assertFalse(printed, "NoMoreData is not supported" in printed)
         idleFor(2000)
         // another account signs in: the list empties and reloads as that account's
         signIn(10001)

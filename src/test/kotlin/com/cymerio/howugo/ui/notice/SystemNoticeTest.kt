@@ -10,6 +10,7 @@ import com.cymerio.jsbridge.JsBridgeActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,8 +47,12 @@ class SystemNoticeTest : AppTest() {
         assertEquals(View.GONE, list.row(1).findViewById<View>(R.id.createTimeTv).visibility)
         assertEquals(View.VISIBLE, list.row(2).findViewById<View>(R.id.createTimeTv).visibility)
 
-        screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        idleUntil { list.adapter!!.itemCount == 25 }
+        val printed = stderrOf {
+            screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+            idleUntil { list.adapter!!.itemCount == 25 }
+        }
+        // the end is marked on the footer, which takes it
+        assertFalse(printed, "NoMoreData is not supported" in printed)
         assertEquals("系统通知1", list.row(24).text(R.id.noticeTitleTv))
         assertEquals("20", backend.requests.last { it.path!!.contains("querymsg") }.requestUrl!!.queryParameter("lastCursor"))
 
