@@ -177,14 +177,7 @@ class BrandShareDialog : BaseShareDialog() {
         val d = shareRepository.reqBrandInfo(mallId, requestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    brandShareResp = it
-                    bindViews()
-                    showContent()
-                }, {
-                    // Any failure simply closes the dialog, without logging or showing a message.
-                    dismissDialog()
-                })
+                .subscribe(BrandShareSuccessConsumer<BrandShareResp>(this), BrandShareErrorConsumer<BrandShareResp>(this))
         addDisposable(d)
     }
 

@@ -225,5 +225,9 @@ class MainScreenTest : AppTest() {
         assertEquals(com.cymerio.howugo.ui.goods.GoodsDetailsActivity::class.java.name, next.component!!.className)
         assertNotNull(next.extras)
         assertTrue(activity.isFinishing)
+        // a link's query reaches its screen as the extras the screen reads
+        fun open(link: String) = Robolectric.buildActivity(UriNavigateActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().let { nextStarted() }
+        assertEquals(2, open("qianxuan://navigation/order/buyerOrders?type=2").getIntExtra("type", 0))
+        assertEquals("A7", open("qianxuan://navigation/agent/createLink?agentId=A7").getStringExtra("agentId"))
     }
 }

@@ -15,7 +15,9 @@ public class ARouter$$Group$$agent implements IRouteGroup {
         params.put("agentId", 8);
         atlas.put("/agent/center", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.agent.AgentCenterActivity.class, "/agent/center", "agent", params, -1, -2147483648));
         atlas.put("/agent/create", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.agent.CreateAgentActivity.class, "/agent/create", "agent", null, -1, -2147483648));
-        atlas.put("/agent/createLink", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.agent.CreateLinkActivity.class, "/agent/createLink", "agent", null, -1, -2147483648));
+        params = new HashMap<>();
+        params.put("agentId", 8);
+        atlas.put("/agent/createLink", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.agent.CreateLinkActivity.class, "/agent/createLink", "agent", params, -1, -2147483648));
         params = new HashMap<>();
         params.put("status", 3);
         atlas.put("/agent/introduce", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.agent.AgentIntroduceActivity.class, "/agent/introduce", "agent", params, -1, -2147483648));

@@ -11,7 +11,9 @@ public class ARouter$$Group$$order implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         HashMap<String, Integer> params;
-        atlas.put("/order/buyerOrders", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.order.BuyerOrdersActivity.class, "/order/buyerOrders", "order", null, -1, -2147483648));
+        params = new HashMap<>();
+        params.put("type", 3);
+        atlas.put("/order/buyerOrders", RouteMeta.build(RouteType.ACTIVITY, com.cymerio.howugo.ui.order.BuyerOrdersActivity.class, "/order/buyerOrders", "order", params, -1, -2147483648));
         params = new HashMap<>();
         params.put("orderId", 8);
         params.put("outTradeNo", 8);

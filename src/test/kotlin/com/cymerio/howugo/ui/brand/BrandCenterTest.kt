@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import testing.text
 
 class BrandCenterTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -60,12 +61,21 @@ class BrandCenterTest : AppTest() {
     }
 
     @Test
-    fun shareOpensTheBrandShareDialog() {
+    fun theShareCardShowsTheMallQrCodeAndSharer() {
         signIn()
         val screen = open(1)
         screen.findViewById<View>(R.id.shareBtn).performClick()
         idleUntil { screen.supportFragmentManager.fragments.any { it is BrandShareDialog && it.brandShareResp != null } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<BrandShareDialog>().single()
         assertEquals("好物小店", dialog.getShareTitle())
+        val card = dialog.requireView()
+        assertEquals("小千", card.text(R.id.userNameTv))
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.shareContent).visibility)
+        // the QR code and the avatar the stand-in named are fetched for the card's images
+        waitFor { requested("/qrcode/${dialog.getShareId()}.png") && requested("/img/avatar/10001.png") }
+        assertTrue(requested("/qrcode/${dialog.getShareId()}.png"))
+        assertTrue(requested("/img/avatar/10001.png"))
     }
+
+    private fun requested(path: String) = synchronized(backend.requests) { backend.requests.any { it.path == path } }
 }

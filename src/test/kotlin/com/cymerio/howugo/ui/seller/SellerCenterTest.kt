@@ -2,6 +2,8 @@ package com.cymerio.howugo.ui.seller
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import app.seller.profile.SellerInfoDialog
 import app.seller.ui.SellerGoodsFragment
 import app.seller.ui.SellerShowFragment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.UriNavigateActivity
 import com.cymerio.howugo.ui.seller.model.SellerBaseInfo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -27,8 +29,9 @@ import testing.AppTest
 class SellerCenterTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    // the program reaches the seller centre only by a link (web pages, notices)
     private fun open(): SellerCenterActivity {
-        ARouter.getInstance().build("/seller/center").withLong("seller_id", 20002L).navigation(app)
+        Robolectric.buildActivity(UriNavigateActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("qianxuan://navigation/seller/center?seller_id=20002"))).setup()
         return Robolectric.buildActivity(SellerCenterActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
     }
 
@@ -43,7 +46,7 @@ class SellerCenterTest : AppTest() {
     }
 
     @Test
-    fun showsSellerGoodsAndShowsInTabs() {
+    fun aSellerLinkShowsThatSellersGoodsAndShows() {
         val screen = open()
         idleUntil { screen.goods().goodsAdapter.itemCount > 0 }
         val names = synchronized(backend.state) { backend.state.sellerGoods.filter { it.sellerid == 20002L }.sortedBy { it.seqid }.map { backend.state.goods(it.spuid).name } }
