@@ -184,6 +184,8 @@ class CouponTest : AppTest() {
     @Test
     fun newcomerDialogsWaitTheirTurnInTheQueue() {
         signIn(10002)
+        // a newcomer: the dialogs stay open (one that can't offer the coupon closes itself at once)
+        backend.state.orders.removeAll { it.uid == 10002L }
         val host = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
         val service = ARouter.getInstance().navigation(ICouponService::class.java)
         service.showNewcomerCouponDialog(host.getDialogManager())

@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import d.i.h.prefs.CommonPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -219,11 +218,11 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun aDeepLinkOpensItsRoute() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("qianxuan://navigation/goods/details?spuid=101"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("qianxuan://navigation/goods/details?goodsId=101"))
         val activity = Robolectric.buildActivity(UriNavigateActivity::class.java, link).setup().get()
         val next = nextStarted()
         assertEquals(com.cymerio.howugo.ui.goods.GoodsDetailsActivity::class.java.name, next.component!!.className)
-        assertNotNull(next.extras)
+        assertEquals(101, next.getIntExtra("goodsId", 0))
         assertTrue(activity.isFinishing)
         // a link's query reaches its screen as the extras the screen reads
         fun open(link: String) = Robolectric.buildActivity(UriNavigateActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().let { nextStarted() }
