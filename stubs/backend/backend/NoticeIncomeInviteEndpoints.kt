@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see Backend.kt): system notices, a seller's income records and
-// orders, the signed-in user's invitees, the goods to recommend and their share cards.
+// the orders of their malls, the signed-in user's invitees, the goods to recommend and their share cards.
 package backend
 
 /** A system notice for every user (the notice list is asked without a session); createtime in seconds. */
@@ -10,9 +10,6 @@ data class Notice(val id: Int, val userid: String, val title: String, val text: 
  * reason 1/7 invitee's purchase, 2 share.
  */
 data class IncomeLog(val uid: Long, val reason: Int, val buyer: Long, val mitype: Int, val mi: Long, val orderid: String, val orderstate: Int, val time: Long)
-
-/** An order placed in a seller's shop; state as Order.status; mi the seller's income in coins. */
-data class ShopOrder(val orderid: String, val sellerUid: Long, val buyerUid: Long, val state: Int, val skunum: Int, val mi: Long, val createtime: Long)
 
 /** A user who came in by another's invitation. */
 data class Invitee(val inviter: Long, val uid: String, val nick: String, val avatar: String)
@@ -45,17 +42,19 @@ object NoticeIncomeInviteEndpoints {
                 )
             }
         }
-        // the orders in the signed-in seller's shop in one state
+        // the orders of the signed-in seller's malls (the order store's) in one state
         backend.get("seller/getsellerorder") { call ->
             val seller = state.sellers[call.uid] ?: throw ApiError(30001, "还不是卖客")
             val orderState = call.queryInt("state", 2)
-            val orders = state.shopOrders.filter { it.sellerUid == seller.uid && it.state == orderState }.sortedByDescending { it.createtime }
+            val orders = OrderEndpoints.shopOrdersOf(state, seller.uid).filter { it.status == orderState }.sortedByDescending { it.createTime }
             page(orders, call, "olist") {
                 mapOf(
-                    "orderid" to it.orderid, "buyerid" to it.buyerUid, "sellerid" to seller.sellerid, "sellerrole" to seller.stage,
-                    "orderstate" to it.state, "snapshot" to "", "tradeid" to "", "skunum" to it.skunum, "mi" to it.mi, "refundfee" to 0,
-                    "nick" to (buyer(it.buyerUid)?.nick ?: ""), "avatar" to (buyer(it.buyerUid)?.avatar ?: ""),
-                    "createtime" to it.createtime.toString(), "updatetime" to it.createtime.toString()
+                    "orderid" to it.orderId, "buyerid" to it.uid, "sellerid" to seller.sellerid, "sellerrole" to seller.stage,
+                    "orderstate" to it.status, "snapshot" to OrderEndpoints.orderJson(state, it)["snapshot"], "tradeid" to it.outTradeNo,
+                    "skunum" to it.items.sumOf { item -> item.quant }, "mi" to it.sellerMi,
+                    "refundfee" to if (it.refund == 0) 0 else it.skuAmt + it.logisAmt,
+                    "nick" to (buyer(it.uid)?.nick ?: ""), "avatar" to (buyer(it.uid)?.avatar ?: ""), "createtime" to it.createTime.toString(),
+                    "updatetime" to maxOf(it.createTime, it.payTime, it.deliveryTime, it.successTime).toString()
                 )
             }
         }

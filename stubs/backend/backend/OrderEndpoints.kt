@@ -12,7 +12,7 @@ data class OrderItem(val skuId: Int = 0, val quant: Int = 0, val price: Int = 0,
 /** A seeded order (data.json "orders"); times in seconds before the stand-in starts. */
 data class OrderSeed(
     val orderId: String = "", val uid: Long = 0, val status: Int = 1, val mallId: Int = 0,
-    val items: List<OrderItem> = emptyList(), val addressId: Long = 0, val ageSeconds: Long = 0
+    val items: List<OrderItem> = emptyList(), val addressId: Long = 0, val ageSeconds: Long = 0, val sellerMi: Long = 0
 )
 
 object OrderEndpoints {
@@ -41,12 +41,18 @@ object OrderEndpoints {
         order.items.forEach { item -> state.skus[item.skuId]?.second?.let { it.stock += item.quant } }
     }
 
-    /** The user's orders, unpaid ones past their time closed first. */
-    private fun ordersOf(state: State, uid: Long): List<Order> {
-        val mine = state.ordersOf(uid)
-        mine.filter { it.status == 1 && it.createTime + PAY_SECONDS <= now() }.forEach { close(state, it) }
-        return mine
+    /** The orders, unpaid ones past their time closed first. */
+    private fun closingExpired(state: State, orders: List<Order>): List<Order> {
+        orders.filter { it.status == 1 && it.createTime + PAY_SECONDS <= now() }.forEach { close(state, it) }
+        return orders
     }
+
+    /** The user's orders, unpaid ones past their time closed first. */
+    private fun ordersOf(state: State, uid: Long) = closingExpired(state, state.ordersOf(uid))
+
+    /** The orders placed in the seller's malls (the seller's shop orders), unpaid ones past their time closed first. */
+    fun shopOrdersOf(state: State, sellerUid: Long) =
+        closingExpired(state, state.orders.filter { state.malls[it.mallId]?.sellerUid == sellerUid })
 
     /** The app's Order of an order. */
     fun orderJson(state: State, o: Order): Map<String, Any?> {
@@ -76,6 +82,7 @@ object OrderEndpoints {
                 outTradeNo = "T" + s.orderId
                 mallId = s.mallId
                 items = s.items
+                sellerMi = s.sellerMi
                 this.address = address?.let { addressJson(it) } ?: ""
                 skuAmt = s.items.sumOf { it.price * it.quant }
                 logisAmt = freight(state, s.mallId, goods)
@@ -252,7 +259,12 @@ object OrderEndpoints {
             })
         }
 
-        backend.get("buy/queryorder") { call -> mapOf("now" to now(), "detail" to orderJson(state, myOrder(call, call.require("order_id")))) }
+        // an order's details, for its buyer and for the seller of its mall
+        backend.get("buy/queryorder") { call ->
+            val orderId = call.require("order_id")
+            val order = shopOrdersOf(state, call.uid).firstOrNull { it.orderId == orderId } ?: myOrder(call, orderId)
+            mapOf("now" to now(), "detail" to orderJson(state, order))
+        }
         backend.get("buy/querytradeEx") { call ->
             val orders = myTrade(call, call.require("out_trade_no"))
             mapOf(

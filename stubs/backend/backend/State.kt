@@ -42,14 +42,18 @@ data class Address(
 /** A user's seller account: stage 2..5 is a seller; the amounts are in coins. */
 data class Seller(val uid: Long, val sellerid: Long, var grade: Long, var stage: Long, var totalmi: Long, var premi: Long, var ownmi: Long, var agentid: String)
 
-/** An order; status: 1 unpaid, 2 paid (to ship), 3 shipped, 4 done, 5 closed; refund != 0 while refunding. */
+/**
+ * An order; status: 1 unpaid, 2 paid (to ship), 3 shipped, 4 done, 5 closed; refund != 0 while refunding.
+ * The orders of a seller's mall are the seller's shop orders, sellerMi the seller's income from one in coins.
+ */
 data class Order(
     val orderId: String, val uid: Long, var status: Int, var refund: Int = 0,
     // order/pay area (issue 14; OrderEndpoints.kt): the checkout's trade number, the mall, the lines,
     // the address (the app's protoStr), amounts in fen (skuAmt after coupons), times in seconds (0: not yet)
     var outTradeNo: String = "", var mallId: Int = 0, var items: List<OrderItem> = emptyList(), var address: String = "",
     var note: String = "", var skuAmt: Int = 0, var logisAmt: Int = 0, var couponAmt: Int = 0, var payType: Int = 0,
-    var logisNo: String = "", var createTime: Long = 0, var payTime: Long = 0, var deliveryTime: Long = 0, var successTime: Long = 0
+    var logisNo: String = "", var createTime: Long = 0, var payTime: Long = 0, var deliveryTime: Long = 0, var successTime: Long = 0,
+    var sellerMi: Long = 0
 )
 
 /** What data.json holds. */
@@ -75,7 +79,6 @@ data class Seed(
     // notice, income and invite areas (NoticeIncomeInviteEndpoints.kt)
     val notices: List<Notice> = emptyList(),
     val incomeLogs: List<IncomeLog> = emptyList(),
-    val shopOrders: List<ShopOrder> = emptyList(),
     val invitees: List<Invitee> = emptyList(),
     // coupon area (CouponEndpoints.kt)
     val coupons: List<Coupon> = emptyList(),
@@ -230,7 +233,6 @@ class State(seed: Seed) {
     // notice, income and invite areas (NoticeIncomeInviteEndpoints.kt)
     val notices = seed.notices.toMutableList()
     val incomeLogs = seed.incomeLogs.toMutableList()
-    val shopOrders = seed.shopOrders.toMutableList()
     val invitees = seed.invitees.toMutableList()
     // coupon area (CouponEndpoints.kt): the coupon activities by id, the coupons users received
     val coupons = seed.coupons.associateBy { it.couponId }

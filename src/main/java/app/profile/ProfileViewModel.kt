@@ -74,7 +74,21 @@ class ProfileViewModel : ViewModel() {
     fun loadIfLoggedIn() {
         if (userInfo.value == null && LoginManager.isLoggedIn()) {
             fetchProfile()
+            fetchSellerData()
         }
+    }
+
+    /**
+     * The seller info (a seller gets the income and invitee rows) and the first invitees, whose
+     * avatars the invitee row shows; posted from the request thread.
+     */
+    fun fetchSellerData() {
+        disposables.add(profileRepository.getSellerInfo()
+                .subscribeOn(Schedulers.io())
+                .subscribe({ sellerInfo.postValue(it) }, { LogUtils.instance.logError("ProfileViewModel", "get seller", it) }))
+        disposables.add(inviteRepository.fetchInviteeList(0L, 5)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ invitees.postValue(it.data) }, { LogUtils.instance.logError("ProfileViewModel", "get invitees", it) }))
     }
 
     fun fetchProfile() {
@@ -97,6 +111,7 @@ class ProfileViewModel : ViewModel() {
         LogUtils.instance.logInfo("ProfileViewModel", "onLogin ${event.uid}")
         loginState.postValue(true)
         fetchProfile()
+        fetchSellerData()
     }
 
     @Subscribe

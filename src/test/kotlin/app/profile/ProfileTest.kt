@@ -1,12 +1,15 @@
 package app.profile
 
 import android.view.View
+import android.view.ViewGroup
+import app.login.event.LoginSuccessEvent
 import android.widget.TextView
 import backend.Order
 import com.cymerio.howugo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,25 +45,45 @@ class ProfileTest : AppTest() {
         signIn(10001L)
         launchFragment(ProfileFragment::class.java).onFragment { f ->
             f.onTabSelected()
-            idleUntil { f.profileViewModel.avatarUrl.value != null }
+            idleUntil { f.profileViewModel.avatarUrl.value != null && f.profileViewModel.sellerInfoLive.value != null }
+            // not a seller: no income or invitee rows
+            assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.incomeLayout, R.id.inviteeLayout).map { f.requireView().findViewById<View>(it).visibility })
             val pages = listOf(
                 R.id.myOrderTv to "BuyerOrdersActivity", R.id.noPayOrderTv to "BuyerOrdersActivity",
                 R.id.noDeliverOrderTv to "BuyerOrdersActivity", R.id.noReceiveOrderTv to "BuyerOrdersActivity",
                 R.id.afterSaleOrderTv to "BuyerOrdersActivity", R.id.noticeBtn to "SystemNoticeActivity",
                 R.id.settingsBtn to "SettingsActivity", R.id.userNameTv to "AccountActivity",
-                R.id.inviteeLayout to "InviteeListActivity", R.id.incomeLayout to "IncomeActivity",
                 R.id.inviteBizLayout to "JsBridgeActivity", R.id.myCouponLayout to "MyCouponActivity",
                 R.id.userIconImg to "PictureExternalPreviewActivity")
-            nextPage()
-            val opened = pages.map { (id, _) ->
-                f.requireView().findViewById<View>(id).performClick()
-                idleFor(0)
-                nextPage()
-            }
+            val opened = open(f, pages.map { it.first })
             assertEquals(pages.map { it.second }, opened.map { it.component.className.substringAfterLast('.') })
             // the order entries open the list on their order type
             assertEquals(listOf(0, 1, 2, 3, 4), opened.take(5).map { it.getIntExtra("type", -1) })
-            assertEquals(true, opened[10].getStringExtra("url")?.startsWith("https://"))
+            assertEquals(true, opened[8].getStringExtra("url")?.startsWith("https://"))
+        }
+    }
+
+    /** The pages that tapping each of the views opens. */
+    private fun open(f: ProfileFragment, ids: List<Int>) = ids.map { id ->
+        nextPage()
+        f.requireView().findViewById<View>(id).performClick()
+        idleFor(0)
+        nextPage()
+    }
+
+    @Test
+    fun aSellerSeesTheIncomeAndInviteeRowsWhichOpenTheirPages() {
+        signIn(10002L)
+        launchFragment(ProfileFragment::class.java).onFragment { f ->
+            f.onTabSelected()
+            val invitees = f.requireView().findViewById<ViewGroup>(R.id.inviteesContainer)
+            idleUntil { f.requireView().findViewById<View>(R.id.incomeLayout).visibility == View.VISIBLE && invitees.childCount > 0 }
+            assertEquals(View.VISIBLE, f.requireView().findViewById<View>(R.id.inviteeLayout).visibility)
+            assertEquals("12000金", f.text(R.id.cashableTv).text.toString())
+            // the first invitees' avatars
+            assertEquals(5, invitees.childCount)
+            assertEquals(listOf("IncomeActivity", "InviteeListActivity"),
+                open(f, listOf(R.id.incomeLayout, R.id.inviteeLayout)).map { it.component.className.substringAfterLast('.') })
         }
     }
 
@@ -73,6 +96,12 @@ class ProfileTest : AppTest() {
             assertEquals("", f.text(R.id.userNameTv).text.toString())
             assertFalse(backend.requests.any { it.path!!.contains("getprofile") || it.path!!.contains("queryOrderCount") })
             assertNull(f.profileViewModel.userInfo.value)
+
+            // signing in as a seller (the login service posts the event) brings the seller's rows
+            signIn(10002L)
+            EventBus.getDefault().post(LoginSuccessEvent(10002L))
+            idleUntil { f.requireView().findViewById<View>(R.id.inviteeLayout).visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, f.requireView().findViewById<View>(R.id.incomeLayout).visibility)
         }
     }
 }

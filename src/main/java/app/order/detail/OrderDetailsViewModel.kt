@@ -119,6 +119,7 @@ class OrderDetailsViewModel : androidx.lifecycle.ViewModel() {
         val disposable =
             orderRepository.getOrderDetail(orderId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     OrderDetailsConsumer(this),
                     OrderDetailsErrorConsumer(this)

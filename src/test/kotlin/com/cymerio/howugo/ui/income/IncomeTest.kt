@@ -69,12 +69,18 @@ class IncomeTest : AppTest() {
         assertEquals(4, waiting.adapter.itemCount)
         assertEquals(View.VISIBLE, waiting.requireView().findViewById<View>(R.id.tipTv).visibility)
         val order = waiting.list().row(0)
-        assertEquals("小千 在小店购买1件商品", order.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("小千01 在小店购买1件商品", order.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("+200金", order.findViewById<TextView>(R.id.plusTv).text.toString())
         assertEquals("待发货", order.findViewById<TextView>(R.id.orderStateTv).text.toString())
         order.performClick()
         val details = shadowOf(app).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("S0001", details.getStringExtra("orderId"))
+        // the order (the buyer's, of the seller's mall) with its goods
+        val page = Robolectric.buildActivity(OrderDetailsActivity::class.java, details).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.goodsNameTv)?.text?.toString() == "亚麻衬衫" }
+        assertEquals("亚麻衬衫", page.findViewById<TextView>(R.id.goodsNameTv).text.toString())
+        assertEquals("S0001", page.findViewById<TextView>(R.id.orderNumTv).text.toString())
 
         // estimated
         screen.findViewById<ViewPager>(R.id.viewPager).currentItem = 2

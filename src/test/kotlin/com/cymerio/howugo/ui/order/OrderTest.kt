@@ -205,6 +205,16 @@ class OrderTest : AppTest() {
         assertTrue(shown.toString(), "S003" in shown && "小千 13800000001" in shown)
     }
 
+    @Test
+    fun detailsAreRefusedToWhoNeitherBoughtNorSoldTheOrder() {
+        // S0001: 30001's order of 10002's mall
+        signIn(10001L)
+        ARouter.getInstance().build("/order/details").withString("orderId", "S0001").navigation(app)
+        Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idleUntil { latestToast() != null }
+        assertEquals("订单不存在", latestToast())
+    }
+
     private fun details(orderId: String): OrderDetailsActivity {
         ARouter.getInstance().build("/order/details").withString("orderId", orderId).navigation(app)
         val screen = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
