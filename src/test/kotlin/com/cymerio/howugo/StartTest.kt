@@ -69,11 +69,10 @@ class StartTest : AppTest() {
         assertEquals("https://www.company.example/webh5/privacy", started.getStringExtra("url"))
     }
 
-    private fun openPage(): JsBridgeActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), JsBridgeActivity::class.java)
-            .putExtra("url", "https://www.company.example/webh5/share")
-        return Robolectric.buildActivity(JsBridgeActivity::class.java, intent).setup().get()
-    }
+    private fun page(url: String = "https://www.company.example/webh5/share") = Robolectric.buildActivity(
+        JsBridgeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), JsBridgeActivity::class.java).putExtra("url", url))
+
+    private fun openPage(): JsBridgeActivity = page().setup().get()
 
     private fun JsBridgeActivity.js() =
         shadowOf(webView).getJavascriptInterface("androidApi") as JsBridgeInterface
@@ -105,6 +104,23 @@ class StartTest : AppTest() {
 
         dialog.requireView().findViewById<TextView>(R.id.share2Wx).performClick()
         assertEquals("no WeChat on this device", "未安装微信", latestToast())
+    }
+
+    @Test
+    fun aLowerPageIsStillAnsweredAfterAnUpperPageClosed() {
+        signIn()
+        val lower = page("https://www.company.example/webh5/userAgreement").setup()
+        lower.pause().stop()
+        page().setup().pause().stop().destroy()
+        lower.restart().resume()
+        val answer = lower.get().js().invoke("share", "reportShare", "cb3", """{"action":"WX_SESSION","id":101,"shareActionId":"s-3"}""")
+        assertEquals(0, JSONObject(answer).getInt("code"))
+        idleUntil { backend.state.shareReports.isNotEmpty() }
+        idleFor(0)
+        assertTrue(shadowOf(lower.get().webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb3', "))
+        assertEquals(0, lower.get().js().invoke("share", "showShareDialog", "cb4", """{"type":"brand","id":1}""").let { JSONObject(it).getInt("code") })
+        idleFor(0)
+        assertEquals(1, lower.get().supportFragmentManager.fragments.filterIsInstance<BrandShareDialog>().size)
     }
 
     @Test

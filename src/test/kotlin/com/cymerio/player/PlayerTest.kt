@@ -1,10 +1,6 @@
 package com.cymerio.player
 
-import android.graphics.SurfaceTexture
-import android.media.MediaPlayer
-import android.view.Surface
-import android.view.SurfaceHolder
-import android.view.SurfaceView
+import android.app.Activity
 import android.view.View
 import app.service.dialog.GoodsTopPlayerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,34 +9,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.util.DataSource
 import testing.AppTest
 
-/**
- * A SurfaceView whose surface exists, as on a device (Robolectric's holder has none): the
- * players attach to it at once.
- */
-@Implements(SurfaceView::class)
-class SurfaceViewWithSurface : ShadowSurfaceView() {
-    private val surface = Surface(SurfaceTexture(0))
-    private val holder by lazy { object : SurfaceHolder by fakeSurfaceHolder { override fun getSurface() = this@SurfaceViewWithSurface.surface } }
-
-    @Implementation
-    public override fun getHolder(): SurfaceHolder = holder
-}
-
-@Config(shadows = [SurfaceViewWithSurface::class])
 class PlayerTest : AppTest() {
     private val url = "https://www.host-a.example/video/103.mp4"
 
-    private fun view() = GoodsTopPlayerView(RuntimeEnvironment.getApplication())
+    /** A player view on a screen, once its surface exists. */
+    private fun view() = GoodsTopPlayerView(RuntimeEnvironment.getApplication()).also { view ->
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(view)
+        idleUntil { view.getSurfaceView().holder.surface.isValid }
+    }
 
     @Test
     fun aliPlayerPlaysPausesAndReleases() {

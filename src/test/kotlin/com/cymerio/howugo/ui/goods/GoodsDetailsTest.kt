@@ -22,12 +22,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.cymerio.player.AliPlayerService
-import com.cymerio.player.SurfaceViewWithSurface
 import testing.AppTest
 
-@Config(shadows = [SurfaceViewWithSurface::class])
 class GoodsDetailsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -71,8 +68,11 @@ class GoodsDetailsTest : AppTest() {
         assertEquals("¥88.5 ¥108.5", screen.findViewById<TextView>(R.id.priceTv).text.toString())
         assertEquals("请选择 颜色", screen.findViewById<TextView>(R.id.commoditySizeTv).text.toString())
         assertEquals(4, screen.mImageAdapter.count) // the video first
+        // the surface is created once the page is on screen: the player prepares and plays
+        idleUntil { screen.mImageAdapter.videoView?.getCover()?.visibility == View.GONE }
         val player = screen.mImageAdapter.mediaService as AliPlayerService
         assertTrue(player.player != null && !player.paused)
+        assertEquals(View.GONE, screen.mImageAdapter.videoView!!.getCover().visibility)
         // the mall's goods on shelf (3 pages of its 12 others), the same category's best sellers
         val mall = screen.supportFragmentManager.findFragmentById(R.id.mallFragment) as DetailMallFragment
         idleUntil { mall.mAdapter.count > 0 && screen.mMayLikeRecyclerView.adapter != null }
