@@ -52,7 +52,8 @@ object CartEndpoints {
                 "attr" to g.attrText(sku).ifEmpty { "default" }, "price" to sku.price,
                 "showprice" to (if (sku.showPrice > 0) sku.showPrice else g.showPrice), "buylimit" to sku.buyLimit,
                 "charge" to g.freight, "service1" to g.service1, "service2" to g.service2, "mallid" to g.mallId,
-                "count" to count, "state" to if (off) 1 else 0, "createtime" to g.createTime, "coupon" to "", "coupontext" to "",
+                "count" to count, "state" to if (off) 1 else 0, "createtime" to g.createTime,
+                "coupon" to CouponEndpoints.coveringOf(state, g).joinToString(",") { it.couponId }, "coupontext" to "",
                 "stock" to sku.stock, "delivery" to 0, "choosed" to if (skuId in state.chosenOf(uid)) 1 else 2,
                 "received" to CouponEndpoints.held(state, uid, g), "canReceive" to CouponEndpoints.receivable(state, uid, g)
             )

@@ -86,6 +86,14 @@ object CouponEndpoints {
         "goodsLimit" to coupon.goodsLimit, "preCheck" to ""
     )
 
+    /** The app's CouponActive (a goods' couponInfo lists them). */
+    fun couponActive(coupon: Coupon) = mapOf(
+        "type" to coupon.type, "coupon_id" to coupon.couponId, "name" to coupon.name, "money" to coupon.money.toString(),
+        "fullMoney" to coupon.fullMoney, "start_time" to coupon.startTime, "end_time" to coupon.endTime,
+        "create_time" to coupon.startTime, "status" to 0, "remarks" to coupon.remarks, "expireDay" to coupon.expireDay,
+        "goodsLimit" to coupon.goodsLimit
+    )
+
     /** CouponReceiveInfo: a received coupon, or (record null) one that can be received. */
     fun info(state: State, coupon: Coupon, record: UserCouponRecord?) = mapOf(
         "couponActive" to active(coupon),
@@ -237,17 +245,20 @@ object CouponEndpoints {
     fun covers(coupon: Coupon, g: Goods) =
         if (coupon.goodsLimit == 0) g.spuId in coupon.spuIds else coupon.mallId == 0 || g.mallId == coupon.mallId
 
+    /** The coupons whose terms cover goods g (a goods' couponInfo, a cart row's coupon ids). */
+    fun coveringOf(state: State, g: Goods) = state.coupons.values.filter { covers(it, g) }
+
     /** The cart row's coupons the user holds unused that cover goods g (one a coupon), as CouponReceiveInfo. */
     fun held(state: State, uid: Long, g: Goods): List<Map<String, Any>> {
         val held = usable(state, uid)
-        return state.coupons.values.filter { covers(it, g) }
+        return coveringOf(state, g)
             .mapNotNull { c -> held.firstOrNull { it.couponId == c.couponId }?.let { info(state, c, it) } }
     }
 
     /** The cart row's coupons covering goods g that the user does not hold and may receive now. */
     fun receivable(state: State, uid: Long, g: Goods): List<Map<String, Any>> {
         val held = usable(state, uid)
-        return state.coupons.values.filter { c -> covers(c, g) && held.none { it.couponId == c.couponId } && refusal(state, uid, c) == null }
+        return coveringOf(state, g).filter { c -> held.none { it.couponId == c.couponId } && refusal(state, uid, c) == null }
             .map { info(state, it, null) }
     }
 }

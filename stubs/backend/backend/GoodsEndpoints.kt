@@ -45,6 +45,8 @@ fun Goods.attrText(sku: Sku) = sku.attrs.map { id -> specOf(id) }.zip(sku.attrs)
     .joinToString(",") { (spec, id) -> spec.attrs.first { it.id == id }.name }
 
 object GoodsEndpoints {
+    private val gson = com.google.gson.Gson()
+
     /** The app's SpuInfo of a goods. */
     fun spuInfo(state: State, g: Goods): Map<String, Any?> {
         val mall = state.malls[g.mallId] ?: Mall()
@@ -55,7 +57,8 @@ object GoodsEndpoints {
             "weight" to g.weight, "createtime" to g.createTime, "updatetime" to g.createTime, "mallid" to g.mallId,
             "mallimgurl" to mall.icon, "mallcid" to mall.serviceId, "mallcwx" to mall.wechat,
             "status" to if (g.onShelf) 1 else 0, "mallname" to mall.name, "couponAllow" to g.couponAllow,
-            "couponInfo" to "", "description" to g.description
+            "couponInfo" to gson.toJson(CouponEndpoints.coveringOf(state, g).map { CouponEndpoints.couponActive(it) }),
+            "description" to g.description
         )
     }
 

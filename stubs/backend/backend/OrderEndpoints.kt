@@ -169,21 +169,21 @@ object OrderEndpoints {
                 record.status = 1
             }
             val outTradeNo = "T" + (state.nextOrderNo + 1000000)
-            lines.filter { it.second.isNotEmpty() }.forEach { (m, items) ->
-                val priced = items.map { item ->
+            // the app sends an entry per line, each naming its mall: a mall's entries make one order, one freight
+            lines.filter { it.second.isNotEmpty() }.groupBy { it.first.get("maller_id").asString.toInt() }.forEach { (mallId, entries) ->
+                val priced = entries.flatMap { it.second }.map { item ->
                     val sku = state.skus.getValue(item.skuId).second
                     sku.stock -= item.quant
                     sku.sales += item.quant
                     state.cartOf(uid).remove(item.skuId)
                     item.copy(price = sku.price, couponAmt = couponShare[item.skuId] ?: 0)
                 }
-                val mallId = m.get("maller_id").asString.toInt()
                 state.orders += Order("O" + (state.nextOrderNo++ + 1000000), uid, 1).apply {
                     this.outTradeNo = outTradeNo
                     this.mallId = mallId
                     this.items = priced
                     this.address = address
-                    note = m.get("note")?.asString ?: ""
+                    note = entries.mapNotNull { it.first.get("note")?.asString }.filter { it.isNotBlank() }.joinToString(" ")
                     couponAmt = priced.sumOf { it.couponAmt }
                     skuAmt = priced.sumOf { it.price * it.quant } - couponAmt
                     logisAmt = freight(state, mallId, priced.map { state.skus.getValue(it.skuId).first }.distinct())

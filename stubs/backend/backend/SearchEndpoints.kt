@@ -3,9 +3,9 @@
 package backend
 
 object SearchEndpoints {
-    /** Whether coupon couponId applies to the goods: its own couponAllow or the seed's couponGoods. */
+    /** Whether coupon couponId applies to the goods: the coupon's terms cover it. */
     fun couponApplies(state: State, g: Goods, couponId: String) =
-        couponId in g.couponAllow.split(",") || state.couponGoods[couponId]?.contains(g.spuId) == true
+        state.coupons[couponId]?.let { CouponEndpoints.covers(it, g) } == true
 
     /** The coupon id of a filter such as coupon_id='30001' ("" for none). */
     private fun couponOf(filter: String) = Regex("coupon_id\\s*[=:]\\s*'([^']*)'").find(filter)?.groupValues?.get(1) ?: ""

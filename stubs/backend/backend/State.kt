@@ -87,8 +87,6 @@ data class Seed(
     val seedingTopics: List<SeedingTopic> = emptyList(),
     val seedingArticles: List<SeedingArticle> = emptyList(),
     val seedingGoods: List<SeedingGoods> = emptyList(),
-    // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
-    val couponGoods: Map<String, List<Int>> = emptyMap(),
     // seller and brand areas (issue 9; SellerEndpoints.kt): sellers' goods and shows, malls' descriptions
     val sellerGoods: List<SellerGoods> = emptyList(),
     val sellerShows: List<SellerShow> = emptyList(),
@@ -251,8 +249,6 @@ class State(seed: Seed) {
 
     fun chosenOf(uid: Long) = cartChosen.getOrPut(uid) { HashSet() }
 
-    // search and gather areas (issue 8; SearchEndpoints.kt): coupon id -> the goods it applies to
-    val couponGoods = seed.couponGoods
     // seller and brand areas (issue 9; SellerEndpoints.kt)
     val sellerGoods = seed.sellerGoods
     val sellerShows = seed.sellerShows

@@ -22,11 +22,11 @@ import testing.AppTest
 class GatherGoodsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The gather page of coupon 30001: 20 yuan off from 200 yuan. */
-    private fun open(): GatherGoodsActivity {
+    /** The gather page of a coupon, 30001 (20 yuan off from 200 yuan) unless named. */
+    private fun open(couponId: String = "30001"): GatherGoodsActivity {
         signIn()
         ARouter.getInstance().build("/gather/gatherGoods").withString("couponName", "满减券").withInt("couponMoney", 2000)
-            .withInt("couponFullMoney", 20000).withString("couponId", "30001").navigation(app)
+            .withInt("couponFullMoney", 20000).withString("couponId", couponId).navigation(app)
         val screen = Robolectric.buildActivity(GatherGoodsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idleUntil { screen.goodsAdapter.itemCount > 0 }
         return screen
@@ -61,6 +61,15 @@ class GatherGoodsTest : AppTest() {
         screen.list.measure(0, 0); screen.list.layout(0, 0, 1080, 100000)
         screen.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(couponGoods()[0].spuId, shadowOf(app).nextStartedActivity.getIntExtra("goodsId", 0))
+    }
+
+    @Test
+    fun listsTheGoodsTheCouponsTermsCover() {
+        // a coupon of one goods: 纯棉T恤 alone
+        assertEquals(listOf("纯棉T恤"), open("20006").titles())
+        // a mall's coupon: that mall's goods on shelf
+        val mall = synchronized(backend.state) { GoodsEndpoints.onShelf(backend.state).filter { it.mallId == 1 }.map { it.name } }
+        assertEquals(mall, open("20002").titles())
     }
 
     @Test

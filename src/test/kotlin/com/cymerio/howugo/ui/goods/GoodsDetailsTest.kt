@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import com.cymerio.player.AliPlayerService
 import com.cymerio.player.SurfaceViewWithSurface
 import testing.AppTest
+import testing.row
 
 @Config(shadows = [SurfaceViewWithSurface::class])
 class GoodsDetailsTest : AppTest() {
@@ -79,6 +80,29 @@ class GoodsDetailsTest : AppTest() {
         assertEquals("本店在售13件商品", mall.view!!.findViewById<TextView>(R.id.goodsSaleTv).text.toString())
         assertEquals(3, mall.mAdapter.count)
         assertEquals(6, screen.mMayLikeRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun receivesACouponFromTheCouponRow() {
+        // 10002 holds no coupons: the row offers those covering 帆布鞋 that may be received now
+        // (not the newcomer's, 10002 has orders; not 20003, none left)
+        signIn(10002L)
+        val screen = open(102)
+        idleUntil { !screen.viewModel.couponList.value.isNullOrEmpty() }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.discountLayout).visibility)
+        // the row names the coupon to reach next: the largest threshold above the price (¥129)
+        assertEquals("首单礼券 满¥199减¥20", screen.findViewById<TextView>(R.id.discountTv).text.toString())
+        screen.findViewById<View>(R.id.discountLayout).performClick()
+        fun dialog() = screen.supportFragmentManager.fragments.filterIsInstance<app.coupon.dialog.CouponListDialog>().singleOrNull()
+        idleUntil { dialog()?.view != null }
+        val offered = dialog()!!.requireArguments().getParcelableArrayList<com.cymerio.component.coupon.CouponActive>("couponList")!!
+        assertEquals(listOf("20001", "20002", "20005", "30001", "30002"), offered.map { it.couponId })
+        val list = dialog()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCouponList)
+        waitFor { list.childCount == 5 }
+        list.row(1).findViewById<View>(R.id.tvCouponStatus).performClick()
+        // received: held by the user, and the page's coupons reloaded with it held
+        waitFor { screen.viewModel.getReceivedCouponIds() == listOf("20002") }
+        assertTrue(synchronized(backend.state) { backend.state.userCoupons.any { it.uid == 10002L && it.couponId == "20002" } })
     }
 
     @Test

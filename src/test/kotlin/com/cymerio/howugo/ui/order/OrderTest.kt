@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager
 import app.order.confirm.goods.OrderGoodsModel
 import app.order.ui2.BuyerOrdersFragment
 import app.order.ui2.RefundOrdersFragment
+import app.shopping.cart.ui.ShoppingCartFragment
+import com.cymerio.howugo.ui.shopping.ShoppingCartActivity
 import backend.Address
 import backend.OrderEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
@@ -100,6 +102,44 @@ class OrderTest : AppTest() {
         val result = shadowOf(app).nextStartedActivity
         assertEquals(PayResultActivity::class.java.name, result.component!!.className)
         assertEquals(listOf(order.outTradeNo, 1, -1), listOf(result.getStringExtra("tradeId"), result.getIntExtra("payType", 0), result.getIntExtra("status", 0)))
+    }
+
+    @Test
+    fun twoLinesOfOneMallMakeOneOrderWithOneFreight() {
+        signIn()
+        installWeChat()
+        synchronized(backend.state) { backend.state.userCoupons.forEach { it.status = 1 } }
+        // 陶瓷马克杯 x 2 and 收纳盒 of one mall: 58 + 35 and one freight of 8
+        val intent = Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", arrayListOf(goods(11501, 2), goods(12001, 1)))
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, intent).setup().get()
+        idleUntil { "¥101（含运费）" in texts(screen.window.decorView) }
+        assertTrue("运费￥8" in texts(screen.window.decorView))
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.isFinishing }
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals(listOf(11501 to 2, 12001 to 1), order.items.map { it.skuId to it.quant })
+        assertEquals(listOf(9300, 800), listOf(order.skuAmt, order.logisAmt))
+    }
+
+    @Test
+    fun checkoutFromTheCartTakesAHeldCoupon() {
+        signIn()
+        installWeChat()
+        // 陶瓷马克杯 x 2 chosen in the cart; 10001 holds 满50减5 and 满30减3, which cover it
+        synchronized(backend.state) { backend.state.cartOf(10001L)[11501] = 2; backend.state.chosenOf(10001L).add(11501) }
+        ARouter.getInstance().build("/shopping/cart").navigation()
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = cart.supportFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().single()
+        idleUntil { fragment.cartAdapter.itemCount == 1 }
+        fragment.selectedCountView!!.performClick()
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // the preview takes the best of them: 2 x 29 - 5 + 8
+        idleUntil { "¥61（含运费）" in texts(screen.window.decorView) }
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.isFinishing }
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals(listOf(5300, 500, 800), listOf(order.skuAmt, order.couponAmt, order.logisAmt))
+        assertEquals(listOf("20001"), backend.state.userCoupons.filter { it.uid == 10001L && it.status == 1 && it.id != 26L }.map { it.couponId })
     }
 
     @Test
