@@ -116,8 +116,9 @@ class StartTest : AppTest() {
         lower.restart().resume()
         val answer = lower.get().js().invoke("share", "reportShare", "cb3", """{"action":"WX_SESSION","id":101,"shareActionId":"s-3"}""")
         assertEquals(0, JSONObject(answer).getInt("code"))
-        idleUntil { backend.state.shareReports.isNotEmpty() }
-        idleFor(0)
+        // the callback follows once the stand-in's answer reaches the app
+        idleUntil { shadowOf(lower.get().webView).lastEvaluatedJavascript?.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb3', ") == true }
+        assertTrue(backend.state.shareReports.isNotEmpty())
         assertTrue(shadowOf(lower.get().webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb3', "))
         assertEquals(0, lower.get().js().invoke("share", "showShareDialog", "cb4", """{"type":"brand","id":1}""").let { JSONObject(it).getInt("code") })
         idleFor(0)
