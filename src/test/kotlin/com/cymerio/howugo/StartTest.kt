@@ -88,8 +88,7 @@ class StartTest : AppTest() {
         idleUntil { backend.state.shareReports.isNotEmpty() }
         assertEquals("s-1", backend.state.shareReports.single().get("share_action").asString)
         assertEquals("101", backend.state.shareReports.single().get("spu").asString)
-        // the callback follows once the stand-in's answer reaches the app
-        idleUntil { shadowOf(page.webView).lastEvaluatedJavascript?.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb7', ") == true }
+        idleFor(0)
         assertTrue(shadowOf(page.webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb7', "))
     }
 
@@ -116,9 +115,8 @@ class StartTest : AppTest() {
         lower.restart().resume()
         val answer = lower.get().js().invoke("share", "reportShare", "cb3", """{"action":"WX_SESSION","id":101,"shareActionId":"s-3"}""")
         assertEquals(0, JSONObject(answer).getInt("code"))
-        // the callback follows once the stand-in's answer reaches the app
-        idleUntil { shadowOf(lower.get().webView).lastEvaluatedJavascript?.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb3', ") == true }
-        assertTrue(backend.state.shareReports.isNotEmpty())
+        idleUntil { backend.state.shareReports.isNotEmpty() }
+        idleFor(0)
         assertTrue(shadowOf(lower.get().webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb3', "))
         assertEquals(0, lower.get().js().invoke("share", "showShareDialog", "cb4", """{"type":"brand","id":1}""").let { JSONObject(it).getInt("code") })
         idleFor(0)
