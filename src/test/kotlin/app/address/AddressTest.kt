@@ -91,12 +91,13 @@ class AddressTest : AppTest() {
         // the first address became the default; the list shows it first
         assertEquals(listOf("张三 13900000002", "李四 13900000002"), rows().map { it.text(R.id.contact_tv) })
         assertEquals("浙江省杭州市西湖区张三 家", rows()[0].text(R.id.addressTv))
-        assertEquals(listOf(true, false), rows().map { it.findViewById<CheckBox>(R.id.default_chk).isChecked })
+        fun checked() = rows().map { it.findViewById<CheckBox>(R.id.default_chk).isChecked }
+        assertEquals(listOf(true, false), checked())
 
         rows()[1].findViewById<CheckBox>(R.id.default_chk).performClick()
-        idleUntil { mine("10002").single { it.name == "李四" }.isdefault && rows()[1].findViewById<CheckBox>(R.id.default_chk).isChecked && !rows()[0].findViewById<CheckBox>(R.id.default_chk).isChecked }
+        idleUntil { mine("10002").single { it.name == "李四" }.isdefault && checked() == listOf(false, true) }
         assertEquals(listOf(false, true), mine("10002").map { it.isdefault })
-        assertEquals(listOf(false, true), rows().map { it.findViewById<CheckBox>(R.id.default_chk).isChecked })
+        assertEquals(listOf(false, true), checked())
 
         // edit: the dialog starts with the row's values; the region is kept without picking again
         rows()[0].findViewById<View>(R.id.edit_btn).performClick()
