@@ -116,8 +116,8 @@ class Backend private constructor(val state: State) {
         routes["PUT $host/*"] = handler
     }
 
-    /** Requests answered so far, oldest first. */
-    val requests = ArrayList<RecordedRequest>()
+    /** Requests answered so far, oldest first; a test may read them while the app sends more. */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
 
     private fun handle(request: RecordedRequest): MockResponse {
         synchronized(requests) { requests.add(request) }
