@@ -21,11 +21,13 @@ import backend.OrderEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.address.ui.list.AddressListActivity
 import com.cymerio.howugo.R
+import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 import com.cymerio.howugo.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -140,6 +142,36 @@ class OrderTest : AppTest() {
         val order = backend.state.ordersOf(10001L).single()
         assertEquals(listOf(5300, 500, 800), listOf(order.skuAmt, order.couponAmt, order.logisAmt))
         assertEquals(listOf("20001"), backend.state.userCoupons.filter { it.uid == 10001L && it.status == 1 && it.id != 26L }.map { it.couponId })
+    }
+
+    @Test
+    fun buyNowOffersAHeldCouponCoveringTheGoods() {
+        // 纯棉T恤's seed couponAllow is empty; 10001, a newcomer, holds T恤券 (满59减10), which covers it
+        signIn()
+        installWeChat()
+        ARouter.getInstance().build("/goods/details").withInt("goodsId", 101).navigation(app)
+        val details = Robolectric.buildActivity(GoodsDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { details.viewModel.goodsDetails.value != null }
+        // not newcomer goods: its coupons include the newcomer's, but not first
+        assertFalse(details.newcomerEnabled)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.flExclusiveNewcomers).visibility)
+        details.findViewById<View>(R.id.rlCommoditySize).performClick()
+        fun dialog() = details.supportFragmentManager.findFragmentByTag("SpecificationDialogFragment")?.view
+        idleUntil { dialog() != null }
+        find(dialog()!!, "白色")!!.performClick()
+        find(dialog()!!, "L")!!.performClick()
+        dialog()!!.findViewById<View>(R.id.plusBtn).performClick()
+        dialog()!!.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // 2 x 59, free delivery, the coupon row taking 10 off
+        idleUntil { "¥108（含运费）" in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).toString(), "T恤券 满¥59减¥10 优惠已减¥10" in texts(screen.window.decorView))
+        screen.findViewById<View>(R.id.payBtn).performClick()
+        idleUntil { screen.isFinishing }
+        val order = backend.state.ordersOf(10001L).single()
+        assertEquals(listOf(10102 to 2), order.items.map { it.skuId to it.quant })
+        assertEquals(listOf(10800, 1000), listOf(order.skuAmt, order.couponAmt))
     }
 
     @Test
