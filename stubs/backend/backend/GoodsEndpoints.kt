@@ -50,25 +50,26 @@ object GoodsEndpoints {
     /** The app's SpuInfo of a goods. */
     fun spuInfo(state: State, g: Goods): Map<String, Any?> {
         val mall = state.malls[g.mallId] ?: Mall()
+        val covering = CouponEndpoints.coveringOf(state, g)
         return mapOf(
             "spuid" to g.spuId, "cateid1" to g.category, "cateid2" to 0, "cateid3" to 0, "name" to g.name,
             "videourl" to g.video, "turnurl" to g.carousel.joinToString(","), "detailurl" to g.details.joinToString(","),
             "spucode" to "SPU${g.spuId}", "service1" to g.service1, "service2" to g.service2, "logistmpid" to 0,
             "weight" to g.weight, "createtime" to g.createTime, "updatetime" to g.createTime, "mallid" to g.mallId,
             "mallimgurl" to mall.icon, "mallcid" to mall.serviceId, "mallcwx" to mall.wechat,
-            "status" to if (g.onShelf) 1 else 0, "mallname" to mall.name, "couponAllow" to couponAllow(state, g),
-            "couponInfo" to gson.toJson(CouponEndpoints.coveringOf(state, g).map { CouponEndpoints.couponActive(it) }),
+            "status" to if (g.onShelf) 1 else 0, "mallname" to mall.name, "couponAllow" to couponAllow(g, covering),
+            "couponInfo" to gson.toJson(covering.map { CouponEndpoints.couponActive(it) }),
             "description" to g.description
         )
     }
 
     /**
      * The ids of the coupons that apply to goods g: the seed's own entries first (a leading 10000
-     * makes it newcomer goods), then those covering it (CouponEndpoints.covers), the newcomer's last.
+     * makes it newcomer goods), then those covering it (CouponEndpoints.coveringOf), the newcomer's last.
      */
-    fun couponAllow(state: State, g: Goods): String {
-        val covering = CouponEndpoints.coveringOf(state, g).map { it.couponId }.sortedBy { it == CouponEndpoints.NEWCOMER }
-        return (g.couponAllow.split(",").filter { it.isNotEmpty() } + covering).distinct().joinToString(",")
+    private fun couponAllow(g: Goods, covering: List<Coupon>): String {
+        val ids = covering.map { it.couponId }.sortedBy { it == CouponEndpoints.NEWCOMER }
+        return (g.couponAllow.split(",").filter { it.isNotEmpty() } + ids).distinct().joinToString(",")
     }
 
     /** The app's SkuInfo of a goods' SKU, for count pieces. */
