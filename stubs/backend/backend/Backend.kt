@@ -120,7 +120,7 @@ class Backend private constructor(val state: State) {
     val requests = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
 
     private fun handle(request: RecordedRequest): MockResponse {
-        synchronized(requests) { requests.add(request) }
+        requests.add(request)
         val path = request.requestUrl!!.encodedPath().removePrefix("/").removePrefix("api/")
         val handler = routes["${request.method} $path"] ?: routes["${request.method} ${request.getHeader("Host")?.substringBefore(':')}/*"]
             ?: return error(ApiError(404, "no api ${request.method} $path"))

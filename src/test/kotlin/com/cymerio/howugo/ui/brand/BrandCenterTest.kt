@@ -77,5 +77,5 @@ class BrandCenterTest : AppTest() {
         assertTrue(requested("/img/avatar/10001.png"))
     }
 
-    private fun requested(path: String) = synchronized(backend.requests) { backend.requests.any { it.path == path } }
+    private fun requested(path: String) = backend.requests.any { it.path == path }
 }
