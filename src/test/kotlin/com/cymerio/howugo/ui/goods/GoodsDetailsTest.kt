@@ -231,7 +231,8 @@ class GoodsDetailsTest : AppTest() {
         assertFalse(plus.isEnabled)
         assertEquals("2", dialog.text(R.id.number_tv))
         dialog.view!!.findViewById<View>(R.id.payBtn).performClick()
-        idleUntil { cart().isNotEmpty() }
+        // the stand-in's cart changes before its answer reaches the app: wait for that answer's toast too
+        idleUntil { cart().isNotEmpty() && latestToast() == "已加入购物车" }
         assertEquals(mapOf(10205 to 2), cart())
         // the stand-in holds the limit over the cart: two more are refused, the cart unchanged
         screen.click(R.id.buyBtn)
