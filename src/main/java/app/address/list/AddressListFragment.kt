@@ -128,8 +128,8 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
         }
 
         with(rootView.findViewById<View>(R.id.refresh_layout) as RefreshLayout) {
-            // Argument false passed through the refresh layout's own setter.
-            setEnableRefresh(false)
+            // Argument true passed through the refresh layout's own setter.
+            setEnableRefresh(true)
             setOnRefreshListener(RefreshListener(this@AddressListFragment))
             refreshLayout = this
         }
