@@ -18,9 +18,10 @@ class SetDefaultSuccessConsumer(
         val addrList =
             list?.data?.toMutableList() ?: ArrayList<UserAddress>()
         addrList.forEach {
-            // Changes the shared item objects, but never sets addressListData again, so observers
-            // are not notified.
+            // Changes the shared item objects; addressListData is set again below so observers
+            // are notified.
             it.isDefault = it.id == address.id
         }
+        viewModel.addressListData.postValue(list)
     }
 }
