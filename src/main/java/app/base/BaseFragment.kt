@@ -236,7 +236,7 @@ abstract class BaseFragment : Fragment() {
         // Tapping the error page clears it and reloads the data
         it.setOnClickListener {
           removeOverlays()
-          initData()
+          loadData()
         }
       }
     }
