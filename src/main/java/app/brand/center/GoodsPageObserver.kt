@@ -25,6 +25,7 @@ class GoodsPageObserver(private val activity: BrandCenterActivity) : Observer<Pa
             LogUtils.logInfo("BrandCenterActivity", "get data error..")
         }
         activity.mRefreshLayout.finishRefresh()
+        activity.mRefreshLayout.finishLoadMore()
     }
 
 }

@@ -10,10 +10,11 @@ import com.cymerio.howugo.ui.gather.GatherGoodsActivity
 class RefreshStateObserver(private val activity: GatherGoodsActivity) : Observer<Boolean> {
     /**
      * Removes the error view and the loading bar on any emitted value, including false or null,
-     * then ends the pull-to-refresh animation.
+     * then ends the pull-to-refresh and load-more animations.
      */
     override fun onChanged(value: Boolean?) {
         activity.removeErrorView()
         activity.mRefreshLayout.finishRefresh()
+        activity.mRefreshLayout.finishLoadMore()
     }
 }

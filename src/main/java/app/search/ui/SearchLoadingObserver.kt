@@ -10,5 +10,6 @@ class SearchLoadingObserver(private val fragment: SearchGoodsFragment) : Observe
     override fun onChanged(loading: Boolean?) {
         fragment.removeLoadingView()
         fragment.mRefreshLayout.finishRefresh()
+        fragment.mRefreshLayout.finishLoadMore()
     }
 }

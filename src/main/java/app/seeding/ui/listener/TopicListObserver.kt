@@ -15,6 +15,7 @@ class TopicListObserver(private val activity: TopicListActivity) : Observer<Page
         // The refresh indicator and loading bar are cleared before the null check, so a null
         // result still ends the spinner.
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         activity.removeLoadingBar()
         result ?: return
 
