@@ -70,6 +70,7 @@ class FavoriteFragment : BaseFragment() {
     fun onLogin(event: LoginSuccessEvent) {
         // Clears the previous account's goods before the refresh reloads them for the new login.
         adapter.setGoods(emptyList())
+        if (view == null) return
         refreshLayout.autoRefresh()
         updateEmptyView()
     }
