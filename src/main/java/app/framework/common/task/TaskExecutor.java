@@ -129,8 +129,8 @@ public class TaskExecutor {
         // background, so higher-than-normal values like -2 are not kept.
         if (priority < 0) {
             priority = Process.THREAD_PRIORITY_BACKGROUND;
-        } else if (priority > 0) {
-            priority = 0;
+        } else if (priority > Process.THREAD_PRIORITY_BACKGROUND) {
+            priority = Process.THREAD_PRIORITY_BACKGROUND;
         }
 
         // Reuses a pooled task when available to avoid allocation per submission.
