@@ -8,7 +8,7 @@ import com.cymerio.howugo.R
 import com.cymerio.howugo.ui.goods.GoodsDetailsActivity
 
 /**
- * Shows the back-to-top button whenever scrolling settles with the first item visible.
+ * Shows the back-to-top button whenever scrolling settles with the first item out of view.
  */
 class BackToTopScrollListener(val activity: GoodsDetailsActivity, val items: List<Any?>) : RecyclerView.OnScrollListener() {
 
@@ -16,7 +16,7 @@ class BackToTopScrollListener(val activity: GoodsDetailsActivity, val items: Lis
         super.onScrollStateChanged(recyclerView, newState)
         // Requires a LinearLayoutManager; any other layout manager fails this cast.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        if (layoutManager.findFirstVisibleItemPosition() == 0) {
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
             activity.findViewById<ImageView>(R.id.btnToTop).visibility = View.VISIBLE
             // A new click listener is attached on every qualifying state change, replacing the
             // previous one.
