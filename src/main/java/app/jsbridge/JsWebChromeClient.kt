@@ -127,6 +127,8 @@ class JsWebChromeClient(private val webView: JsBridgeWebView) : WebChromeClient(
         if (requestCode == REQUEST_CODE) {
             if (data.data != null) {
                 filePathCallback?.onReceiveValue(arrayOf(data.data!!))
+            } else {
+                filePathCallback?.onReceiveValue(null)
             }
             filePathCallback = null
         }

@@ -61,9 +61,8 @@ class JsBridgeActivity : BaseActivity(), JsBridgeUi, DeleteConfirmListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && data != null) {
-            webView.onActivityResult(requestCode, data)
-        }
+        // A cancelled pick hands on an empty result, so a waiting file input is answered too.
+        webView.onActivityResult(requestCode, data?.takeIf { resultCode == Activity.RESULT_OK } ?: Intent())
     }
 
     override fun onBackPressed() {
