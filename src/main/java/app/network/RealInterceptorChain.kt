@@ -45,8 +45,10 @@ class RealInterceptorChain(val interceptors: List<Interceptor>, val index: Int, 
         return RealInterceptorChain(interceptors, index, chain.withWriteTimeout(timeout, unit))
     }
 
+    private var currentRequest: Request? = null
+
     override fun request(): Request {
-        return chain.request()
+        return currentRequest ?: chain.request()
     }
 
     // Runs the held interceptors one by one, then hands the request on to the wrapped chain
@@ -58,6 +60,7 @@ class RealInterceptorChain(val interceptors: List<Interceptor>, val index: Int, 
             // The next link is built before this interceptor runs, so its proceed call moves on by
             // one.
             val next = RealInterceptorChain(interceptors, index + 1, chain)
+            next.currentRequest = request
             val interceptor = interceptors[index]
             val response = interceptor.intercept(next)
                     ?: throw NullPointerException("interceptor $interceptor returned null")
