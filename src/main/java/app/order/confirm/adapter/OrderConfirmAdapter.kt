@@ -162,7 +162,7 @@ class OrderConfirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun totalCouponMoney(): Int {
         var totalCouponMoney = 0
-        selectedCoupons.values.forEach {
+        selectedCoupons.values.distinctBy { it.uniqueId }.forEach {
             // Money strings that cannot be parsed count as 0 instead of failing.
             totalCouponMoney += it.couponActive.money.intValue()
         }
