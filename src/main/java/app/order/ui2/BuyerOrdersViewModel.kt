@@ -32,8 +32,8 @@ class BuyerOrdersViewModel : ViewModel() {
 
     fun getLastCursor(): Long {
         // Reads the cursor from the page held by LiveData; after a failure that value is null and
-        // this returns 0.
-        return orders.value?.page?.lastCursor ?: 0L
+        // this returns the last cursor seen.
+        return orders.value?.page?.lastCursor ?: lastCursor
     }
 
 

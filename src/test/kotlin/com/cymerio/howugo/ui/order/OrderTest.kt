@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.login.LoginManager
 import app.network.H5UrlProvider
 import app.order.batch.BatchOrdersDialogFragment
 import androidx.viewpager.widget.ViewPager
@@ -187,6 +188,29 @@ class OrderTest : AppTest() {
         screen.findViewById<View>(R.id.payBtn).performClick()
         idleUntil { screen.isFinishing }
         assertEquals(listOf(5900, 500), backend.state.ordersOf(10001L).single().let { listOf(it.skuAmt, it.couponAmt) })
+    }
+
+    @Test
+    fun aFailedOrdersLoadIsRetriedFromTheErrorPageAndPagingGoesOn() {
+        val token = signIn(10002L)
+        LoginManager.token = "gone"
+        ARouter.getInstance().build("/order/buyerOrders").withInt("type", 0).navigation(app)
+        val screen = Robolectric.buildActivity(BuyerOrdersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = screen.pageAdapter.getCachedFragment(0) as BuyerOrdersFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { page.errorView?.parent != null }
+        LoginManager.token = token
+        page.errorView!!.performClick()
+        idleUntil { list.adapter!!.itemCount == 20 }
+        // a failed load-more keeps the rows; the next one goes on after them
+        LoginManager.token = "gone"
+        assertTrue(page.refreshLayout.autoLoadMore())
+        idleUntil { page.viewModel.orders.value == null }
+        assertEquals(20, list.adapter!!.itemCount)
+        LoginManager.token = token
+        waitFor { page.refreshLayout.autoLoadMore() }
+        idleUntil { list.adapter!!.itemCount == 25 }
+        assertEquals(25, list.adapter!!.itemCount)
     }
 
     @Test
