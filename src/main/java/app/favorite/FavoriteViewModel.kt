@@ -25,6 +25,7 @@ class FavoriteViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
 
     internal val favoriteListData = MutableLiveData<PageResult<FavoriteGoods>>()
+    internal var lastCursor = 0L
     val favoriteList: LiveData<PageResult<FavoriteGoods>>
         get() {
             return favoriteListData
@@ -102,7 +103,7 @@ class FavoriteViewModel : ViewModel() {
     fun getLastCursor(fromBeginning: Boolean): Long {
         // When nothing has loaded yet there is no cursor, so this falls back to 0, which is the
         // same as reloading.
-        return if (fromBeginning) 0 else favoriteList.value?.lastCursor ?: 0L
+        return if (fromBeginning) 0 else favoriteList.value?.lastCursor ?: lastCursor
 
     }
 

@@ -11,5 +11,6 @@ class GoodsListConsumer(private val viewModel: FavoriteViewModel) : Consumer<Pag
     override fun accept(result: PageResult<FavoriteGoods>?) {
         // A null result is published as-is and is treated as a load failure.
         viewModel.favoriteListData.value = result
+        result?.let { viewModel.lastCursor = it.lastCursor }
     }
 }

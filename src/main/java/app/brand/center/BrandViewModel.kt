@@ -19,6 +19,7 @@ class BrandViewModel : ViewModel() {
     private val compositeDisposable = CompositeDisposable()
 
     val goodsPageLiveData = MutableLiveData<PageResult<RecommendGoods>>()
+    var lastCursor = 0L
 
     val goodsPageData: LiveData<PageResult<RecommendGoods>>
         get() = goodsPageLiveData
@@ -36,7 +37,7 @@ class BrandViewModel : ViewModel() {
         return if (refresh) {
             0L
         } else {
-            goodsPageData.value?.lastCursor ?: 0L
+            goodsPageData.value?.lastCursor ?: lastCursor
         }
     }
 

@@ -10,5 +10,6 @@ class GoodsPageConsumer(
     override fun accept(t: PageResult<RecommendGoods>?) {
         // This forwards each loaded page to the LiveData, including null.
         viewModel.goodsPageLiveData.postValue(t)
+        t?.let { viewModel.lastCursor = it.lastCursor }
     }
 }

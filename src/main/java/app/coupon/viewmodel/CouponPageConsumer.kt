@@ -11,5 +11,6 @@ class CouponPageConsumer(private val viewModel: CouponViewModel) :
     Consumer<PageResult<CouponReceiveInfo>> {
     override fun accept(result: PageResult<CouponReceiveInfo>) {
         viewModel.mutableReceivedPage.value = result
+        viewModel.lastCursor = result.lastCursor
     }
 }

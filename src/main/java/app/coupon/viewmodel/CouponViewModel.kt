@@ -28,13 +28,14 @@ class CouponViewModel : ViewModel() {
 
     internal val mutableReceivedPage = MutableLiveData<PageResult<CouponReceiveInfo>?>()
     val receivedPage: LiveData<PageResult<CouponReceiveInfo>?> = mutableReceivedPage
+    internal var lastCursor = 0L
     /**
      * A refresh always restarts from cursor 0; otherwise it continues from the last page's cursor,
      * or 0 if no page has loaded yet.
      */
     fun loadCouponPage(refresh: Boolean) {
         val lastCursor = if (!refresh) {
-            receivedPage.value?.lastCursor ?: 0L
+            receivedPage.value?.lastCursor ?: this.lastCursor
         } else {
             0L
         }

@@ -12,5 +12,6 @@ class GoodsPageConsumer(
 ) : Consumer<PageResult<RecommendGoods>> {
     override fun accept(result: PageResult<RecommendGoods>) {
         viewModel.goodsData.postValue(result)
+        viewModel.lastCursor = result.lastCursor
     }
 }

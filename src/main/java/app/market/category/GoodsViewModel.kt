@@ -23,6 +23,7 @@ class GoodsViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
     internal val goodsData: MutableLiveData<PageResult<RecommendGoods>> = MutableLiveData()
     val goods: LiveData<PageResult<RecommendGoods>> = goodsData
+    internal var lastCursor = 0L
     internal val bannerData: MutableLiveData<QueryBannerRes> = MutableLiveData()
     val banner: LiveData<QueryBannerRes> = bannerData
     internal val operationData: MutableLiveData<List<OperationSpuData>> = MutableLiveData()
@@ -60,7 +61,7 @@ class GoodsViewModel : ViewModel() {
     private fun resolveCursor(refresh: Boolean): Long {
         // With no page yet, or a null lastCursor, this falls back to 0, so the first load-more
         // acts like a refresh.
-        return if (refresh) 0L else goods.value?.lastCursor ?: 0L
+        return if (refresh) 0L else goods.value?.lastCursor ?: lastCursor
     }
 
     fun loadBanner() {

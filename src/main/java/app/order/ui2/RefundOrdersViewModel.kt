@@ -20,8 +20,8 @@ class RefundOrdersViewModel : ViewModel() {
     val mutableOrders = MutableLiveData<PageResult<RefundDetail>>()
     val orders: LiveData<PageResult<RefundDetail>> = mutableOrders
     /**
-     * Set on each success; getCursor reads the cursor from the LiveData value, not from this
-     * field.
+     * Set on each success; getCursor falls back to this field when the LiveData value is
+     * null.
      */
     var lastCursor = 0L
 
@@ -36,9 +36,9 @@ class RefundOrdersViewModel : ViewModel() {
         return if (isFirst) {
             0L
         } else {
-            // After a failed load the value is null, so the next load-more starts again at cursor
-            // 0.
-            orders.value?.lastCursor ?: 0L
+            // After a failed load the value is null, so the next load-more uses the last
+            // successful cursor.
+            orders.value?.lastCursor ?: lastCursor
         }
     }
 

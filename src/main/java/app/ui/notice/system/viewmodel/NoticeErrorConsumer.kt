@@ -11,8 +11,8 @@ class NoticeErrorConsumer(
 
     override fun accept(e: Throwable) {
         LogUtils.logError("NoticeViewModel", "getPageList ", e)
-        // Null tells SystemNoticeObserver that the load failed. It also clears the stored cursor
-        // that resolveCursor reads.
+        // Null tells SystemNoticeObserver that the load failed; resolveCursor then falls back to
+        // the last successful cursor.
         viewModel.pageResultData.value = null
 
         // 处理接口请求出现的异常

@@ -12,5 +12,6 @@ class NoticeSuccessConsumer(
         // Setting value here is only valid on the main thread, which observeOn in loadPage
         // guarantees.
         viewModel.pageResultData.value = result
+        viewModel.lastCursor = result.lastCursor
     }
 }

@@ -23,6 +23,7 @@ class NoticeViewModel : ViewModel() {
      * Observers see null after a failed request, not an empty page.
      */
     val pageResultLive: LiveData<PageResult<SystemMsg>?> = pageResultData
+    internal var lastCursor = 0L
 
     private val disposables = CompositeDisposable()
 
@@ -39,10 +40,10 @@ class NoticeViewModel : ViewModel() {
      * 获取分页的游标，下拉刷新时为0
      */
     private fun resolveCursor(isRefresh: Boolean) = when {
-        // After a failed load the value is null, so a following load-more falls back to cursor 0
-        // and reloads the first page.
+        // After a failed load the value is null, so a following load-more falls back to the last
+        // successful cursor.
         isRefresh -> 0L
-        else -> pageResultLive.value?.lastCursor ?: 0L
+        else -> pageResultLive.value?.lastCursor ?: lastCursor
     }
 
     /**
