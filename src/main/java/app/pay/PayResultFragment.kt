@@ -100,6 +100,11 @@ class PayResultFragment : BaseFragment() {
     override fun initView(rootView: View) {
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         disposables.dispose()
         super.onDestroy()
