@@ -24,7 +24,7 @@ abstract class AbsWXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wxApi = WXAPIFactory.createWXAPI(this, getAppId(), false)
+        wxApi = WXAPIFactory.createWXAPI(this, getAppId(), true)
         wxApi?.handleIntent(intent, this)
     }
 

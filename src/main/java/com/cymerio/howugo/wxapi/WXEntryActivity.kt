@@ -32,7 +32,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         // The app id here must match the one registered with WeChat, or the intent will not be
         // handled.
-        wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", false)
+        wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true)
         // handleIntent failures are only logged, so a bad intent never crashes this page.
         try {
             wxApi?.handleIntent(intent, this)
