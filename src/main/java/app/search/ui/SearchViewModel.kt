@@ -23,6 +23,11 @@ class SearchViewModel : ViewModel() {
      */
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     // goods result
     internal val goodsResultMutable = MutableLiveData<PageResult2<SearchGoods>>()
     val goodsResult: LiveData<PageResult2<SearchGoods>> = goodsResultMutable
