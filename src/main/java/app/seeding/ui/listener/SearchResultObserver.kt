@@ -15,6 +15,7 @@ class SearchResultObserver(val activity: SearchActivity): Observer<PageResult<Go
         // The refresh indicator and loading bar are cleared before the null check, so they stop
         // even when no page arrives.
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         activity.removeLoadingBar()
         if (result == null) {
             return
