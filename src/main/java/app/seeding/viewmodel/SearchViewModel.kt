@@ -123,7 +123,7 @@ class SearchViewModel : ViewModel() {
         if (resultCode != Activity.RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) return
         val selected = PictureSelector.obtainMultipleResult(data) ?: return
         imagesData.value = selected.map {
-            if (it.isCompressed) it.compressPath else it.cutPath
+            if (it.isCompressed) it.compressPath else if (it.isCut) it.cutPath else it.path
         }
     }
 
