@@ -118,7 +118,7 @@ class CartAdapter : RecyclerView.Adapter<CartViewHolder>() {
             holder.discountTipLayout.setOnClickListener(CouponTagClickListener(this, cartItem))
         }
         //显示优惠券
-        holder.discountTipLayout.visibility = if (cartItem.hasCoupons()) View.VISIBLE else View.GONE
+        holder.discountTipLayout.visibility = if (coupon != null || cartItem.hasCoupons()) View.VISIBLE else View.GONE
         //没有优惠券显示上边距
         holder.topSpace.visibility = if (holder.discountTipLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         //图片
