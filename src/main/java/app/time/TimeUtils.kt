@@ -65,8 +65,8 @@ fun Calendar.isThisYear(): Boolean {
 fun getDayEndMillis(): Long {
     val curr = System.currentTimeMillis()
     val dayTime: Long = 24 * 60 * 60 * 1000
-    // Floors to a multiple of 86,400,000 ms, a UTC midnight.
-    val dayMillis = curr / dayTime * dayTime
+    // Floors the zone-shifted time to a multiple of 86,400,000 ms, a local midnight.
+    val dayMillis = (curr + TimeZone.getDefault().rawOffset) / dayTime * dayTime
     val timeZone = TimeZone.getDefault()
     // Adds one day, shifts by the raw zone offset (DST is ignored) and subtracts 1 ms, e.g. UTC+8
     // subtracts 28,800,000 ms.
