@@ -18,7 +18,7 @@ class RoundRectOutlineProvider(
         val rect = Rect()
         view.getGlobalVisibleRect(rect)
         // The rectangle starts at the view's origin, and its right and bottom edges are taken from
-        // view.right and view.bottom.
-        outline.setRoundRect(Rect(0, 0, view.right, view.bottom), radius)
+        // view.width and view.height.
+        outline.setRoundRect(Rect(0, 0, view.width, view.height), radius)
     }
 }
