@@ -71,9 +71,8 @@ class LoginServiceImpl : ILoginService, AuthService {
             } else {
                 LogUtils.instance.logInfo(TAG, "autoLogin failed, local get token null")
             }
-            // True whenever a last uid exists, even when no token was found and no
-            // LoginSuccessEvent was posted.
-            lastUid > 0
+            // True only when a local token was restored and LoginSuccessEvent was posted.
+            hasToken()
         } else {
             LogUtils.instance.logInfo(TAG, "autoLogin cancel as no last user")
             false
