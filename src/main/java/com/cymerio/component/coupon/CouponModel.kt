@@ -39,7 +39,7 @@ data class CouponModel(
      * Both strings need at least 16 characters, otherwise substring throws.
      */
     val startEndTime
-        get() = createTime.substring(0, 16) + " - " + endTime.substring(0, 16)
+        get() = startTime.substring(0, 16) + " - " + endTime.substring(0, 16)
     val isAvailable
         get() = status == 0
     val isEmpty get() = id.isEmpty()
