@@ -72,6 +72,7 @@ class MainScreenTest : AppTest() {
         assertTrue(CommonPref.getInstance().contains("agreeApp"))
         val next = nextStarted()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue("back does not return to the splash", splash.isFinishing)
 
         val main = main(next)
         val tabs = main.tabs()

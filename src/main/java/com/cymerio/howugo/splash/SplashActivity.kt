@@ -36,6 +36,7 @@ class SplashActivity : AppCompatActivity(), PrivacyDialogListener {
         // Stored before navigating so the next launch skips the dialog.
         CommonPref.getInstance().putBoolean("agreeApp", true)
         startMainActivity()
+        finish()
     }
 
     internal fun startMainActivity() {
