@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cymerio.component.user.IUserService
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import java.util.WeakHashMap
+import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/user/account")
@@ -27,10 +27,10 @@ open class UserServiceImpl : IUserService {
     internal var userInfo: UserDataInfo = UserDataInfo.EMPTY
     private var emitterCounter = 1
     /**
-     * Weak keys are boxed Ints referenced only here, so entries may vanish at any time; emitUser
+     * Entries stay until their stream is disposed; emitUser also drops disposed emitters and
      * copes with missing values.
      */
-    internal var emitterMap = WeakHashMap<Int, ObservableEmitter<UserDataInfo>>()
+    internal var emitterMap = HashMap<Int, ObservableEmitter<UserDataInfo>>()
 
     override fun init(context: Context?) {
         LogUtils.instance.logInfo("UserServiceImpl", "init ")
