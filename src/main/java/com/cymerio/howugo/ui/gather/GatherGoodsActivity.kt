@@ -203,12 +203,12 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
     }
 
     /**
-     * An empty list leaves totalPrice at its last value instead of setting it to zero.
+     * An empty list sets totalPrice to zero.
      */
     fun updateTotal(list: List<CartData>) {
         //刷新累计
+        totalPrice = 0
         if (list.isNotEmpty()){
-            totalPrice = 0
             for (item in list){
                 // Prices are integers in the smallest currency unit; for example 2 items at 1500
                 // plus 1 at 800 give 3800.
@@ -232,12 +232,12 @@ class GatherGoodsActivity : BaseActivity(), OnGoodsClickListener, CouponView {
             )
             findViewById<TextView>(R.id.tvJoinTip).text =spString
         }
-        // With no threshold (0) this branch holds even for an empty cart, so the subtotal shown is
-        // 0 minus the coupon amount.
-        if(totalPrice>=couponFullMoney) {
+        // With no threshold (0) this branch holds for any non-empty cart, and the subtotal shown
+        // never drops below 0.
+        if(totalPrice>0&&totalPrice>=couponFullMoney) {
             // Once the threshold is met, the subtotal shows the total minus the coupon; for
             // example 5200 - 500 = 4800.
-            findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, formatPrice((totalPrice-couponMoney)))
+            findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, formatPrice(maxOf(totalPrice-couponMoney, 0)))
             findViewById<TextView>(R.id.tvJoinTip).text = getString(R.string.tip_coupon_join_over, formatPrice(couponMoney, ""))
         }else{
             findViewById<TextView>(R.id.tvCartSubtotal).text = getString(R.string.format_cart_subtotal_cost_normal, formatPrice(totalPrice))

@@ -23,10 +23,10 @@ class GatherGoodsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The gather page of a coupon, 30001 (20 yuan off from 200 yuan) unless named. */
-    private fun open(couponId: String = "30001"): GatherGoodsActivity {
+    private fun open(couponId: String = "30001", money: Int = 2000, fullMoney: Int = 20000): GatherGoodsActivity {
         signIn()
-        ARouter.getInstance().build("/gather/gatherGoods").withString("couponName", "满减券").withInt("couponMoney", 2000)
-            .withInt("couponFullMoney", 20000).withString("couponId", couponId).navigation(app)
+        ARouter.getInstance().build("/gather/gatherGoods").withString("couponName", "满减券").withInt("couponMoney", money)
+            .withInt("couponFullMoney", fullMoney).withString("couponId", couponId).navigation(app)
         val screen = Robolectric.buildActivity(GatherGoodsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idleUntil { screen.goodsAdapter.itemCount > 0 }
         return screen
@@ -93,6 +93,14 @@ class GatherGoodsTest : AppTest() {
         input.onEditorAction(3)
         idleUntil { screen.goodsAdapter.itemCount == 20 }
         assertEquals(couponGoods().take(20).map { it.name }, screen.titles())
+    }
+
+    @Test
+    fun aCouponWithoutThresholdTakesNothingOffAnEmptyCart() {
+        // the newcomer coupon: 10 yuan off, no threshold; nothing in the cart yet
+        val screen = open("10000", 1000, 0)
+        idleUntil { screen.cartViewModel.cartData.value != null }
+        assertEquals("小计：¥0", screen.findViewById<TextView>(R.id.tvCartSubtotal).text.toString())
     }
 
     @Test
