@@ -495,9 +495,9 @@ class GoodsDetailsActivity : BaseActivity(), CouponView {
 
         refreshNewcomerState()
 
-        // This runs unless the user is both a newcomer and already holds the coupon, so text set
-        // by the block above is cleared again when only one of the two holds.
-        if (!(event.isNewcomer && event.isGotCoupon)) {
+        // This runs only when the user is neither a newcomer nor holds the coupon, so text set
+        // by the block above is kept.
+        if (!(event.isNewcomer || event.isGotCoupon)) {
 
             viewModel.markNewcomerCoupon()
             discountTv.text = String.empty()
