@@ -22,7 +22,7 @@ data class ChatMsg(
         if (msgQuestionList != null) {
             if (other.msgQuestionList == null) return false
             if (!msgQuestionList.contentEquals(other.msgQuestionList)) return false
-        }
+        } else if (other.msgQuestionList != null) return false
 
         return true
     }
