@@ -73,10 +73,13 @@ class SortItemsView @JvmOverloads constructor(
             compositeItem.isSelected -> {
                 ""
             }
-            // Only the exact tag "asc" counts. A null or other tag falls through to the price
-            // check.
+            // Only the exact tag "asc" counts. With any other tag, a selected sales row sorts
+            // descending; otherwise it falls through to the price check.
             salesItem.tag == "asc" -> {
                 "+sales"
+            }
+            salesItem.isSelected -> {
+                "-sales"
             }
             priceItem.tag == "asc" -> {
                 "+price"
