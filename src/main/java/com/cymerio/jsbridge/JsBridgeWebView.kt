@@ -55,7 +55,7 @@ class JsBridgeWebView : WebView, JsHost, JsBridgeUi, OnActivityForResult {
             setDomStorageEnabled(true)
             setBlockNetworkImage(false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
         webChromeClient = JsWebChromeClient(this@JsBridgeWebView).also {
