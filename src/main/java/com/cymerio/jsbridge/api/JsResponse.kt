@@ -41,9 +41,9 @@ data class JsResponse(
          */
         const val SUCCESS_MSG = "OK"
 
-        /** 接口请求失败时返回的JsResponse，总是使用通用的错误码、错误信息和空 json */
+        /** 接口请求失败时返回的JsResponse，使用给定的错误码和错误信息（默认为通用值）和空 json */
         fun failure(code: Int = CODE_COMMON_ERROR, msg: String = String.empty()): JsResponse =
-            JsResponse(CODE_COMMON_ERROR, MSG_COMMON_ERROR, data = DATA_COMMON_ERROR)
+            JsResponse(code, msg.ifEmpty { MSG_COMMON_ERROR }, data = DATA_COMMON_ERROR)
 
         /** 根据data 数据，返回标准的成功数据 */
         fun fromData(data: Any): JsResponse {
