@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
 class SearchGoodsConsumer(private val viewModel: SearchViewModel) : Consumer<PageResult2<SearchGoods>> {
 
     override fun accept(result: PageResult2<SearchGoods>) {
-        // Sets the loading flag before the result is published; the loading observer ignores the
+        // Clears the loading flag before the result is published; the loading observer ignores the
         // value.
-        viewModel.loadingMutable.postValue(true)
+        viewModel.loadingMutable.postValue(false)
         viewModel.goodsResultMutable.postValue(result)
     }
 

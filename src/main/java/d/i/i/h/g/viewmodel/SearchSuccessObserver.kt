@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class SearchSuccessObserver(private val viewModel: SearchViewModel) : Consumer<PageResult2<SearchGoods>> {
     override fun accept(goodsResult: PageResult2<SearchGoods>) {
         // Sets loading before the result so observers see both values change together.
-        viewModel.loadingLiveData.value = true
+        viewModel.loadingLiveData.value = false
         viewModel.resultLiveData.value = goodsResult
     }
 
