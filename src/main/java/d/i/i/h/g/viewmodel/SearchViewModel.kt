@@ -52,4 +52,9 @@ class SearchViewModel : ViewModel() {
         disposables.add(subscribe)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
 }
