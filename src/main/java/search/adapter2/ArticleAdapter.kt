@@ -116,6 +116,7 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
     private fun bindPics(holder: FeedViewHolder, goodsList: List<PlantGoods>) {
         val pics =
             goodsList.filter { it.imageUrl.isNotEmpty() }.map { it.imageUrl }.toMutableList()
+        val picIndexes = goodsList.indices.filter { goodsList[it].imageUrl.isNotEmpty() }
         // 只有四张图.增加一张空图
         if (pics.size == 4) {
             pics.add(2, String.empty())
@@ -154,7 +155,7 @@ class ArticleAdapter : RecyclerView.Adapter<FeedViewHolder>() {
                     .transform(CenterCrop())
                     .placeholder(R.drawable.pic_defaultgraph)
                     .into(imageView)
-                imageView.setOnClickListener { listener?.onGoodsLoaded(j, goodsList) }
+                imageView.setOnClickListener { listener?.onGoodsLoaded(picIndexes[j], goodsList) }
             } else {
                 // The blank cell is a plain View with default size, kept only to hold the grid
                 // position.
