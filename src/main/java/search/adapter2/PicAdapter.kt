@@ -33,9 +33,9 @@ class PicAdapter(private val maxCount: Int = 8) : RecyclerView.Adapter<RecyclerV
     fun getPicCount() = pics.size
 
     override fun getItemCount(): Int {
-        // Count is pictures plus the add cell, capped at 8 whatever maxCount is; with 8 or more
-        // pictures the add cell disappears and pictures past the eighth are not shown.
-        return (pics.size + 1).coerceAtMost(8)
+        // Count is pictures plus the add cell, capped at maxCount; with maxCount or more
+        // pictures the add cell disappears.
+        return (pics.size + 1).coerceAtMost(maxCount)
     }
 
     override fun getItemViewType(position: Int): Int {
