@@ -32,9 +32,13 @@ class MiniProgramShareSubscriber(
         req.scene = SendMessageToWX.Req.WXSceneSession // target scene to share to wxSceneSession
         // The emitter is registered after sendReq; a response delivered synchronously before this
         // line would find no pending entry.
-        owner.wxApi?.sendReq(req)
-        // The Single completes only when a WxShareEvent with this transaction arrives; it never
-        // errors from here.
+        val sent = owner.wxApi?.sendReq(req) ?: false
+        if (!sent) {
+            emitter.onError(IllegalStateException("WeChat share request could not be sent"))
+            return
+        }
+        // The Single completes only when a WxShareEvent with this transaction arrives; it errors
+        // from here only when the request could not be sent.
         owner.pendingRequests[req.transaction] = emitter
     }
 

@@ -30,8 +30,8 @@ class WxAuthApi {
     }
 
     /**
-     * Must be called before sharing: with wxApi null the request is silently not sent and the
-     * Single never completes.
+     * Must be called before sharing: with wxApi null the request is not sent and the Single
+     * fails.
      */
     fun register() {
         wxApi = WXAPIFactory.createWXAPI(AppConfig.appContext, APP_ID, true)
