@@ -2,18 +2,18 @@ package app.ui.notice.system
 
 import com.cymerio.howugo.ui.notice.SystemNoticeActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
- * 下拉刷新
+ * 上拉加载更多
  */
 class NoticeLoadMoreListener(
     private val activity: SystemNoticeActivity
-) : OnRefreshListener {
+) : OnLoadMoreListener {
     /**
-     * Pull-down refresh asks loadPage for the first page, so the cursor resets to 0.
+     * Load-more asks loadPage for the next page, continuing from the last cursor it received.
      */
-    override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.mViewModel.loadPage(true)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.mViewModel.loadPage(false)
     }
 }

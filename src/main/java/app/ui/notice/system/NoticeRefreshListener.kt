@@ -2,18 +2,18 @@ package app.ui.notice.system
 
 import com.cymerio.howugo.ui.notice.SystemNoticeActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
- * 上拉加载更多
+ * 下拉刷新
  */
 class NoticeRefreshListener(
     private val activity: SystemNoticeActivity
-) : OnLoadMoreListener {
+) : OnRefreshListener {
     /**
-     * Load-more asks loadPage for the next page, continuing from the last cursor it received.
+     * Pull-down refresh asks loadPage for the first page, so the cursor resets to 0.
      */
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.mViewModel.loadPage(false)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.mViewModel.loadPage(true)
     }
 }

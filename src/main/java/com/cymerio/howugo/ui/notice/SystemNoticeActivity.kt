@@ -42,8 +42,8 @@ class SystemNoticeActivity : BaseActivity() {
         adapter.listener = ActivityNoticeListener(this)
         //是否启用上拉加载功能
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(NoticeLoadMoreListener(this))
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(NoticeRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(NoticeRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(NoticeLoadMoreListener(this))
         // The view model is set up only after the list, adapter and refresh layout listeners are
         // in place, so the first page result has a wired screen to land on.
         initViewModel()
