@@ -9,14 +9,14 @@ class MainTabListener(
     /**
      * Equal indexes mean the current tab was tapped again, which is handled as a reselect.
      */
-    override fun onTabChanged(oldIndex: Int, newIndex: Int) {
-        if (oldIndex != newIndex) {
-            activity.pagerAdapter?.selectTab(oldIndex)
+    override fun onTabChanged(index: Int, lastIndex: Int) {
+        if (index != lastIndex) {
+            activity.pagerAdapter?.selectTab(index)
         } else {
-            activity.pagerAdapter?.onReselected(oldIndex)
+            activity.pagerAdapter?.onReselected(index)
         }
-        // Set after the adapter is told, so initialTab then holds the new tab.
-        activity.initialTab = newIndex
+        // Set after the adapter is told; initialTab then holds the tab that was left.
+        activity.initialTab = lastIndex
     }
 
     override fun onTabSelected(newTags: Int) {
