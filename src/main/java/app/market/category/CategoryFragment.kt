@@ -183,7 +183,7 @@ class CategoryFragment : BaseFragment() {
         StatisticsReporter.report("ev_category_tab", mapOf("name" to categoryName))
     }
 
-    fun finishRefresh() {
+    fun autoRefresh() {
         if(isAdded) {
             refreshLayout.autoRefresh()
         }

@@ -98,7 +98,7 @@ class GoodsListFragment : BaseFragment() {
         )
     }
 
-    fun finishRefresh() {
+    fun autoRefresh() {
         // Guarded by isAdded because mRefreshLayout is lateinit and set only in initView.
         if (isAdded) {
             mRefreshLayout.autoRefresh()

@@ -46,13 +46,13 @@ class MarketFragment : BaseTabFragment() {
 
     override fun onTabDoubleSelected() {
         LogUtils.logDebug(TAG, "onDoubleSelected ")
-        // On page 0 this scrolls to the top and then ends the refresh; other pages only end their
+        // On page 0 this scrolls to the top and then starts a refresh; other pages only start their
         // refresh.
         if (viewPager.currentItem == 0) {
             (mPageAdapter.getCachedFragment(viewPager.currentItem) as CategoryFragment?)?.scrollToTop()
-            (mPageAdapter.getCachedFragment(viewPager.currentItem) as CategoryFragment?)?.finishRefresh()
+            (mPageAdapter.getCachedFragment(viewPager.currentItem) as CategoryFragment?)?.autoRefresh()
         } else {
-            (mPageAdapter.getCachedFragment(viewPager.currentItem) as GoodsListFragment?)?.finishRefresh()
+            (mPageAdapter.getCachedFragment(viewPager.currentItem) as GoodsListFragment?)?.autoRefresh()
         }
     }
 
