@@ -14,7 +14,7 @@ class InviteeActionListener(val activity: InviteeListActivity) : OnInviteeClickL
         CommonAlertDialog.Builder(activity)
             .setTitle(R.string.dismiss_account)
             .setMessage(R.string.tips_account_dismiss)
-            .setPositiveButton(R.string.copy_username, ConfirmRemoveClickListener(this, user))
+            .setPositiveButton(R.string.copy_username, CopyNickClickListener(this, user))
             .setNegativeButton(R.string.send_im, ChatClickListener(user))
             .show()
     }

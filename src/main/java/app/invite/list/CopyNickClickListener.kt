@@ -9,7 +9,7 @@ import app.dialog.DialogClickListener
 import app.image.ClipboardUtil
 import app.util.toast
 
-class ConfirmRemoveClickListener(private val owner: InviteeActionListener, private val profile: BaseProfile) : DialogClickListener {
+class CopyNickClickListener(private val owner: InviteeActionListener, private val profile: BaseProfile) : DialogClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Copies the invitee's nick to the clipboard and shows the account tip as a toast.
         ClipboardUtil.copyText(owner.activity, profile.nick)
