@@ -48,7 +48,7 @@ data class Seller(val uid: Long, val sellerid: Long, var grade: Long, var stage:
  */
 data class Order(
     val orderId: String, val uid: Long, var status: Int, var refund: Int = 0,
-    // order/pay area (issue 14; OrderEndpoints.kt): the checkout's trade number, the mall, the lines,
+    // order/pay area (OrderEndpoints.kt): the checkout's trade number, the mall, the lines,
     // the address (the app's protoStr), amounts in fen (skuAmt after coupons), times in seconds (0: not yet)
     var outTradeNo: String = "", var mallId: Int = 0, var items: List<OrderItem> = emptyList(), var address: String = "",
     var note: String = "", var skuAmt: Int = 0, var logisAmt: Int = 0, var couponAmt: Int = 0, var payType: Int = 0,
@@ -67,11 +67,11 @@ data class Seed(
     // settings and certify areas
     val certifications: List<Certification> = emptyList(),
     val seedingAccounts: List<SeedingAccount> = emptyList(),
-    // agent area (issue 15): agents and applications, their invite links, the sellers of their teams
+    // agent area: agents and applications, their invite links, the sellers of their teams
     val agents: List<Agent> = emptyList(),
     val agentLinks: List<AgentLinkRecord> = emptyList(),
     val agentSellers: List<AgentSellerSeed> = emptyList(),
-    // goods catalogue, cart, favorites, customer service (issue 12; GoodsEndpoints.kt)
+    // goods catalogue, cart, favorites, customer service (GoodsEndpoints.kt)
     val categories: List<Category> = emptyList(),
     val favorites: List<Favorite> = emptyList(),
     val inviters: Map<Long, Long> = emptyMap(),
@@ -83,18 +83,18 @@ data class Seed(
     // coupon area (CouponEndpoints.kt)
     val coupons: List<Coupon> = emptyList(),
     val userCoupons: List<UserCouponRecord> = emptyList(),
-    // market (issue 17; MarketEndpoints.kt)
+    // market (MarketEndpoints.kt)
     val banners: List<Banner> = emptyList(),
     val featured: List<Featured> = emptyList(),
     // seeding (SeedingEndpoints): topics, articles, the goods that may be bound (account status: settings area)
     val seedingTopics: List<SeedingTopic> = emptyList(),
     val seedingArticles: List<SeedingArticle> = emptyList(),
     val seedingGoods: List<SeedingGoods> = emptyList(),
-    // seller and brand areas (issue 9; SellerEndpoints.kt): sellers' goods and shows, malls' descriptions
+    // seller and brand areas (SellerEndpoints.kt): sellers' goods and shows, malls' descriptions
     val sellerGoods: List<SellerGoods> = emptyList(),
     val sellerShows: List<SellerShow> = emptyList(),
     val mallDetails: Map<Int, String> = emptyMap(),
-    // order/pay area (issue 14; OrderEndpoints.kt): seeded orders, each mall's freight in fen
+    // order/pay area (OrderEndpoints.kt): seeded orders, each mall's freight in fen
     val orders: List<OrderSeed> = emptyList(),
     val mallFreight: Map<Int, Int> = emptyMap()
 )
@@ -102,7 +102,7 @@ data class Seed(
 /** A shop; every param has a default so that Gson keeps the defaults of fields data.json leaves out. */
 data class Mall(
     val id: Int = 0, val name: String = "", val icon: String = "", val sellerUid: Long = 0,
-    // goods catalogue (issue 12): the mall's customer-service IM id ("" or "0": none) and WeChat account
+    // goods catalogue: the mall's customer-service IM id ("" or "0": none) and WeChat account
     val serviceId: String = "",
     val wechat: String = ""
 )
@@ -114,7 +114,7 @@ data class Mall(
  */
 data class Goods(
     val spuId: Int = 0, val mallId: Int = 0, val name: String = "", val price: Int = 0, val img: String = "",
-    // goods catalogue (issue 12)
+    // goods catalogue
     /** the carousel images, img first */
     val images: List<String> = emptyList(),
     /** the detail images under the goods */
@@ -202,7 +202,7 @@ class State(seed: Seed) {
     /** Seeding accounts (status -1 none, 0 in review, 1 normal, 2 banned), by uid. */
     val seedingAccounts = seed.seedingAccounts.associate { it.uid to it.status }.toMutableMap()
 
-    // agent area (issue 15): agents and applications by agentid, their invite links, the figures
+    // agent area: agents and applications by agentid, their invite links, the figures
     // of their teams' sellers (the sellers themselves join users and sellers)
     val agents = seed.agents.associateByTo(LinkedHashMap()) { it.agentid }
     val agentLinks = seed.agentLinks.toMutableList()
@@ -211,7 +211,7 @@ class State(seed: Seed) {
     init {
         AgentEndpoints.seed(this, seed.agentSellers)
     }
-    // goods catalogue, cart, favorites, customer service (issue 12; GoodsEndpoints.kt)
+    // goods catalogue, cart, favorites, customer service (GoodsEndpoints.kt)
     val categories = seed.categories.associateBy { it.id }
     /** sku id -> its goods and the SKU */
     val skus = goods.values.flatMap { g -> g.skus.map { it.skuId to (g to it) } }.toMap()
@@ -237,7 +237,7 @@ class State(seed: Seed) {
     val userCoupons = seed.userCoupons.toMutableList()
     var nextUserCouponId = (userCoupons.maxOfOrNull { it.id } ?: 0L) + 1
 
-    // market (issue 17; MarketEndpoints.kt)
+    // market (MarketEndpoints.kt)
     val banners = seed.banners
     val featured = seed.featured
     // seeding (SeedingEndpoints)
@@ -245,18 +245,18 @@ class State(seed: Seed) {
     val seedingArticles = seed.seedingArticles.toMutableList()
     val seedingGoods = seed.seedingGoods.associateBy { it.spuId }
 
-    // cart and favorites lists (issue 13; CartEndpoints.kt, FavoriteEndpoints.kt)
+    // cart and favorites lists (CartEndpoints.kt, FavoriteEndpoints.kt)
     /** uid -> the sku ids of the user's cart chosen for checkout */
     val cartChosen = HashMap<Long, MutableSet<Int>>()
 
     fun chosenOf(uid: Long) = cartChosen.getOrPut(uid) { HashSet() }
 
-    // seller and brand areas (issue 9; SellerEndpoints.kt)
+    // seller and brand areas (SellerEndpoints.kt)
     val sellerGoods = seed.sellerGoods
     val sellerShows = seed.sellerShows
     val mallDetails = seed.mallDetails
 
-    // order/pay area (issue 14; OrderEndpoints.kt): each mall's freight in fen, the orders' numbers
+    // order/pay area (OrderEndpoints.kt): each mall's freight in fen, the orders' numbers
     val mallFreight = HashMap(seed.mallFreight)
     var nextOrderNo = 1
 
