@@ -134,7 +134,7 @@ class AddressListFragment(val listener: AddressSelectListener? = null) : BaseFra
             refreshLayout = this
         }
 
-        with(rootView.findViewById<TextView>(R.id.action_bar_title) as TextView) {
+        with(rootView.findViewById<TextView>(R.id.action_bar_title)) {
             setText(
                 if (listener != null) {
                     R.string.address_select_title
