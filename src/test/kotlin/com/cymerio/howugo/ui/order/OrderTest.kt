@@ -182,8 +182,7 @@ class OrderTest : AppTest() {
         // 陶瓷马克杯 and 收纳盒 reach 满50减5 only together: 29 + 35 - 5 + 8
         val lines = arrayListOf(goods(11501, 1).copy(couponAllow = "20001"), goods(12001, 1).copy(couponAllow = "20001"))
         val screen = Robolectric.buildActivity(PreviewOrderActivity::class.java, Intent(app, PreviewOrderActivity::class.java).putParcelableArrayListExtra("goods_list", lines)).setup().get()
-        idleUntil { texts(screen.window.decorView).any { it.endsWith("（含运费）") } && "运费￥8" in texts(screen.window.decorView) }
-        idleFor(200)
+        idleUntil { "¥67（含运费）" in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).toString(), "¥67（含运费）" in texts(screen.window.decorView))
         screen.findViewById<View>(R.id.payBtn).performClick()
         idleUntil { screen.isFinishing }
