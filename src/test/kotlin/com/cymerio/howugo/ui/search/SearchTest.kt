@@ -142,8 +142,9 @@ class SearchTest : AppTest() {
         pick(items.priceItem) { l -> l.sortedByDescending { it.price } }
         pick(items.compositeItem) { it }
         assertEquals(listOf("", "-sales", "+sales", "-price", "+price", "-price", ""), sorts())
-        // a new keyword starts with the recommended order again
-        items.priceItem.performClick()
+        // a new keyword starts with the recommended order again (once the sort's own answer is in,
+        // so that the two requests reach the stand-in in turn)
+        pick(items.priceItem) { l -> l.sortedByDescending { it.price } }
         screen.search("包")
         assertEquals("", sorts().last())
         assertTrue(items.compositeItem.isSelected)
