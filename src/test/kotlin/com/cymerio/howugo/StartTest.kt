@@ -90,6 +90,11 @@ class StartTest : AppTest() {
         assertEquals("101", backend.state.shareReports.single().get("spu").asString)
         idleFor(0)
         assertTrue(shadowOf(page.webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('cb7', "))
+        // a quote in the callback id stays inside the script's string
+        page.js().invoke("share", "reportShare", "c'b8", """{"action":"WX_SESSION","id":101,"shareActionId":"s-2"}""")
+        idleUntil { backend.state.shareReports.size == 2 }
+        idleFor(0)
+        assertTrue(shadowOf(page.webView).lastEvaluatedJavascript.startsWith("javascript:window.LikeJsBridge.receiveCallback('c\\'b8', '{\\\""))
     }
 
     @Test
