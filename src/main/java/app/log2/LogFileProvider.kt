@@ -9,7 +9,7 @@ import java.io.File
 object LogFileProvider {
 
     fun getZipLogFileObservable(numberOfFiles: Int = 4): Observable<File> {
-        return Observable.just(createZipLogFile(numberOfFiles))
+        return Observable.fromCallable { createZipLogFile(numberOfFiles) }
     }
 
     fun createZipLogFile(numberOfFiles: Int): File {

@@ -16,11 +16,13 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cymerio.component.log.ILogService
 import com.cymerio.jsbridge.JsBridgeActivity
+import com.cymerio.log.LogApp
 import com.cymerio.log.LogServiceImpl
 import com.umeng.message.PushAgent
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,7 +167,11 @@ class StartTest : AppTest() {
 
     @Test
     fun logServiceZipsTheLogFiles() {
-        val zip = ARouter.getInstance().navigation(ILogService::class.java).getLogFile().blockingFirst()
+        // nothing is zipped before the caller subscribes, on the thread that it chooses
+        val logZip = File(LogApp.getLogDir(), "log.zip").apply { delete() }
+        val files = ARouter.getInstance().navigation(ILogService::class.java).getLogFile()
+        assertFalse(logZip.exists())
+        val zip = files.blockingFirst()
         ZipFile(zip).use { file ->
             assertTrue(file.entries().toList().any { it.name.endsWith(".xlog") })
         }
