@@ -49,7 +49,6 @@ public class ZipUtil {
      */
     public static void addToZip(File file, ZipOutputStream zipOut, String directoryPath) throws IOException {
         String entryName = directoryPath + (directoryPath.trim().length() == 0 ? "" : File.separator) + file.getName();
-        entryName = new String(entryName.getBytes("8859_1"), "GB2312");
 
         if (!file.isDirectory()) {  // file
             byte[] buffer = new byte[1024 * 1024];
