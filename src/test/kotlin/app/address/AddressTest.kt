@@ -23,12 +23,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 import testing.text
 
 /** The address list (`/address/list`), its add/edit dialog with the region picker, and `/address/service`. */
 class AddressTest : AppTest() {
+    private lateinit var controller: ActivityController<AddressListActivity>
     private lateinit var activity: AddressListActivity
     private lateinit var list: RecyclerView
 
@@ -37,7 +39,8 @@ class AddressTest : AppTest() {
         signIn(uid)
         ARouter.getInstance().build("/address/list").withBoolean("key_select", select).withParcelable("key_use", inUse).navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        activity = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AddressListActivity::class.java, intent).setup()
+        activity = controller.get()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<AddressListFragment>().single()
         list = f.requireView().findViewById(R.id.address_rv)
         idleUntil { f.viewModel.addressList.value != null }
@@ -172,6 +175,13 @@ class AddressTest : AppTest() {
         assertTrue(save.isEnabled)
         field(R.id.contact_name_tv).setText("")
         assertFalse(save.isEnabled)
+
+        // the form and its region picker, open when the screen is rebuilt (say, turned), close
+        dialog().requireView().findViewById<TextView>(R.id.addressTv).performClick()
+        idleFor(100)
+        controller.recreate()
+        idleFor(100)
+        assertEquals(emptyList<Any>(), controller.get().supportFragmentManager.fragments.filter { it is AddressDialogFragment || it is RegionDialog })
     }
 
     @Test

@@ -25,10 +25,12 @@ import com.cymerio.component.address.model.AddressProto
 import com.cymerio.component.address.model.UserAddress
 
 /**
- * The listener is passed through the constructor, not the arguments bundle, so it is not restored
- * if the system recreates the fragment.
+ * The listener is passed through the constructor, not the arguments bundle. The system recreates
+ * the fragment through the empty constructor, without a listener, and the dialog then closes.
  */
-class AddressDialogFragment(internal val listener: AddressSubmitListener) : BaseDialogFragment() {
+class AddressDialogFragment(internal val listener: AddressSubmitListener?) : BaseDialogFragment() {
+    constructor() : this(null)
+
     companion object {
         fun newInstance(listener: AddressSubmitListener, address: UserAddress? = null) =
                 AddressDialogFragment(listener).apply {
@@ -72,6 +74,7 @@ class AddressDialogFragment(internal val listener: AddressSubmitListener) : Base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
         setStyle(DialogFragment.STYLE_NO_TITLE, com.cymerio.address.R.style.CustomBgDialog)
         address = arguments?.getParcelable("address")
         // When editing, seed regions with the stored province, city and area so saving without

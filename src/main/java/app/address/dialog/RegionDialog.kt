@@ -19,7 +19,9 @@ import com.cymerio.address.repository.Region
  * Full-screen picker that walks one tab per level, from province down to a region whose isEnd is
  * true.
  */
-class RegionDialog(val listener : RegionsListener) : BaseDialogFragment() {
+class RegionDialog(val listener : RegionsListener?) : BaseDialogFragment() {
+    // The system recreates the dialog through this constructor, without a listener; it then closes.
+    constructor() : this(null)
 
     companion object {
         /**
@@ -58,6 +60,7 @@ class RegionDialog(val listener : RegionsListener) : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
         setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, R.style.CustomBgDialog)
 
         // The whole region tree is read from assets on each creation; this needs an attached

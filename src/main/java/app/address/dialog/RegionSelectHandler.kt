@@ -9,7 +9,7 @@ class RegionSelectHandler(private val dialog: RegionDialog) : RegionSelectListen
         // The current tab takes the chosen name before any deeper tab is added.
         dialog.tabLayout.setSelectedTitle(region)
         if (region.isEnd) {
-            dialog.listener.onRegionsLoaded(dialog.getSelectedRegions())
+            dialog.listener?.onRegionsLoaded(dialog.getSelectedRegions())
             dialog.selectedRegion = region
             dialog.dismiss()
         } else {

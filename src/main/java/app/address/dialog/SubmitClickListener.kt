@@ -10,7 +10,7 @@ import com.cymerio.component.address.model.AddressProto
  */
 class SubmitClickListener(private val dialog: AddressDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        dialog.listener.onSubmit(
+        dialog.listener?.onSubmit(
                 dialog.contactNameEt.text.toString(),
                 dialog.contactPhoneEt.text.toString(),
                 JsonHelper.toJson(AddressProto(dialog.regions, dialog.detailsEt.text.toString()))

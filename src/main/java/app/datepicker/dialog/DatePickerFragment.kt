@@ -12,11 +12,19 @@ import java.util.Calendar
 /**
  * month is zero-based here, as newInstance stores it; a null field falls back to today's value.
  */
-class DatePickerFragment(val listener: DateSelectionListener, val year: Int?, val month: Int?, val day: Int?) : DialogFragment() {
+class DatePickerFragment(val listener: DateSelectionListener?, val year: Int?, val month: Int?, val day: Int?) : DialogFragment() {
+    // The system recreates the picker through this constructor, without a listener; it then closes.
+    constructor() : this(null, null, null, null)
+
     fun show(manager: FragmentManager) {
         super.show(manager, "DatePickerDialogFragment");
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Starts from now, so only the non-null fields override the current date.

@@ -9,7 +9,7 @@ class OnDateSetAdapter(val owner: DatePickerFragment) : DatePickerDialog.OnDateS
 
     // DatePicker months are zero-based; the listener gets them one-based
     override fun onDateSet(picker: android.widget.DatePicker?, year: Int, month: Int, day: Int) {
-        owner.listener.onDateSelected(year, month + 1, day);
+        owner.listener?.onDateSelected(year, month + 1, day);
     }
 
 }

@@ -13,11 +13,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.datepicker.dialog.DatePickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 import user.info.UserDataInfo
@@ -26,13 +28,15 @@ import java.io.File
 /** The account screen (`/account/info`) against the stand-in, and the user service's profile cache. */
 class AccountTest : AppTest() {
     private val me get() = backend.state.users[10001L]!!
+    private lateinit var controller: ActivityController<AccountActivity>
 
     /** Opens the screen by its route as signed-in user 10001 and waits for the profile. */
     private fun openAccount(): Pair<AccountActivity, AccountFragment> {
         signIn(10001L)
         ARouter.getInstance().build("/account/info").navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AccountActivity::class.java, intent).setup()
+        val activity = controller.get()
         val f = activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
         idleUntil { f.mNickTv.text.isNotEmpty() }
         return activity to f
@@ -73,6 +77,13 @@ class AccountTest : AppTest() {
         idleUntil { me.birthday == "1996-03-09" }
         assertEquals("1996-03-09", f.mBirthTv.text.toString())
         assertEquals("1996-03-09", me.birthday)
+
+        // a picker open when the screen is rebuilt (say, turned) closes
+        f.mBirthTv.performClick()
+        idleFor(100)
+        controller.recreate()
+        idleFor(100)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("DatePickerDialogFragment"))
     }
 
     @Test
