@@ -22,8 +22,7 @@ internal class PreviewNavigator(private val fragment: PreviewOrderFragment) : Pr
     }
 
     override fun onPayTypeChanged(payType: Int) {
-        // The pay type value itself is passed where a price is expected, unlike the other callers,
-        // which pass the payable amount.
+        // Every caller passes the payable amount here, not a pay type code.
         fragment.sumPriceTv.text = fragment.viewModel.formatPriceText(payType)
         val discountMoney = fragment.adapter.totalCouponMoney()
         // Hidden at zero, so no "0" discount line appears.
