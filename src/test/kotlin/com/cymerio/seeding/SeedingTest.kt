@@ -35,6 +35,7 @@ import testing.row
 import testing.text
 import com.cymerio.http.CommonResult as CommonResultX
 import app.seeding.data.GoodsRepository
+import app.seeding.ui.listener.TopicDialogFragment
 import backend.SeedingEndpoints
 import java.io.File
 
@@ -161,6 +162,12 @@ class SeedingTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitOrFail { (list.adapter?.itemCount ?: 0) > 1 }
         assertEquals(listOf("穿", "穿搭", "夏日穿搭"), (0 until list.adapter!!.itemCount).map { list.row(it).text(R.id.topicNameTv) })
+        // a new keyword searches from its first page
+        screen.findViewById<TextView>(R.id.keyEt).text = "好"
+        waitOrFail { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("好", "好物分享"), (0 until list.adapter!!.itemCount).map { list.row(it).text(R.id.topicNameTv) })
+        screen.findViewById<TextView>(R.id.keyEt).text = "穿"
+        waitOrFail { list.adapter!!.itemCount == 3 }
         list.row(2).findViewById<View>(R.id.actionBtn).performClick()
         assertEquals("夏日穿搭", shadowOf(screen).resultIntent.getParcelableExtra<TopicModel>("topic")!!.topic)
         assertTrue(screen.isFinishing)
@@ -248,12 +255,20 @@ class SeedingTest : AppTest() {
         title.text.delete(5, 6)
         assertEquals("好看", title.text.toString())
 
-        // a topic that does not exist yet, created from the topic dialog
+        // a topic that does not exist yet, created from the topic dialog; one the server refuses
+        // (too long) is not taken and the dialog stays
         screen.findViewById<View>(R.id.topicBtn).performClick()
         val topics = dialog(screen, "topic")
-        topics.findViewById<TextView>(R.id.keyEt).text = "露营"
+        topics.findViewById<TextView>(R.id.keyEt).text = "露营".repeat(11)
         val list = topics.findViewById<RecyclerView>(R.id.recyclerView)
         waitOrFail { (list.adapter?.itemCount ?: 0) > 0 }
+        list.row(0).findViewById<View>(R.id.actionBtn).performClick()
+        val topicDialog = screen.supportFragmentManager.findFragmentByTag("topic") as TopicDialogFragment
+        waitOrFail { topicDialog.viewModel.loading.value == false }
+        assertEquals(emptyList<String>(), screen.topicAdapter.getTags())
+        assertTrue(topicDialog.isAdded)
+        topics.findViewById<TextView>(R.id.keyEt).text = "露营"
+        waitOrFail { list.row(0).text(R.id.topicNameTv) == "露营" }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.seeding_create_topic), list.row(0).text(R.id.actionBtn))
         list.row(0).findViewById<View>(R.id.actionBtn).performClick()

@@ -12,7 +12,7 @@ class TopicSearchWatcher(private val activity: TopicListActivity) : TextWatcher 
         // A null value becomes the string "null" here.
         TopicListActivity.getAdapter(activity).setKeyword(s.toString())
         if (s != null && !s.isBlank()) {
-            TopicListActivity.getViewModel(activity).searchTopic(s.toString())
+            TopicListActivity.getViewModel(activity).searchTopic(s.toString(), true)
         }
     }
 
