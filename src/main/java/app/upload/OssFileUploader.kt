@@ -24,8 +24,7 @@ class OssFileUploader(
     }
 
     /**
-     * Set on each subscribe, so one uploader tracks only its latest subscription; an older one
-     * stops receiving events.
+     * Set on each subscribe; each upload's callback keeps the emitter that was set when it started.
      */
     internal var emitter: ObservableEmitter<UploadResult>? = null
 

@@ -6,15 +6,19 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.log.LogUtils
+import io.reactivex.ObservableEmitter
 
-class UploadCallback(val uploader: OssFileUploader) :
+/**
+ * Answers the emitter of the subscription that started the task, not a later one's.
+ */
+class UploadCallback(val uploader: OssFileUploader, private val emitter: ObservableEmitter<UploadResult>? = uploader.emitter) :
     OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
         LogUtils.instance.logInfo("OssFileUploader", "onSuccess ")
 
         // Success emits a single result with progress 100 and the object URL, then completes.
-        uploader.emitter?.onNext(UploadResult(100, uploader.buildUrl()))
-        uploader.emitter?.onComplete()
+        emitter?.onNext(UploadResult(100, uploader.buildUrl()))
+        emitter?.onComplete()
     }
 
     override fun onFailure(
@@ -28,9 +32,9 @@ class UploadCallback(val uploader: OssFileUploader) :
         )
         // If both exceptions are null nothing is emitted and the observable never terminates.
         when {
-            clientException != null -> uploader.emitter?.onError(clientException)
+            clientException != null -> emitter?.onError(clientException)
 
-            serviceException != null -> uploader.emitter?.onError(serviceException)
+            serviceException != null -> emitter?.onError(serviceException)
 
         }
     }
