@@ -72,6 +72,8 @@ public class NavTitleBar extends RelativeLayout {
         secondTitleTextView = (TextView) findViewById(R.id.abface_title_bar_title_second);
 
         backButton = (Button) findViewById(R.id.face_nav_title_bar_back_button);
+        leftButton = (Button) findViewById(R.id.face_nav_title_bar_left_button);
+        rightButton = (Button) findViewById(R.id.face_nav_title_bar_sound_button);
         topLinearLayout = (LinearLayout) findViewById(R.id.abface_title_bar_top_ll);
 
         // titleText was read from the XML attributes in the constructor, so this pushes it into
