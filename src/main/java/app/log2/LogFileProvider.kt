@@ -5,6 +5,7 @@ import app.log.LogUtils
 import com.cymerio.log.LogApp
 import io.reactivex.Observable
 import java.io.File
+import java.util.Collections
 
 object LogFileProvider {
 
@@ -37,7 +38,7 @@ object LogFileProvider {
         var logFiles: List<File>?
         logFiles = logPath.listFiles()?.filter { file ->
             file.isFile && !file.name.endsWith(".zip")
-        }?.sortedWith(FileNameComparator())
+        }?.sortedWith(Collections.reverseOrder(FileNameComparator()))
         logFiles = if (logFiles.isNullOrEmpty()) {
             emptyList()
         } else if (logFiles.size > numberOfFiles) {

@@ -169,11 +169,17 @@ class StartTest : AppTest() {
     fun logServiceZipsTheLogFiles() {
         // nothing is zipped before the caller subscribes, on the thread that it chooses
         val logZip = File(LogApp.getLogDir(), "log.zip").apply { delete() }
+        // today's log and four older days: the newest four go in
+        val today = File(LogApp.getLogDir()).listFiles()!!.single { it.name.endsWith(".xlog") }.name
+        (1..4).forEach { File(LogApp.getLogDir(), today.substringBefore('_') + "_2020010$it.xlog").writeText("old") }
         val files = ARouter.getInstance().navigation(ILogService::class.java).getLogFile()
         assertFalse(logZip.exists())
         val zip = files.blockingFirst()
         ZipFile(zip).use { file ->
-            assertTrue(file.entries().toList().any { it.name.endsWith(".xlog") })
+            val names = file.entries().toList().map { it.name.substringAfterLast('/') }
+            assertEquals(4, names.size)
+            assertTrue(today in names)
+            assertFalse(names.any { it.endsWith("_20200101.xlog") })
         }
     }
 }

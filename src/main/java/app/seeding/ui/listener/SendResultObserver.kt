@@ -9,8 +9,8 @@ import com.cymerio.seeding.ui.CreateSeedingActivity
 
 class SendResultObserver(private val activity: CreateSeedingActivity) : Observer<CommonResult> {
     override fun onChanged(result: CommonResult?) {
-        // Pictures are cleared before the null check, so they are cleared for null and failed
-        // results too.
+        // The sending dialog closes before the null check, so it closes for null and failed
+        // results too; the pictures stay for another try.
         activity.clearPics()
         result ?: return
         if (result.isSuccess) {

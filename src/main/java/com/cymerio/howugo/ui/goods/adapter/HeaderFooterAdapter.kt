@@ -17,6 +17,21 @@ class HeaderFooterAdapter(private val adapter: RecyclerView.Adapter<RecyclerView
     private val headerCount: Int
         get() = if (headerView == null) 0 else 1
 
+    init {
+        // Changes in the wrapped adapter are passed on, moved down past the header.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
+                notifyItemRangeChanged(positionStart + headerCount, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
+                notifyItemRangeInserted(positionStart + headerCount, itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) =
+                notifyItemRangeRemoved(positionStart + headerCount, itemCount)
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) =
+                notifyDataSetChanged()
+        })
+    }
+
     fun setHeaderView(view: View) {
         headerView = view
         notifyDataSetChanged()

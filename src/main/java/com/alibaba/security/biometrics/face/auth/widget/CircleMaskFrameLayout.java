@@ -62,14 +62,15 @@ public class CircleMaskFrameLayout extends FrameLayout {
                 clipPath.addCircle(centerX, centerY, centerX, Path.Direction.CCW);
                 canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                         Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-                // Region.Op.REPLACE can throw UnsupportedOperationException on some platforms. It
-                // is logged, and the children are then drawn without the clip.
+                // Region.Op.REPLACE can throw UnsupportedOperationException on some platforms, and
+                // IllegalArgumentException from Android 9 on. It is logged, and the children are
+                // then drawn without the clip.
                 try {
                     boolean result = canvas.clipPath(clipPath, Region.Op.REPLACE);
                     if ((!result) && (widgetListener != null)) {
                         boolean flag = brand.equalsIgnoreCase(android.os.Build.BRAND);
                     }
-                } catch (UnsupportedOperationException e) {
+                } catch (UnsupportedOperationException | IllegalArgumentException e) {
                     LogUtil.e(e.toString());
                 }
 

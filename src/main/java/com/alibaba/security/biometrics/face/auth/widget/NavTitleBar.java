@@ -75,6 +75,7 @@ public class NavTitleBar extends RelativeLayout {
         leftButton = (Button) findViewById(R.id.face_nav_title_bar_left_button);
         rightButton = (Button) findViewById(R.id.face_nav_title_bar_sound_button);
         topLinearLayout = (LinearLayout) findViewById(R.id.abface_title_bar_top_ll);
+        switchContainer = (LinearLayout) findViewById(R.id.face_nav_title_bar_switch_container);
 
         // titleText was read from the XML attributes in the constructor, so this pushes it into
         // the view once that view exists. A null value gives an empty title.
